@@ -1,0 +1,33 @@
+package app.chat.holder;
+
+import android.view.View;
+
+import message.MessageActionListener;
+
+import chatmodel.MediaMessageModel;
+
+/**
+ * 接收
+ */
+public final class ReceiverMessageLongClickListener implements View.OnLongClickListener {
+
+    public final MediaMessageModel message;
+    public final ReceiveTextItemHolder holder;
+
+    public ReceiverMessageLongClickListener(ReceiveTextItemHolder holder, MediaMessageModel message) {
+        this.holder = holder;
+        this.message = message;
+    }
+
+    @Override
+    public final boolean onLongClick(View v) {
+        // The listener is read at click time, so one set after binding still applies.
+        MessageActionListener listener = holder.listener;
+        if (listener != null) {
+            listener.onMessageLongClick(message, v);
+        }
+        // Returning false leaves the long press unconsumed, so the container's click listener can
+        // also fire on release.
+        return false;
+    }
+}

@@ -1,0 +1,13 @@
+package app.chat.view;
+
+import progress.SendProgress;
+
+/**
+ * Handles a successful welcome send: the result is cast and otherwise ignored.
+ */
+public final class WelcomeMessageSuccessCallback implements aj.f_2 {
+    @Override
+    public final void accept(Object object) throws Exception {
+        SendProgress item = (SendProgress) object;
+    }
+}

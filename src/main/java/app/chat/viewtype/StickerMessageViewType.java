@@ -1,0 +1,16 @@
+package app.chat.viewtype;
+
+import app.chat.protocol.MessageType;
+import chatmodel.DataModel;
+import multitype.ItemTypeResolver;
+import stickeritem.ReceiverStickerItem;
+import stickeritem.SenderStickerItem;
+
+public final class StickerMessageViewType implements ItemTypeResolver {
+
+    @Override
+    public final Class resolveClass(Object id) {
+        DataModel model = (DataModel) id;
+        return model.b == MessageType.SentSticker ? SenderStickerItem.class : ReceiverStickerItem.class;
+    }
+}

@@ -1,0 +1,16 @@
+package app.chat.viewtype;
+
+import app.chat.protocol.MessageType;
+import app.chat.voice.ReceiverVoiceDelegate;
+import app.chat.voice.SendVoiceDelegate;
+import chatmodel.UserInfo;
+import multitype.ItemTypeResolver;
+
+public final class VoiceMessageViewType implements ItemTypeResolver {
+
+    @Override
+    public final Class resolveClass(Object id) {
+        UserInfo model = (UserInfo) id;
+        return model.b == MessageType.SentVoice ? SendVoiceDelegate.class : ReceiverVoiceDelegate.class;
+    }
+}

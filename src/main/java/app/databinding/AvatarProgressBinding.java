@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.lorvavan.chat.ui.widgets.drawable.RoundedImageView;
+
+/**
+ * Abstract holder for an avatar, a progress bar and two text views. viewModel is a plain field
+ * with no setter in this class.
+ */
+public abstract class AvatarProgressBinding extends ViewDataBinding {
+  public final RoundedImageView avatarView;
+  public final ProgressBar progressBar;
+  public final TextView nameView;
+  public final TextView statusView;
+  // variables
+  public model.MediaMessageModel viewModel;
+  public AvatarProgressBinding(Object bindingComponent, View root_, RoundedImageView avatarView, ProgressBar progressBar, TextView nameView, TextView statusView) {
+    // Passes 0, like the other abstract bindings that hold no included binding.
+    super(root_, 0, bindingComponent);
+    this.avatarView = avatarView;
+    this.progressBar = progressBar;
+    this.nameView = nameView;
+    this.statusView = statusView;
+  }
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.lorvavan.chat.ui.widgets.statelistanimator.StateAnimatorButton;
+
+/**
+ * Holds the four views of the action layout. The 0 is the local observable field count, so no
+ * fields are observed.
+ */
+public abstract class BaseActionBinding extends ViewDataBinding {
+  public BaseActionBinding(Object _bindingComponent, View _root,ImageView iconView ,TextView titleView ,TextView subtitleView ,StateAnimatorButton actionButton ) {
+    super((View) _root, (int) 0, (Object) _bindingComponent);
+  this.iconView = iconView;
+  this.titleView = titleView;
+  this.subtitleView = subtitleView;
+  this.actionButton = actionButton;
+  }
+  public final ImageView iconView;
+  public final TextView titleView;
+  public final TextView subtitleView;
+  public final StateAnimatorButton actionButton;
+}

@@ -1,0 +1,105 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.lorvavan.chat.module.chat.content.MessageChatRecycleView;
+import com.lorvavan.chat.module.chat.footer.MessageChatUserFooter;
+import com.lorvavan.chat.module.chat.footer.gift.MessageGiftsView;
+import com.lorvavan.chat.module.chat.footer.sticker.EmojisView;
+import com.lorvavan.chat.module.chat.header.MessageChatHeader;
+import com.lorvavan.chat.ui.widgets.FloatLayout;
+import com.lorvavan.chat.ui.widgets.HollowLayout;
+
+/**
+ * Unlike the other base bindings here, this passes 1 as the local observable field count, so one
+ * field slot exists.
+ */
+public abstract class ChatFragmentBinding extends ViewDataBinding {
+  /**
+   * Parameter order must match the subclass call exactly. Many parameters share a type, so a swap
+   * still compiles but wires the wrong view.
+   */
+  public ChatFragmentBinding(Object _bindingComponent, View _root,TextView headerTitle
+    ,MessageChatUserFooter userFooter
+    ,MessageGiftsView giftsView
+    ,MessageChatHeader chatHeader
+    ,EmojisView emojisView
+    ,ConstraintLayout rootLayout
+    ,TextView noticeText
+    ,LinearLayout bottomLayout
+    ,CardView cardView
+    ,FloatLayout floatLayout
+    ,LinearLayout messageLayout
+    ,FrameLayout frameTop
+    ,TextView counterText
+    ,HollowLayout hollowLayout
+    ,TwoButtonBinding2 noticeBinding
+    ,ImageView closeIcon
+    ,TextView hintText
+    ,FrameLayout frameBottom
+    ,MessageChatRecycleView messageList
+    ,FrameLayout frameCenter
+    ,Space spacer
+    ,ConstraintLayout contentLayout
+    ,FrameLayout frameOverlay
+    ,ImageView overlayIcon ) {
+    super((View) _root, (int) 1, (Object) _bindingComponent);
+  this.headerTitle = headerTitle;
+  this.userFooter = userFooter;
+  this.giftsView = giftsView;
+  this.chatHeader = chatHeader;
+  this.emojisView = emojisView;
+  this.rootLayout = rootLayout;
+  this.noticeText = noticeText;
+  this.bottomLayout = bottomLayout;
+  this.cardView = cardView;
+  this.floatLayout = floatLayout;
+  this.messageLayout = messageLayout;
+  this.frameTop = frameTop;
+  this.counterText = counterText;
+  this.hollowLayout = hollowLayout;
+  this.noticeBinding = noticeBinding;
+  this.closeIcon = closeIcon;
+  this.hintText = hintText;
+  this.frameBottom = frameBottom;
+  this.messageList = messageList;
+  this.frameCenter = frameCenter;
+  this.spacer = spacer;
+  this.contentLayout = contentLayout;
+  this.frameOverlay = frameOverlay;
+  this.overlayIcon = overlayIcon;
+  }
+  public final TextView headerTitle;
+  public final MessageChatUserFooter userFooter;
+  public final MessageGiftsView giftsView;
+  public final MessageChatHeader chatHeader;
+  public final EmojisView emojisView;
+  public final ConstraintLayout rootLayout;
+  public final TextView noticeText;
+  public final LinearLayout bottomLayout;
+  public final CardView cardView;
+  public final FloatLayout floatLayout;
+  public final LinearLayout messageLayout;
+  public final FrameLayout frameTop;
+  public final TextView counterText;
+  public final HollowLayout hollowLayout;
+  public final TwoButtonBinding2 noticeBinding;
+  public final ImageView closeIcon;
+  public final TextView hintText;
+  public final FrameLayout frameBottom;
+  public final MessageChatRecycleView messageList;
+  public final FrameLayout frameCenter;
+  public final Space spacer;
+  public final ConstraintLayout contentLayout;
+  public final FrameLayout frameOverlay;
+  public final ImageView overlayIcon;
+}

@@ -1,0 +1,80 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import binding.BindingTags;
+import com.mumu.videochat.R;
+
+/**
+ * Binding with no variables. Its views come from the layout, and d never writes to them.
+ */
+public final class ShadowContainerBinding extends FrameOverlayBinding {
+    /**
+     * -1 sets every bit, so K is true until d runs.
+     */
+    public long dirtyFlags = -1;
+
+    /**
+     * Slot 0 is the root FrameLayout, so shadow and container take slots 1 and 2 and the array
+     * size passed below is 3.
+     */
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    static {
+        viewIds.put(R.ResIds.shadow, 1);
+        viewIds.put(R.ResIds.container, 2);
+    }
+
+    public ShadowContainerBinding(View root, androidx.databinding.e_2 component) {
+        this(root, component, ViewDataBinding.b0(component, root, 3, null, viewIds));
+    }
+
+    // Receives the views mapped from the layout and hands them to the superclass.
+    private ShadowContainerBinding(View root, androidx.databinding.e_2 component, Object[] bindings) {
+        // The container (slot 2) is passed before the shadow view (slot 1).
+        super(component, root, (FrameLayout) bindings[2], (View) bindings[1]);
+        ((FrameLayout) bindings[0]).setTag(null);
+        root.setTag(BindingTags.dataBinding, this);
+        O();
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        e0();
+    }
+
+    @Override
+    public final boolean K() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean f0(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean c0(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void d() {
+        // Only clears the flag.
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.lorvavan.chat.ui.widgets.statelistanimator.StateAnimatorButton;
+
+public abstract class StateButtonBinding extends ViewDataBinding  {
+
+    // views
+    public final StateAnimatorButton firstButton;
+    public final StateAnimatorButton secondButton;
+    public final LinearLayout buttonContainer;
+    // variables
+    public String titleText;
+    public String subtitleText;
+
+    public StateButtonBinding(Object _bindingComponent, View _root,   StateAnimatorButton firstButton, StateAnimatorButton secondButton, LinearLayout buttonContainer) {
+        super(_root, 0, _bindingComponent);
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+        this.buttonContainer = buttonContainer;
+    }
+    /**
+     * Subclasses implement these setters. The constructor leaves titleText and subtitleText null.
+     */
+    public abstract void setTitle(String titleText);
+    public abstract void setSubtitle(String subtitleText);
+}

@@ -1,0 +1,15 @@
+package app.gift;
+
+import activity.ActivityController;
+import com.lorvavan.chat.protocol.nano.VCProto;
+
+/**
+ * Builds an ActivityController from an activity response and adds no behaviour of its own.
+ */
+public final class ActivityHolder extends ActivityController {
+
+    public ActivityHolder(VCProto.ActivityResponse activityResponse) {
+        super(activityResponse);
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.gl;
+
+/**
+ * Something that can be made the current destination for drawing.
+ */
+public interface Bindable {
+    void makeCurrent();
+}

@@ -1,0 +1,18 @@
+package app.task.callback;
+
+import com.google.android.exoplayer2.util.n_2;
+
+public final class PlayerPrepareAction implements n_2.a_2 {
+
+    public PlayerPrepareAction(PlayerListener.EventTime eventTime, boolean flag, int value) {
+        super();
+    }
+
+    /**
+     * Forwards to prepare; the listener must be a PlayerListener.
+     */
+    @Override
+    public final void b(Object listener) {
+        ((PlayerListener)listener).prepare();
+    }
+}

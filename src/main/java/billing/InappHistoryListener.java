@@ -1,0 +1,23 @@
+package billing;
+
+import com.android.billingclient.api.n_2;
+
+import java.util.List;
+
+public final class InappHistoryListener implements n_2 {
+    public final BillingManager manager;
+
+    public InappHistoryListener(BillingManager manager) {
+        this.manager = manager;
+    }
+
+    /**
+     * Passes the history through latestPurchases and restores the resulting map as in-app
+     * purchases.
+     */
+    @Override
+    public final void a(List list) {
+        BillingManager manager = this.manager;
+        BillingManager.restorePurchases(manager, manager.billingClient.latestPurchases(list), "inapp");
+    }
+}

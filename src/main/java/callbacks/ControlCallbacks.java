@@ -1,0 +1,15 @@
+package callbacks;
+
+/**
+ * Eight no-argument event hooks; every implementer must supply all of them.
+ */
+public interface ControlCallbacks {
+    void onStart();
+    void onPause();
+    void onResume();
+    void onStop();
+    void onRelease();
+    void onReset();
+    void onError();
+    void onComplete();
+}

@@ -1,0 +1,26 @@
+package chat.gift.adapter;
+
+import android.view.View;
+
+import listener.MessageActionListener;
+import model.AvatarModel;
+
+public final class SenderGiftLongClick implements View.OnLongClickListener {
+
+  public final SenderGiftBinder binder;
+  public final AvatarModel message;
+
+  public SenderGiftLongClick(SenderGiftBinder binder, AvatarModel message) {
+    this.binder = binder;
+    this.message = message;
+  }
+
+  @Override public final boolean onLongClick(View v) {
+    MessageActionListener listener = binder.listener;
+    if (listener != null) {
+      listener.onMessageLongClick(message, v);
+    }
+    // False leaves the long press unconsumed, so the click still fires when the finger lifts.
+    return false;
+  }
+}

@@ -1,0 +1,30 @@
+package chatitem;
+
+import android.view.View;
+
+import action.MessageActionListener;
+import message.ManagerMessage;
+
+/**
+ * Forwards a long press on a manager message to the holder's listener.
+ */
+public final class ManagerLongClickListener implements View.OnLongClickListener {
+    public final ManagerMessageHolder holder;
+    public final ManagerMessage item;
+
+    public ManagerLongClickListener(ManagerMessageHolder holder, ManagerMessage item) {
+        this.holder = holder;
+        this.item = item;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        MessageActionListener listener = this.holder.listener;
+        if (listener == null) {
+            return false;
+        }
+        listener.onMessageLongClick(this.item, view);
+        // Returns false even when handled, so the long press is not consumed.
+        return false;
+    }
+}

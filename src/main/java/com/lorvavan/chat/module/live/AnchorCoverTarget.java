@@ -1,0 +1,30 @@
+package com.lorvavan.chat.module.live;
+
+import android.graphics.Bitmap;
+
+import com.lorvavan.chat.module.live.fragment.LiveAnchorFragment;
+import com.lorvavan.chat.utility.Callback;
+
+import app.net.DataSourceHolder;
+import imageload.ImageTarget;
+import operators.MappedStream;
+import reactive.Streams;
+
+public final class AnchorCoverTarget extends ImageTarget<Bitmap> {
+    public final Callback resultCallback;
+
+    public AnchorCoverTarget(LiveAnchorFragment.CoverColorCallback callback) {
+        this.resultCallback = callback;
+    }
+
+
+    @Override
+    public final void onResourceReady(Bitmap resource) {
+        // Maps the bitmap to its translucent average color and passes it to the callback. On error
+        // the callback gets 0.
+        DataSourceHolder.subscribe(new MappedStream<>(Streams.fromValue(resource),
+                        new AverageColorFunction()),
+                new IntegerResultConsumer(resultCallback),
+                new ErrorResultConsumer(resultCallback));
+    }
+}

@@ -1,0 +1,23 @@
+package com.lorvavan.chat.module.live;
+
+import callback.AsyncCallback;
+
+public final class SuccessForwardingCallback implements AsyncCallback {
+
+    public final AsyncCallback callback;
+
+    public SuccessForwardingCallback(StringResultCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        String str = (String) result;
+        callback.onSuccess(str);
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+    }
+
+}

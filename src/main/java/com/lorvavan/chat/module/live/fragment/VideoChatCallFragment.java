@@ -1,0 +1,91 @@
+package com.lorvavan.chat.module.live.fragment;
+
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.lorvavan.chat.module.live.LiveActivity;
+import com.lorvavan.chat.ui.widgets.LBEToast;
+import com.mumu.videochat.R;
+
+/**
+ * Call page placed under the ring screen. It does not start the call itself and reports progress
+ * through listener2.
+ */
+public class VideoChatCallFragment extends VideoChatFragment {
+
+    public interface CallListener {
+        void onCallAnswered();
+
+        void onCallConnecting();
+    }
+
+    public CallListener listener2;
+
+    @Override
+    public final boolean isSelfCallPage() {
+        return false;
+    }
+
+    @Override
+    public final boolean isCallbackEnabled() {
+        return false;
+    }
+
+    @Override
+    public final boolean shouldStartCall() {
+        return false;
+    }
+
+    @Override
+    public final void setupControls() {
+        super.setupControls();
+        // Controls stay hidden while the ring screen is in front.
+        binding.controlsLayout.getRoot().setVisibility(View.GONE);
+        if (getArguments() != null) {
+            source = getArguments().getString("source");
+        }
+        cloudAnchors = false;
+    }
+
+    @Override
+    public final void onPrepareCall() {
+        // Reported as answered, so the ring screen sets answered and starts connecting.
+        if (listener2 != null) listener2.onCallAnswered();
+    }
+
+    @Override
+    public final boolean isRingMode() {
+        return true;
+    }
+
+    @Override
+    public final void onHostBusy() {
+        LBEToast.createToast(getActivity(), R.string.video_chat_caller_cancel, Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public final void onReconnect() {
+        // Reports connecting without marking the call as answered.
+        if (listener2 != null) listener2.onCallConnecting();
+    }
+
+    @Override
+    public final void onCallConnected() {
+        // Once connected, the ring fragment is removed and the field cleared so it is not removed
+        // twice. Its onDestroy then logs a reject unless answered was set.
+        super.onCallConnected();
+        if (getActivity() instanceof LiveActivity) {
+            final LiveActivity liveActivity = (LiveActivity) getActivity();
+            if (liveActivity.ringFragment != null) {
+                final FragmentManager fm = liveActivity.getSupportFragmentManager();
+                FragmentTransaction transaction = fm.beginTransaction();
+                transaction.remove(liveActivity.ringFragment);
+                transaction.commitAllowingStateLoss();
+                liveActivity.ringFragment = null;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.lorvavan.chat.ui.widgets;
+
+/**
+ * Declares no methods; T only tags implementations with a type.
+ */
+public interface TypedCallback<T> {
+}

@@ -1,0 +1,8 @@
+package store;
+
+/**
+ * Receives the store item that changed.
+ */
+public interface ItemListener {
+    void onItemChanged(Item item);
+}
