@@ -15,7 +15,7 @@ import types.EntryType;
 
 import model.OnlineEntry;
 
-import collection.EventParams;
+import params.EventParams;
 
 import limit.EntryCountLimit;
 

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
 
-import cc.BaseFragment;
+import base.BaseFragment;
 import co.weldania.core.dao.User;
 
 import com.lorvavan.chat.model.UserProfile;
@@ -28,11 +28,11 @@ import com.lorvavan.chat.utility.ImageLoader;
 import com.lorvavan.chat.utility.UIHelper;
 import com.mumu.videochat.R;
 
-import di.RequestTag;
-import ec.PreferenceManager;
+import com.trello.rxlifecycle2.LifecycleTransformer;
+import prefs.PreferenceManager;
 import app.databinding.UserProfileBinding;
 import callbacks.ControlCallbacks;
-import lk.CountryUtils;
+import country.CountryUtils;
 import session.SessionManager;
 
 import java.io.File;
@@ -104,7 +104,7 @@ public class EditProfileFragment extends BaseFragment<UserProfileBinding> implem
         {
             showLoading();
 
-            RequestTag tag = createRequestTag();
+            LifecycleTransformer tag = createRequestTag();
 
             ProfileLoadCallback callback = new ProfileLoadCallback(this);
             
@@ -269,7 +269,7 @@ public class EditProfileFragment extends BaseFragment<UserProfileBinding> implem
 
         final Object oldValue = valueForField(fieldId, value);
 
-        RequestTag tag = createRequestTag();
+        LifecycleTransformer tag = createRequestTag();
 
         FieldSaveCallback callback = new FieldSaveCallback(this, value, fieldId, oldValue);
         
@@ -313,7 +313,7 @@ public class EditProfileFragment extends BaseFragment<UserProfileBinding> implem
             showUploadProgress(0);
 
             final File file = new File(photoPath);
-            RequestTag tag = createRequestTag();
+            LifecycleTransformer tag = createRequestTag();
 
             AvatarUploadCallback callback = new AvatarUploadCallback(this);
             addRequestCallback(callback);

@@ -8,8 +8,8 @@ import com.lorvavan.chat.module.api.ApiCallback;
 import com.lorvavan.chat.utility.ImageLoader;
 import com.mumu.videochat.R;
 
-import lk.CountryUtils;
-import p.EventParams;
+import country.CountryUtils;
+import params.EventParams;
 import app.analytics.AnalyticsEvents;
 import session.SessionManager;
 import session.UserProfileChangedListener;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.lorvavan.chat.App;
 
 import aj.ConsumerCallback;
-import lk.CountryUtils;
+import country.CountryUtils;
 
 import java.io.BufferedReader;
 import java.io.IOException;

@@ -18,9 +18,9 @@ import com.lorvavan.chat.utility.ImageLoader;
 import com.lorvavan.chat.utility.UIHelper;
 import com.mumu.videochat.R;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import collection.EventParams;
+import params.EventParams;
 
 import session.AccountManager;
 import session.SessionManager;

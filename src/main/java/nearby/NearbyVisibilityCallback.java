@@ -10,7 +10,7 @@ import base.VisibilityListener;
 
 import com.lorvavan.chat.module.nearby.widget.NearbyLayout;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import disposal.Disposer;
 
 /**

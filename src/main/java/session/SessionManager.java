@@ -31,7 +31,7 @@ import download.DownloadManager;
 import download.MaterialCategoryDiff;
 import download.MaterialDownloadConsumer;
 import event.MessageRequest;
-import event.MessageType;
+import events.MessageType;
 import app.gift.RxTaskHandler;
 import handler.ErrorHandler;
 import jj.u_2;

@@ -1,6 +1,6 @@
 package session;
 
-import event.MessageEvent;
+import events.MessageEvent;
 
 /**
  * Refreshes account info on each event, ignoring the event content; no callback is passed.

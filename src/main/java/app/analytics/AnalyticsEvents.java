@@ -18,8 +18,8 @@ import com.lorvavan.chat.module.chat.model.UnlockMessageModel;
 import com.lorvavan.chat.protocol.nano.VCProto;
 import com.lorvavan.chat.utility.DeviceInfo;
 
-import gift.AskForAnchorMessage;
-import gift.AvatarModel;
+import model.AskForAnchorMessage;
+import model.AvatarModel;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -30,7 +30,7 @@ import params.EventParams;
 
 import pool.SimplePool;
 
-import preference.PreferenceManager;
+import prefs.PreferenceManager;
 
 import session.AccountManager;
 import session.SessionManager;

@@ -6,7 +6,7 @@ import com.adjust.sdk.OnAttributionChangedListener;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.preference.PreferenceManager;
+import prefs.PreferenceManager;
 import session.SessionManager;
 
 public final class AttributionListener implements OnAttributionChangedListener {

@@ -33,11 +33,11 @@ import ej.j_2;
 import app.analytics.AnalyticsTracker;
 import app.config2.RemoteConfigManager;
 import app.dispatch2.CallbackDispatcher;
-import app.event.MessageType;
+import events.MessageType;
 import app.event.UserEventFilter;
 import app.net.DataSourceHolder;
-import app.preference.PreferenceManager;
-import app.remote.RemoteConfigResult;
+import prefs.PreferenceManager;
+import result.RemoteConfigResult;
 import app.ui.ThinkingPostTask;
 
 import java.net.MalformedURLException;

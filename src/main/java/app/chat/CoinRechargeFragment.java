@@ -15,7 +15,7 @@ import app.binding.BindingItemAdapter;
 import app.binding.BindingViewHolder;
 import app.databinding.CoinPurchaseBaseBinding;
 import app.databinding.RecyclerBinding;
-import app.fragment.BaseFragment;
+import base.BaseFragment;
 import app.multitype.MultiTypeAdapter;
 import app.purchase.PurchaseType;
 import app.recharge.RechargePresenter;

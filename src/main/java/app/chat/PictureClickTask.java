@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.lorvavan.chat.module.display.DisplayPictureActivity;
 
-import items.PictureMessage;
-import model.ChatMessage;
+import chatmodel.PictureMessage;
+import app.chat.protocol.ChatMessage;
 import model.MediaMessage;
 import rxutil.LogErrorConsumer;
 import sender.VideoMessageHelper;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.analytics.AnalyticsEvents;
 import app.databinding.FrameImageTextBinding;
-import app.params.EventParams;
+import params.EventParams;
 import com.lorvavan.chat.App;
 import com.lorvavan.chat.module.chat.model.UnlockMessageModel;
 import com.lorvavan.chat.module.live.fragment.BaseRatingFragment;

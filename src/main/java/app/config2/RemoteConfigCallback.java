@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 
 import callback.ResultCallback;
 import prefs.PreferenceManager;
-import configdata.RemoteConfigResult;
+import result.RemoteConfigResult;
 
 // 远程配置回调
 public final class RemoteConfigCallback implements ResultCallback {

@@ -10,7 +10,7 @@ import config.source.FirebaseConfigSource;
 import config.source.S3ConfigSource;
 import prefs.PreferenceManager;
 import params.EventParams;
-import configdata.RemoteConfigResult;
+import result.RemoteConfigResult;
 
 /**
  * 远程配置
@@ -79,6 +79,10 @@ public final class RemoteConfigManager {
                 config = buildDefaultConfig();
             }
         }
+    }
+
+    public final RemoteConfigResult getConfig() {
+        return config;
     }
 
     private RemoteConfigResult buildDefaultConfig() {

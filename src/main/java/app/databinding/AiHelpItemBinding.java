@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import net.aihelp.R;
+import com.mumu.videochat.R;
 
 /**
  * Binding with no variables, exposing one text view.

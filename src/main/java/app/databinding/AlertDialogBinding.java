@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import tags.BindingTags;
 
-import net.aihelp.R;
+import com.mumu.videochat.R;
 
 public final class AlertDialogBinding extends BaseDialogBinding {
 

@@ -26,14 +26,14 @@ public final class AnchorInfoBinding extends BaseAnchorInfoBinding {
   public long dirtyFlags = -1;
 
   static {
-    viewIndexMap.put(R.ResIds.back, 2);
-    viewIndexMap.put(R.ResIds.user_info_layout, 3);
-    viewIndexMap.put(R.ResIds.user_icon, 4);
-    viewIndexMap.put(R.ResIds.ll_anchor_online, 5);
-    viewIndexMap.put(R.ResIds.iv_anchor_online, 6);
-    viewIndexMap.put(R.ResIds.tv_anchor_online, 7);
-    viewIndexMap.put(R.ResIds.report, 8);
-    viewIndexMap.put(R.ResIds.tv_coins, 9);
+    viewIndexMap.put(R.id.back, 2);
+    viewIndexMap.put(R.id.user_info_layout, 3);
+    viewIndexMap.put(R.id.user_icon, 4);
+    viewIndexMap.put(R.id.ll_anchor_online, 5);
+    viewIndexMap.put(R.id.iv_anchor_online, 6);
+    viewIndexMap.put(R.id.tv_anchor_online, 7);
+    viewIndexMap.put(R.id.report, 8);
+    viewIndexMap.put(R.id.tv_coins, 9);
   }
 
 

@@ -17,9 +17,9 @@ public final class AnswerResultBinding extends AnswerResultBindingBase  {
      */
     public static final SparseIntArray viewIds = new SparseIntArray();
     static {
-        viewIds.put(R.ResIds.view_check, 1);
-        viewIds.put(R.ResIds.view_wrong, 2);
-        viewIds.put(R.ResIds.view_confirm, 3);
+        viewIds.put(R.id.view_check, 1);
+        viewIds.put(R.id.view_wrong, 2);
+        viewIds.put(R.id.view_confirm, 3);
     }
 
     public long dirtyFlags = -1L;

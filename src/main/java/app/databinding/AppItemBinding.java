@@ -23,9 +23,9 @@ public final class AppItemBinding extends AvatarItemBaseBinding {
   public long dirtyFlags = -1;
 
   static {
-    viewIndexMap.put(R.ResIds.flag_selected, 1);
-    viewIndexMap.put(R.ResIds.app_icon, 2);
-    viewIndexMap.put(R.ResIds.app_name, 3);
+    viewIndexMap.put(R.id.flag_selected, 1);
+    viewIndexMap.put(R.id.app_icon, 2);
+    viewIndexMap.put(R.id.app_name, 3);
   }
 
 

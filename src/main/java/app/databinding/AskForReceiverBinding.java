@@ -10,7 +10,7 @@ import com.mumu.videochat.R;
 import adapters.TextBindingAdapter;
 import adapters.ViewBindingAdapter2;
 import ids.BindingIds;
-import message.AskForAnchorMessage;
+import model.AskForAnchorMessage;
 import resources.DrawableResources;
 import app.chat.message.AppContext;
 

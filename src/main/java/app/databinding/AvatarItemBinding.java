@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorvavan.chat.ui.widgets.drawable.RoundedImageView;
 
-import models.AvatarModel;
+import model.AvatarModel;
 
 /**
  * Abstract holder for an avatar row. Its views are final, and only item is mutable.

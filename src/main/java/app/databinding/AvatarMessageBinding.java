@@ -10,8 +10,8 @@ import com.mumu.videochat.R;
 import adapters.TextBindingAdapter;
 import app.chat.thread.ChatThread;
 import ids.BindingIds;
-import message.MediaMessageModel;
-import message.TranslationState;
+import chatmodel.MediaMessageModel;
+import model.TranslationState;
 import app.chat.message.AppContext;
 
 /**

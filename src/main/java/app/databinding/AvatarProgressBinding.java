@@ -18,7 +18,7 @@ public abstract class AvatarProgressBinding extends ViewDataBinding {
   public final TextView nameView;
   public final TextView statusView;
   // variables
-  public model.MediaMessageModel viewModel;
+  public chatmodel.MediaMessageModel viewModel;
   public AvatarProgressBinding(Object bindingComponent, View root_, RoundedImageView avatarView, ProgressBar progressBar, TextView nameView, TextView statusView) {
     // Passes 0, like the other abstract bindings that hold no included binding.
     super(root_, 0, bindingComponent);

@@ -18,10 +18,10 @@ public final class BasicButtonBinding extends ImageTextBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResIds.iv_icon, 1);
-        sViewsWithIds.put(R.ResIds.iv_title, 2);
+        sViewsWithIds.put(R.id.iv_icon, 1);
+        sViewsWithIds.put(R.id.iv_title, 2);
         // Slot 3 (iv_right) is mapped but is not handed to the superclass. Only slots 1 and 2 are.
-        sViewsWithIds.put(R.ResIds.iv_right, 3);
+        sViewsWithIds.put(R.id.iv_right, 3);
     }
 
     public long mDirtyFlags = -1L;

@@ -16,7 +16,7 @@ import com.mumu.videochat.R;
 public final class CancelSubscriptionBinding extends TextBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.ResIds.tv_cancel_sub, 1);
+    sViewsWithIds.put(R.id.tv_cancel_sub, 1);
   }
 
   /**

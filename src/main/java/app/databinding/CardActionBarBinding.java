@@ -26,10 +26,10 @@ public final class CardActionBarBinding extends ActionButtonsBinding2 {
      */
     public static final SparseIntArray viewIds = new SparseIntArray();
     static {
-        viewIds.put(R.ResIds.iv_bar_card_dislike, 1);
-        viewIds.put(R.ResIds.iv_bar_card_message, 2);
-        viewIds.put(R.ResIds.iv_bar_card_video_chat, 3);
-        viewIds.put(R.ResIds.iv_bar_card_like, 4);
+        viewIds.put(R.id.iv_bar_card_dislike, 1);
+        viewIds.put(R.id.iv_bar_card_message, 2);
+        viewIds.put(R.id.iv_bar_card_video_chat, 3);
+        viewIds.put(R.id.iv_bar_card_like, 4);
     }
 
     public CardActionBarBinding(View root, androidx.databinding.e_2 component) {

@@ -18,10 +18,10 @@ import com.mumu.videochat.R;
 public final class ChatListBinding2 extends ListBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.ResIds.tv_title, 1);
-    sViewsWithIds.put(R.ResIds.lv_list, 2);
-    sViewsWithIds.put(R.ResIds.tv_hint, 3);
-    sViewsWithIds.put(R.ResIds.btn_send, 4);
+    sViewsWithIds.put(R.id.tv_title, 1);
+    sViewsWithIds.put(R.id.lv_list, 2);
+    sViewsWithIds.put(R.id.tv_hint, 3);
+    sViewsWithIds.put(R.id.btn_send, 4);
   }
 
   /**

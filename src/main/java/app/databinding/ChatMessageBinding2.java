@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorvavan.chat.module.chat.content.adapter.SendStateView;
 import com.lorvavan.chat.ui.widgets.drawable.RoundedImageView;
-import model.UserInfo;
+import app.model.UserInfo;
 
 /**
  * Views of a chat message row. The fields user and message are not set by this constructor.

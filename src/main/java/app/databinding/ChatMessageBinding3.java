@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lorvavan.chat.module.chat.content.adapter.SendStateView;
 import com.lorvavan.chat.ui.widgets.drawable.RoundedImageView;
 
-import app.message.AskForAnchorMessage;
+import model.AskForAnchorMessage;
 
 /**
  * Holds the views of a chat message row plus two layout variables, text and viewModel. Both are

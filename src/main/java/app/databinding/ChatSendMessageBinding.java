@@ -17,7 +17,7 @@ import com.lorvavan.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
 import com.lorvavan.chat.ui.widgets.drawable.RoundedImageView;
 import com.lorvavan.chat.utility.DeviceInfo;
 import com.mumu.videochat.R;
-import messages.MediaMessageModel;
+import chatmodel.MediaMessageModel;
 import resources.DrawableLoader;
 
 public final class ChatSendMessageBinding extends SendMessageBinding3 {
@@ -29,9 +29,9 @@ public final class ChatSendMessageBinding extends SendMessageBinding3 {
      */
     public static final SparseIntArray viewIds = new SparseIntArray();
     static {
-        viewIds.put(R.ResIds.msg_content, 4);
-        viewIds.put(R.ResIds.send_state, 5);
-        viewIds.put(R.ResIds.sen_tip, 6);
+        viewIds.put(R.id.msg_content, 4);
+        viewIds.put(R.id.send_state, 5);
+        viewIds.put(R.id.sen_tip, 6);
     }
 
     public ChatSendMessageBinding(View root, androidx.databinding.e_2 component) {

@@ -24,8 +24,8 @@ public final class ChatTipBinding extends ChatEntryBinding {
         // Each value is a slot in the array from mapBindings. The constructor reads slot 2 as a
         // FrameLayout and slot 3 as a TextView, so these numbers and the casts must change
         // together.
-        sViewsWithIds.put(R.ResIds.chat_tip_root, 2);
-        sViewsWithIds.put(R.ResIds.chat_tip, 3);
+        sViewsWithIds.put(R.id.chat_tip_root, 2);
+        sViewsWithIds.put(R.id.chat_tip, 3);
     }
 
     /**

@@ -15,7 +15,7 @@ import com.lorvavan.chat.module.chat.content.adapter.TranslationStateView;
 import com.lorvavan.chat.ui.widgets.drawable.RoundedImageView;
 import com.lorvavan.chat.utility.DeviceInfo;
 import com.mumu.videochat.R;
-import messages.MediaMessageModel;
+import chatmodel.MediaMessageModel;
 import messages.ReceivedMessageModel;
 import resources.DrawableLoader;
 
@@ -28,8 +28,8 @@ public final class ChatTranslateBinding extends TranslatedMessageBinding {
      */
     public static final SparseIntArray viewIds = new SparseIntArray();
     static {
-        viewIds.put(R.ResIds.user_icon, 4);
-        viewIds.put(R.ResIds.translate_status, 5);
+        viewIds.put(R.id.user_icon, 4);
+        viewIds.put(R.id.translate_status, 5);
     }
 
     public ChatTranslateBinding(View root, androidx.databinding.e_2 component) {

@@ -22,8 +22,8 @@ public final class ChoiceDialogBinding extends BaseChoiceDialogBinding {
   public long dirtyFlags = -1;
 
   static {
-    viewIndexMap.put(R.ResIds.btn_ok, 1);
-    viewIndexMap.put(R.ResIds.btn_not, 2);
+    viewIndexMap.put(R.id.btn_ok, 1);
+    viewIndexMap.put(R.id.btn_not, 2);
   }
 
 

@@ -26,7 +26,7 @@ public final class ChooseItemBinding extends LanguageItemBinding  {
         sViewsWithIds.put(R.id.choose, 1);
         // This id comes from a different R class than choose. It must still name a view in this
         // layout, or slot 2 stays empty.
-        sViewsWithIds.put(net.aihelp.R.id.text, 2);
+        sViewsWithIds.put(com.mumu.videochat.R.id.text, 2);
     }
     public long dirtyFlags = -1L;
 

@@ -11,7 +11,7 @@ import com.lorvavan.chat.module.live.LiveUtils;
 import com.lorvavan.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
 import com.lorvavan.chat.ui.widgets.drawable.RoundedImageView;
 
-import sd.MediaMessageModel;
+import chatmodel.MediaMessageModel;
 
 /**
  * Shows the current avatar as a circle plus a label's text. Bit 0x1 tracks the label; 0x2 is the

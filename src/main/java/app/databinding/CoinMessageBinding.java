@@ -16,9 +16,9 @@ public final class CoinMessageBinding extends CoinMessageBindingBase  {
      */
     public static final SparseIntArray viewIds = new SparseIntArray();
     static {
-        viewIds.put(R.ResIds.tv_message, 1);
-        viewIds.put(R.ResIds.tv_get_coin, 2);
-        viewIds.put(R.ResIds.btn_vip, 3);
+        viewIds.put(R.id.tv_message, 1);
+        viewIds.put(R.id.tv_get_coin, 2);
+        viewIds.put(R.id.btn_vip, 3);
     }
 
     public long dirtyFlags = -1L;

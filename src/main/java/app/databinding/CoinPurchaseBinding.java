@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorvavan.chat.ui.widgets.statelistanimator.StateAnimatorButton;
 
-import net.aihelp.R;
+import com.mumu.videochat.R;
 
 public final class CoinPurchaseBinding extends CoinPurchaseBaseBinding {
 
@@ -27,13 +27,13 @@ public final class CoinPurchaseBinding extends CoinPurchaseBaseBinding {
         // This id comes from the imported library R class, while the other entries use the app's
         // own R. Changing the import changes which view lands in slot 2.
         sViewsWithIds.put(R.id.content, 2);
-        sViewsWithIds.put(com.mumu.videochat.R.ResIds.iv_coins, 3);
-        sViewsWithIds.put(com.mumu.videochat.R.ResIds.tv_coins, 4);
-        sViewsWithIds.put(com.mumu.videochat.R.ResIds.tv_vip, 5);
-        sViewsWithIds.put(com.mumu.videochat.R.ResIds.btn_purchase, 6);
-        sViewsWithIds.put(com.mumu.videochat.R.ResIds.save_count, 7);
-        sViewsWithIds.put(com.mumu.videochat.R.ResIds.save_tag, 8);
-        sViewsWithIds.put(com.mumu.videochat.R.ResIds.save_best, 9);
+        sViewsWithIds.put(com.mumu.videochat.R.id.iv_coins, 3);
+        sViewsWithIds.put(com.mumu.videochat.R.id.tv_coins, 4);
+        sViewsWithIds.put(com.mumu.videochat.R.id.tv_vip, 5);
+        sViewsWithIds.put(com.mumu.videochat.R.id.btn_purchase, 6);
+        sViewsWithIds.put(com.mumu.videochat.R.id.save_count, 7);
+        sViewsWithIds.put(com.mumu.videochat.R.id.save_tag, 8);
+        sViewsWithIds.put(com.mumu.videochat.R.id.save_best, 9);
     }
 
     public long dirtyFlags = -1L;

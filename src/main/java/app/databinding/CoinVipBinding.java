@@ -22,14 +22,14 @@ public final class CoinVipBinding extends CoinVipBaseBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ResIds.title_bar, 1);
-        sViewsWithIds.put(R.ResIds.back, 2);
-        sViewsWithIds.put(R.ResIds.coin_vip, 3);
-        sViewsWithIds.put(R.ResIds.coin_number, 4);
-        sViewsWithIds.put(R.ResIds.reward_coin, 5);
-        sViewsWithIds.put(R.ResIds.coin_price, 6);
-        sViewsWithIds.put(R.ResIds.container, 7);
-        sViewsWithIds.put(R.ResIds.layout_support, 8);
+        sViewsWithIds.put(R.id.title_bar, 1);
+        sViewsWithIds.put(R.id.back, 2);
+        sViewsWithIds.put(R.id.coin_vip, 3);
+        sViewsWithIds.put(R.id.coin_number, 4);
+        sViewsWithIds.put(R.id.reward_coin, 5);
+        sViewsWithIds.put(R.id.coin_price, 6);
+        sViewsWithIds.put(R.id.container, 7);
+        sViewsWithIds.put(R.id.layout_support, 8);
     }
 
     public long dirtyFlags = -1L;

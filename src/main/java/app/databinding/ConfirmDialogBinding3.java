@@ -17,9 +17,9 @@ public final class ConfirmDialogBinding3 extends ConfirmDialogBindingBase  {
      */
     public static final SparseIntArray viewIds = new SparseIntArray();
     static {
-        viewIds.put(R.ResIds.dialog_content_layout, 1);
-        viewIds.put(R.ResIds.tv_title, 2);
-        viewIds.put(R.ResIds.btn_ok, 3);
+        viewIds.put(R.id.dialog_content_layout, 1);
+        viewIds.put(R.id.tv_title, 2);
+        viewIds.put(R.id.btn_ok, 3);
     }
 
     public long dirtyFlags = -1L;

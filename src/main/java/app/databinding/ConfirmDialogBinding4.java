@@ -20,8 +20,8 @@ public final class ConfirmDialogBinding4 extends ConfirmDialogBaseBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResIds.view_cancel, 1);
-        sViewsWithIds.put(R.ResIds.view_confirm, 2);
+        sViewsWithIds.put(R.id.view_cancel, 1);
+        sViewsWithIds.put(R.id.view_confirm, 2);
     }
 
     public ConfirmDialogBinding4(@NonNull View root, DataBindingComponent bindingComponent) {

@@ -25,9 +25,9 @@ public final class DialogConfirmBinding2 extends LabelTripleBinding {
      */
     public static final SparseIntArray viewIds = new SparseIntArray();
     static {
-        viewIds.put(R.ResIds.tv_title, 1);
-        viewIds.put(R.ResIds.tv_confirm, 2);
-        viewIds.put(R.ResIds.tv_cancel, 3);
+        viewIds.put(R.id.tv_title, 1);
+        viewIds.put(R.id.tv_confirm, 2);
+        viewIds.put(R.id.tv_cancel, 3);
     }
 
     public DialogConfirmBinding2(View root, androidx.databinding.e_2 component) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 import bindingres.BindingIds;
-import net.aihelp.R;
+import com.mumu.videochat.R;
 
 public final class DialogConfirmBinding3 extends BaseDialogBinding {
 

@@ -17,7 +17,7 @@ public final class DialogImageBinding extends DialogBindingBase  {
         viewIds.put(R.id.bg_view, 1);
         // This slot is keyed by an id from the net.aihelp R class, so the layout's image view must
         // carry that id to be found.
-        viewIds.put(net.aihelp.R.id.image, 2);
+        viewIds.put(com.mumu.videochat.R.id.image, 2);
         viewIds.put(R.id.tv_1, 3);
         viewIds.put(R.id.tv_2, 4);
         viewIds.put(R.id.confirm_button, 5);

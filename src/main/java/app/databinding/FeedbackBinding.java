@@ -21,20 +21,20 @@ public final class FeedbackBinding extends FeedbackBindingBase {
         // Slot numbers follow the layout, not the order the views are passed up. For example,
         // iv_star1 is slot 11 but is the first star passed. Slot 2 (guide) is mapped but never
         // passed.
-        sViewsWithIds.put(R.ResIds.iv_close, 1);
-        sViewsWithIds.put(R.ResIds.guide, 2);
-        sViewsWithIds.put(R.ResIds.et, 3);
-        sViewsWithIds.put(R.ResIds.tv_email, 4);
-        sViewsWithIds.put(R.ResIds.tv_submit, 5);
-        sViewsWithIds.put(R.ResIds.iv_thumb, 6);
-        sViewsWithIds.put(R.ResIds.tv_title, 7);
-        sViewsWithIds.put(R.ResIds.iv_star3, 8);
-        sViewsWithIds.put(R.ResIds.iv_star2, 9);
-        sViewsWithIds.put(R.ResIds.iv_star4, 10);
-        sViewsWithIds.put(R.ResIds.iv_star1, 11);
-        sViewsWithIds.put(R.ResIds.iv_star5, 12);
-        sViewsWithIds.put(R.ResIds.tv_tap, 13);
-        sViewsWithIds.put(R.ResIds.iv_hand, 14);
+        sViewsWithIds.put(R.id.iv_close, 1);
+        sViewsWithIds.put(R.id.guide, 2);
+        sViewsWithIds.put(R.id.et, 3);
+        sViewsWithIds.put(R.id.tv_email, 4);
+        sViewsWithIds.put(R.id.tv_submit, 5);
+        sViewsWithIds.put(R.id.iv_thumb, 6);
+        sViewsWithIds.put(R.id.tv_title, 7);
+        sViewsWithIds.put(R.id.iv_star3, 8);
+        sViewsWithIds.put(R.id.iv_star2, 9);
+        sViewsWithIds.put(R.id.iv_star4, 10);
+        sViewsWithIds.put(R.id.iv_star1, 11);
+        sViewsWithIds.put(R.id.iv_star5, 12);
+        sViewsWithIds.put(R.id.tv_tap, 13);
+        sViewsWithIds.put(R.id.iv_hand, 14);
     }
 
     public long mDirtyFlags = -1L;

@@ -22,8 +22,8 @@ public final class GiftCountBinding extends BaseGiftCountBinding {
   public long dirtyFlags = -1;
 
   static {
-    viewIndexMap.put(R.ResIds.iv_gift, 1);
-    viewIndexMap.put(R.ResIds.tv_count, 2);
+    viewIndexMap.put(R.id.iv_gift, 1);
+    viewIndexMap.put(R.id.tv_count, 2);
   }
 
 

@@ -23,12 +23,12 @@ public final class GiftTextBinding extends GiftTextBaseBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResIds.ll_scroll, 1);
-        sViewsWithIds.put(R.ResIds.hsv, 2);
-        sViewsWithIds.put(R.ResIds.ll_text, 3);
-        sViewsWithIds.put(R.ResIds.tv_from, 4);
-        sViewsWithIds.put(R.ResIds.tv_to, 5);
-        sViewsWithIds.put(R.ResIds.iv_gift, 6);
+        sViewsWithIds.put(R.id.ll_scroll, 1);
+        sViewsWithIds.put(R.id.hsv, 2);
+        sViewsWithIds.put(R.id.ll_text, 3);
+        sViewsWithIds.put(R.id.tv_from, 4);
+        sViewsWithIds.put(R.id.tv_to, 5);
+        sViewsWithIds.put(R.id.iv_gift, 6);
     }
 
     public GiftTextBinding(@NonNull View root, DataBindingComponent bindingComponent) {

@@ -22,11 +22,11 @@ public final class IconTextBinding2 extends ProfileHeaderBinding2 {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResIds.iv_icon, 1);
-        sViewsWithIds.put(R.ResIds.tv_left, 2);
-        sViewsWithIds.put(R.ResIds.tv_sub, 3);
-        sViewsWithIds.put(R.ResIds.right_con, 4);
-        sViewsWithIds.put(R.ResIds.iv_right, 5);
+        sViewsWithIds.put(R.id.iv_icon, 1);
+        sViewsWithIds.put(R.id.tv_left, 2);
+        sViewsWithIds.put(R.id.tv_sub, 3);
+        sViewsWithIds.put(R.id.right_con, 4);
+        sViewsWithIds.put(R.id.iv_right, 5);
     }
 
     public IconTextBinding2(@NonNull View root, DataBindingComponent bindingComponent) {

@@ -20,10 +20,10 @@ public final class IconTextItemBinding extends IconTextBaseBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ResIds.iv_icon, 1);
-        sViewsWithIds.put(R.ResIds.tv_left, 2);
-        sViewsWithIds.put(R.ResIds.tv_right, 3);
-        sViewsWithIds.put(R.ResIds.iv_right, 4);
+        sViewsWithIds.put(R.id.iv_icon, 1);
+        sViewsWithIds.put(R.id.tv_left, 2);
+        sViewsWithIds.put(R.id.tv_right, 3);
+        sViewsWithIds.put(R.id.iv_right, 4);
     }
 
     public long dirtyFlags = -1L;

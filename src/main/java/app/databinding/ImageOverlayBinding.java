@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 
 import bindingres.BindingIds;
-import net.aihelp.R;
+import com.mumu.videochat.R;
 
 public final class ImageOverlayBinding extends BaseImageOverlayBinding {
 

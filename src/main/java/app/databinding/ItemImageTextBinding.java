@@ -26,9 +26,9 @@ public final class ItemImageTextBinding extends CardInfoBinding {
      */
     public static final SparseIntArray viewIds = new SparseIntArray();
     static {
-        viewIds.put(R.ResIds.iv_image, 1);
-        viewIds.put(R.ResIds.iv_content, 2);
-        viewIds.put(R.ResIds.iv_title, 3);
+        viewIds.put(R.id.iv_image, 1);
+        viewIds.put(R.id.iv_content, 2);
+        viewIds.put(R.id.iv_title, 3);
     }
 
     public ItemImageTextBinding(View root, androidx.databinding.e_2 component) {

@@ -24,24 +24,24 @@ import com.tencent.rtmp.ui.TXCloudVideoView;
 public final class LiveVideoBinding2 extends ShowVideoBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.ResIds.round_frame, 1);
-    sViewsWithIds.put(R.ResIds.iv_who, 2);
+    sViewsWithIds.put(R.id.round_frame, 1);
+    sViewsWithIds.put(R.id.iv_who, 2);
     // This id comes from the net.aihelp R class, not the app's own. Its view lands in slot 3 and
     // is passed as the fourth view argument.
-    sViewsWithIds.put(net.aihelp.R.id.image, 3);
-    sViewsWithIds.put(R.ResIds.loading, 4);
-    sViewsWithIds.put(R.ResIds.sfl, 5);
-    sViewsWithIds.put(R.ResIds.iv_loading, 6);
-    sViewsWithIds.put(R.ResIds.tv_loading, 7);
-    sViewsWithIds.put(R.ResIds.tv_loading2, 8);
-    sViewsWithIds.put(R.ResIds.video, 9);
-    sViewsWithIds.put(R.ResIds.exo_video, 10);
-    sViewsWithIds.put(R.ResIds.bg_info, 11);
-    sViewsWithIds.put(R.ResIds.tv_site, 12);
-    sViewsWithIds.put(R.ResIds.tv_name, 13);
-    sViewsWithIds.put(R.ResIds.tv_age, 14);
-    sViewsWithIds.put(R.ResIds.v_stroke, 15);
-    sViewsWithIds.put(R.ResIds.call1, 16);
+    sViewsWithIds.put(com.mumu.videochat.R.id.image, 3);
+    sViewsWithIds.put(R.id.loading, 4);
+    sViewsWithIds.put(R.id.sfl, 5);
+    sViewsWithIds.put(R.id.iv_loading, 6);
+    sViewsWithIds.put(R.id.tv_loading, 7);
+    sViewsWithIds.put(R.id.tv_loading2, 8);
+    sViewsWithIds.put(R.id.video, 9);
+    sViewsWithIds.put(R.id.exo_video, 10);
+    sViewsWithIds.put(R.id.bg_info, 11);
+    sViewsWithIds.put(R.id.tv_site, 12);
+    sViewsWithIds.put(R.id.tv_name, 13);
+    sViewsWithIds.put(R.id.tv_age, 14);
+    sViewsWithIds.put(R.id.v_stroke, 15);
+    sViewsWithIds.put(R.id.call1, 16);
   }
 
   /**

@@ -22,8 +22,8 @@ public final class LockedContentBinding extends UrlImageBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResIds.content_bg, 2);
-        sViewsWithIds.put(R.ResIds.unlock, 3);
+        sViewsWithIds.put(R.id.content_bg, 2);
+        sViewsWithIds.put(R.id.unlock, 3);
     }
 
     public LockedContentBinding(@NonNull View root, DataBindingComponent bindingComponent) {

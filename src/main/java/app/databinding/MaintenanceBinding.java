@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import net.aihelp.R;
+import com.mumu.videochat.R;
 
 /**
  * One variable, the click listener with id 48. Bit 1 marks a new listener, bit 2 the initial pass,

@@ -24,14 +24,14 @@ public final class MatchAnimBinding extends MatchAnimBaseBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResIds.match_ic, 1);
-        sViewsWithIds.put(R.ResIds.match_con, 2);
-        sViewsWithIds.put(R.ResIds.match_anim, 3);
-        sViewsWithIds.put(R.ResIds.ava_parent, 4);
-        sViewsWithIds.put(R.ResIds.fl_my_avatar, 5);
-        sViewsWithIds.put(R.ResIds.iv_my_avatar, 6);
-        sViewsWithIds.put(R.ResIds.fl_anchor_avatar, 7);
-        sViewsWithIds.put(R.ResIds.iv_anchor_avatar, 8);
+        sViewsWithIds.put(R.id.match_ic, 1);
+        sViewsWithIds.put(R.id.match_con, 2);
+        sViewsWithIds.put(R.id.match_anim, 3);
+        sViewsWithIds.put(R.id.ava_parent, 4);
+        sViewsWithIds.put(R.id.fl_my_avatar, 5);
+        sViewsWithIds.put(R.id.iv_my_avatar, 6);
+        sViewsWithIds.put(R.id.fl_anchor_avatar, 7);
+        sViewsWithIds.put(R.id.iv_anchor_avatar, 8);
     }
 
     public MatchAnimBinding(@NonNull View root, DataBindingComponent bindingComponent) {

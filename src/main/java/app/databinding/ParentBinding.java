@@ -16,7 +16,7 @@ public final class ParentBinding extends ParentBindingBase  {
      */
     public static final SparseIntArray viewIds = new SparseIntArray();
     static {
-        viewIds.put(R.ResIds.parent, 1);
+        viewIds.put(R.id.parent, 1);
     }
 
     public long dirtyFlags = -1L;

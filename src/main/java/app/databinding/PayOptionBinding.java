@@ -19,13 +19,13 @@ public final class PayOptionBinding extends PayOptionBindingBase  {
      */
     public static final SparseIntArray viewIds = new SparseIntArray();
     static {
-        viewIds.put(R.ResIds.im_icon, 1);
-        viewIds.put(R.ResIds.inner_parent, 2);
-        viewIds.put(R.ResIds.flag, 3);
-        viewIds.put(R.ResIds.icons_parent, 4);
-        viewIds.put(R.ResIds.coins_icon, 5);
-        viewIds.put(R.ResIds.reward_coin, 6);
-        viewIds.put(R.ResIds.pay_select, 7);
+        viewIds.put(R.id.im_icon, 1);
+        viewIds.put(R.id.inner_parent, 2);
+        viewIds.put(R.id.flag, 3);
+        viewIds.put(R.id.icons_parent, 4);
+        viewIds.put(R.id.coins_icon, 5);
+        viewIds.put(R.id.reward_coin, 6);
+        viewIds.put(R.id.pay_select, 7);
     }
 
     public long dirtyFlags = -1L;

@@ -24,19 +24,19 @@ public final class PhoneLoginBinding extends PhoneBindingCodeBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResIds.select_country, 1);
-        sViewsWithIds.put(R.ResIds.des, 2);
-        sViewsWithIds.put(R.ResIds.country_parent, 3);
-        sViewsWithIds.put(R.ResIds.country, 4);
-        sViewsWithIds.put(R.ResIds.country_more, 5);
-        sViewsWithIds.put(R.ResIds.input_phone, 6);
-        sViewsWithIds.put(R.ResIds.phone_number, 7);
-        sViewsWithIds.put(R.ResIds.country_code, 8);
-        sViewsWithIds.put(R.ResIds.input_verification_code, 9);
-        sViewsWithIds.put(R.ResIds.verification_code, 10);
-        sViewsWithIds.put(R.ResIds.send_code, 11);
-        sViewsWithIds.put(R.ResIds.code_effect_time, 12);
-        sViewsWithIds.put(R.ResIds.bind_phone, 13);
+        sViewsWithIds.put(R.id.select_country, 1);
+        sViewsWithIds.put(R.id.des, 2);
+        sViewsWithIds.put(R.id.country_parent, 3);
+        sViewsWithIds.put(R.id.country, 4);
+        sViewsWithIds.put(R.id.country_more, 5);
+        sViewsWithIds.put(R.id.input_phone, 6);
+        sViewsWithIds.put(R.id.phone_number, 7);
+        sViewsWithIds.put(R.id.country_code, 8);
+        sViewsWithIds.put(R.id.input_verification_code, 9);
+        sViewsWithIds.put(R.id.verification_code, 10);
+        sViewsWithIds.put(R.id.send_code, 11);
+        sViewsWithIds.put(R.id.code_effect_time, 12);
+        sViewsWithIds.put(R.id.bind_phone, 13);
     }
 
     public PhoneLoginBinding(@NonNull View root, DataBindingComponent bindingComponent) {

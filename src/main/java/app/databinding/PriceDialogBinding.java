@@ -28,11 +28,11 @@ public final class PriceDialogBinding extends PriceDialogBindingBase  {
         bindingInfo.a(1, new int[] {2},
            new int[] {R.layout.learn_more_content_no_title},
            new String[] {"learn_more_content_no_title"});
-        viewIds.put(R.ResIds.iv_close, 3);
-        viewIds.put(R.ResIds.view_switcher, 4);
-        viewIds.put(R.ResIds.tv_price, 5);
-        viewIds.put(R.ResIds.recycle_view, 6);
-        viewIds.put(R.ResIds.progress_bar, 7);
+        viewIds.put(R.id.iv_close, 3);
+        viewIds.put(R.id.view_switcher, 4);
+        viewIds.put(R.id.tv_price, 5);
+        viewIds.put(R.id.recycle_view, 6);
+        viewIds.put(R.id.progress_bar, 7);
     }
 
     public long dirtyFlags = -1L;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorvavan.chat.ui.widgets.drawable.RoundedImageView;
-import model.UserProfile2;
+import chatmodel.UserProfile2;
 
 /**
  * Views of a profile card. The profile in item is not set here, so it stays null until assigned.

@@ -20,22 +20,22 @@ public final class ProfileEditBinding extends FillAgeBinding {
         viewIdMap = new SparseIntArray();
         // Slot numbers follow the layout, not the argument order. For example, age_tip (slot 9) is
         // passed first.
-        viewIdMap.put(R.ResIds.bg_view, 1);
-        viewIdMap.put(R.ResIds.user_avatar, 2);
+        viewIdMap.put(R.id.bg_view, 1);
+        viewIdMap.put(R.id.user_avatar, 2);
         // Slots 3, 12 and 14 are mapped so they occupy array positions, but they are not handed to
         // the superclass.
-        viewIdMap.put(R.ResIds.avatar_add_button, 3);
-        viewIdMap.put(R.ResIds.tv_0, 4);
-        viewIdMap.put(R.ResIds.et_nickname, 5);
-        viewIdMap.put(R.ResIds.illegal_nickname_tip, 6);
-        viewIdMap.put(R.ResIds.tv_1, 7);
-        viewIdMap.put(R.ResIds.et_age, 8);
-        viewIdMap.put(R.ResIds.age_tip, 9);
-        viewIdMap.put(R.ResIds.confirm_button, 10);
-        viewIdMap.put(R.ResIds.iv_close, 11);
-        viewIdMap.put(R.ResIds.space_bottom, 12);
-        viewIdMap.put(R.ResIds.mask_loading, 13);
-        viewIdMap.put(R.ResIds.progress2, 14);
+        viewIdMap.put(R.id.avatar_add_button, 3);
+        viewIdMap.put(R.id.tv_0, 4);
+        viewIdMap.put(R.id.et_nickname, 5);
+        viewIdMap.put(R.id.illegal_nickname_tip, 6);
+        viewIdMap.put(R.id.tv_1, 7);
+        viewIdMap.put(R.id.et_age, 8);
+        viewIdMap.put(R.id.age_tip, 9);
+        viewIdMap.put(R.id.confirm_button, 10);
+        viewIdMap.put(R.id.iv_close, 11);
+        viewIdMap.put(R.id.space_bottom, 12);
+        viewIdMap.put(R.id.mask_loading, 13);
+        viewIdMap.put(R.id.progress2, 14);
     }
 
     public long dirtyFlags = -1L;

@@ -25,7 +25,7 @@ public final class RadioItemBinding2 extends RadioItemBinding {
         sViewsWithIds.put(R.id.tv_name, 1);
         // This id comes from the net.aihelp R class rather than the app's own, and its slot is
         // still 2.
-        sViewsWithIds.put(net.aihelp.R.id.radio, 2);
+        sViewsWithIds.put(com.mumu.videochat.R.id.radio, 2);
     }
 
     /**

@@ -20,9 +20,9 @@ public final class ReceiverPictureBinding extends ReceiverPictureBindingBase  {
      */
     public static final SparseIntArray viewIds = new SparseIntArray();
     static {
-        viewIds.put(R.ResIds.user_icon, 3);
-        viewIds.put(R.ResIds.pic_frame, 4);
-        viewIds.put(R.ResIds.receiver_picture, 5);
+        viewIds.put(R.id.user_icon, 3);
+        viewIds.put(R.id.pic_frame, 4);
+        viewIds.put(R.id.receiver_picture, 5);
     }
 
     public long dirtyFlags = -1L;

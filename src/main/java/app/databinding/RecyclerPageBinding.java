@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import tags.BindingTags;
 
-import net.aihelp.R;
+import com.mumu.videochat.R;
 
 /**
  * Binding for a page with title, list, action, background and close views. Only variable 48 is

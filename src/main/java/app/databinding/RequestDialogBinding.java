@@ -69,7 +69,7 @@ public final class RequestDialogBinding extends TwoButtonBinding  {
 
     static {
         sViewsWithIds.put(R.id.btn_close, 1);
-        sViewsWithIds.put(net.aihelp.R.id.top, 2);
+        sViewsWithIds.put(com.mumu.videochat.R.id.top, 2);
         sViewsWithIds.put(R.id.tv_tip, 3);
         sViewsWithIds.put(R.id.tv_desc, 4);
         sViewsWithIds.put(R.id.btn_request, 5);

@@ -18,12 +18,12 @@ import com.mumu.videochat.R;
 public final class RewardBinding extends PhoneBindingRewardContent {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.ResIds.bg_image, 1);
-    sViewsWithIds.put(R.ResIds.binding_title, 2);
-    sViewsWithIds.put(R.ResIds.reward_one_dot, 3);
-    sViewsWithIds.put(R.ResIds.reward_one_con, 4);
-    sViewsWithIds.put(R.ResIds.reward_two_dot, 5);
-    sViewsWithIds.put(R.ResIds.reward_two_con, 6);
+    sViewsWithIds.put(R.id.bg_image, 1);
+    sViewsWithIds.put(R.id.binding_title, 2);
+    sViewsWithIds.put(R.id.reward_one_dot, 3);
+    sViewsWithIds.put(R.id.reward_one_con, 4);
+    sViewsWithIds.put(R.id.reward_two_dot, 5);
+    sViewsWithIds.put(R.id.reward_two_con, 6);
   }
 
   /**

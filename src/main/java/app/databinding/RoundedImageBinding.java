@@ -18,7 +18,7 @@ public final class RoundedImageBinding extends SingleViewBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ResIds.iv, 1);
+        viewIdMap.put(R.id.iv, 1);
     }
 
     public long dirtyFlags = -1L;

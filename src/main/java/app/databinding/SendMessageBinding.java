@@ -9,7 +9,7 @@ import com.mumu.videochat.R;
 
 import adapters.ViewBindingAdapter2;
 import ids.BindingIds;
-import message.AvatarModel;
+import model.AvatarModel;
 import resources.DrawableResources;
 
 /**

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lorvavan.chat.module.chat.content.adapter.SendStateView;
 import com.lorvavan.chat.ui.widgets.drawable.RoundedImageView;
 
-import models.ChatMessage;
+import app.chat.protocol.ChatMessage;
 
 /**
  * Abstract holder for a sent message row. The message and text fields are public and mutable, and

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorvavan.chat.module.chat.content.adapter.SendStateView;
 
-import sd.MessageModel;
+import chatmodel.MessageModel;
 
 public abstract class SendMessageBinding4 extends ViewDataBinding {
 

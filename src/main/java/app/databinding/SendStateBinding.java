@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lorvavan.chat.module.chat.content.adapter.SendStateView;
 import com.lorvavan.chat.ui.widgets.drawable.RoundedImageView;
 
-import data.ChatMessage;
+import app.chat.protocol.ChatMessage;
 
 public abstract class SendStateBinding extends ViewDataBinding {
 

@@ -24,8 +24,8 @@ public final class ShadowContainerBinding extends FrameOverlayBinding {
      */
     public static final SparseIntArray viewIds = new SparseIntArray();
     static {
-        viewIds.put(R.ResIds.shadow, 1);
-        viewIds.put(R.ResIds.container, 2);
+        viewIds.put(R.id.shadow, 1);
+        viewIds.put(R.id.container, 2);
     }
 
     public ShadowContainerBinding(View root, androidx.databinding.e_2 component) {

@@ -25,9 +25,9 @@ public final class SkipRetryBinding extends CounterTextBinding {
      */
     public static final SparseIntArray viewIds = new SparseIntArray();
     static {
-        viewIds.put(R.ResIds.tv_desc, 1);
-        viewIds.put(R.ResIds.view_retry, 2);
-        viewIds.put(R.ResIds.view_skip, 3);
+        viewIds.put(R.id.tv_desc, 1);
+        viewIds.put(R.id.view_retry, 2);
+        viewIds.put(R.id.view_skip, 3);
     }
 
     public SkipRetryBinding(View root, androidx.databinding.e_2 component) {

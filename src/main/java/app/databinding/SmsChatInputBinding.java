@@ -24,18 +24,18 @@ public final class SmsChatInputBinding extends ChatFooterBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ResIds.sms_count_down_view, 1);
-        sViewsWithIds.put(R.ResIds.message_control, 2);
-        sViewsWithIds.put(R.ResIds.ic_divide, 3);
-        sViewsWithIds.put(R.ResIds.toggle_btn, 4);
-        sViewsWithIds.put(R.ResIds.edit_text, 5);
-        sViewsWithIds.put(R.ResIds.send, 6);
-        sViewsWithIds.put(R.ResIds.talk, 7);
-        sViewsWithIds.put(R.ResIds.voice, 8);
-        sViewsWithIds.put(R.ResIds.keyboard, 9);
-        sViewsWithIds.put(R.ResIds.sticker, 10);
-        sViewsWithIds.put(R.ResIds.picture, 11);
-        sViewsWithIds.put(R.ResIds.gift, 12);
+        sViewsWithIds.put(R.id.sms_count_down_view, 1);
+        sViewsWithIds.put(R.id.message_control, 2);
+        sViewsWithIds.put(R.id.ic_divide, 3);
+        sViewsWithIds.put(R.id.toggle_btn, 4);
+        sViewsWithIds.put(R.id.edit_text, 5);
+        sViewsWithIds.put(R.id.send, 6);
+        sViewsWithIds.put(R.id.talk, 7);
+        sViewsWithIds.put(R.id.voice, 8);
+        sViewsWithIds.put(R.id.keyboard, 9);
+        sViewsWithIds.put(R.id.sticker, 10);
+        sViewsWithIds.put(R.id.picture, 11);
+        sViewsWithIds.put(R.id.gift, 12);
     }
 
     public long dirtyFlags = -1L;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import binding.BindingTags;
-import net.aihelp.R;
+import com.mumu.videochat.R;
 
 /**
  * Binding with no variables. Its views come from the layout, and d never writes to them.
@@ -28,19 +28,19 @@ public final class StatusDialogBinding extends StatusBaseBinding {
      */
     public static final SparseIntArray viewIds = new SparseIntArray();
     static {
-        viewIds.put(R.id_2.title, 1);
-        viewIds.put(com.mumu.videochat.R.ResIds.iv_close, 2);
-        viewIds.put(com.mumu.videochat.R.ResIds.status_success, 3);
-        viewIds.put(R.id_2.icon, 4);
-        viewIds.put(com.mumu.videochat.R.ResIds.btn_ok, 5);
-        viewIds.put(com.mumu.videochat.R.ResIds.status_pending_stage1, 6);
-        viewIds.put(com.mumu.videochat.R.ResIds.progress, 7);
-        viewIds.put(com.mumu.videochat.R.ResIds.tv_wait, 8);
-        viewIds.put(com.mumu.videochat.R.ResIds.status_pending_stage2, 9);
-        viewIds.put(com.mumu.videochat.R.ResIds.progress2, 10);
-        viewIds.put(com.mumu.videochat.R.ResIds.tv_wait_2, 11);
-        viewIds.put(com.mumu.videochat.R.ResIds.tv_desc, 12);
-        viewIds.put(com.mumu.videochat.R.ResIds.btn_close, 13);
+        viewIds.put(R.id.title, 1);
+        viewIds.put(com.mumu.videochat.R.id.iv_close, 2);
+        viewIds.put(com.mumu.videochat.R.id.status_success, 3);
+        viewIds.put(R.id.icon, 4);
+        viewIds.put(com.mumu.videochat.R.id.btn_ok, 5);
+        viewIds.put(com.mumu.videochat.R.id.status_pending_stage1, 6);
+        viewIds.put(com.mumu.videochat.R.id.progress, 7);
+        viewIds.put(com.mumu.videochat.R.id.tv_wait, 8);
+        viewIds.put(com.mumu.videochat.R.id.status_pending_stage2, 9);
+        viewIds.put(com.mumu.videochat.R.id.progress2, 10);
+        viewIds.put(com.mumu.videochat.R.id.tv_wait_2, 11);
+        viewIds.put(com.mumu.videochat.R.id.tv_desc, 12);
+        viewIds.put(com.mumu.videochat.R.id.btn_close, 13);
     }
 
     public StatusDialogBinding(View root, androidx.databinding.e_2 component) {

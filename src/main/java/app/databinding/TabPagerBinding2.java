@@ -27,8 +27,8 @@ public final class TabPagerBinding2 extends TabPagerBinding {
      */
     public static final SparseIntArray viewIds = new SparseIntArray();
     static {
-        viewIds.put(R.ResIds.view_pager, 1);
-        viewIds.put(R.ResIds.tab_layout, 2);
+        viewIds.put(R.id.view_pager, 1);
+        viewIds.put(R.id.tab_layout, 2);
     }
 
     public TabPagerBinding2(View root, androidx.databinding.e_2 component) {

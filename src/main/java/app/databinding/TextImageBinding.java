@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorvavan.chat.ui.widgets.drawable.RoundedImageView;
 
-import media.MediaMessageModel;
+import chatmodel.MediaMessageModel;
 
 public abstract class TextImageBinding extends ViewDataBinding {
     /**

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 import bindingres.BindingIds;
-import net.aihelp.R;
+import com.mumu.videochat.R;
 
 public final class TitleArrowBinding2 extends AboutUsItemBinding {
 

@@ -20,9 +20,9 @@ public final class TitleBarBinding extends HeaderBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ResIds.iv_back, 1);
-        sViewsWithIds.put(R.ResIds.tv_title, 2);
-        sViewsWithIds.put(R.ResIds.iv_confirm, 3);
+        sViewsWithIds.put(R.id.iv_back, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.iv_confirm, 3);
     }
 
     public long dirtyFlags = -1L;

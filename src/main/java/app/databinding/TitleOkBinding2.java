@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import net.aihelp.R;
+import com.mumu.videochat.R;
 
 /**
  * Binding for a layout with a title text and an OK button. It holds no variables, so binding work

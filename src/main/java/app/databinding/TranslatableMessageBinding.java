@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lorvavan.chat.module.chat.content.adapter.TranslationStateView;
 import com.lorvavan.chat.ui.widgets.drawable.RoundedImageView;
 
-import message.MediaMessageModel;
+import chatmodel.MediaMessageModel;
 
 /**
  * Holds the views of a message row, together with a viewModel variable.

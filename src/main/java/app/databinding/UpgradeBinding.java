@@ -29,18 +29,18 @@ public final class UpgradeBinding extends BaseProductItemBinding {
   public long dirtyFlags = -1;
 
   static {
-    viewIndexMap.put(R.ResIds.header_bg, 4);
-    viewIndexMap.put(R.ResIds.arc, 5);
-    viewIndexMap.put(R.ResIds.header, 6);
-    viewIndexMap.put(R.ResIds.up_backimg, 7);
-    viewIndexMap.put(R.ResIds.up_title, 8);
-    viewIndexMap.put(R.ResIds.up_step1, 9);
-    viewIndexMap.put(R.ResIds.up_progress, 10);
-    viewIndexMap.put(R.ResIds.up_step2, 11);
-    viewIndexMap.put(R.ResIds.migrate_hint, 12);
-    viewIndexMap.put(R.ResIds.up_migrate, 13);
-    viewIndexMap.put(R.ResIds.up_migrate_text, 14);
-    viewIndexMap.put(R.ResIds.up_m_progress, 15);
+    viewIndexMap.put(R.id.header_bg, 4);
+    viewIndexMap.put(R.id.arc, 5);
+    viewIndexMap.put(R.id.header, 6);
+    viewIndexMap.put(R.id.up_backimg, 7);
+    viewIndexMap.put(R.id.up_title, 8);
+    viewIndexMap.put(R.id.up_step1, 9);
+    viewIndexMap.put(R.id.up_progress, 10);
+    viewIndexMap.put(R.id.up_step2, 11);
+    viewIndexMap.put(R.id.migrate_hint, 12);
+    viewIndexMap.put(R.id.up_migrate, 13);
+    viewIndexMap.put(R.id.up_migrate_text, 14);
+    viewIndexMap.put(R.id.up_m_progress, 15);
   }
 
 

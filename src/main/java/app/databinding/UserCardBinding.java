@@ -25,20 +25,20 @@ public final class UserCardBinding extends UserCardBindingBase  {
      */
     public static final SparseIntArray viewIds = new SparseIntArray();
     static {
-        viewIds.put(R.ResIds.user_icon, 4);
-        viewIds.put(R.ResIds.ll_anchor_online, 5);
-        viewIds.put(R.ResIds.iv_anchor_online, 6);
-        viewIds.put(R.ResIds.tv_anchor_online, 7);
-        viewIds.put(R.ResIds.user_details, 8);
-        viewIds.put(R.ResIds.ly_name, 9);
-        viewIds.put(R.ResIds.ll_country, 10);
-        viewIds.put(R.ResIds.iv_country, 11);
-        viewIds.put(R.ResIds.tv_country, 12);
-        viewIds.put(R.ResIds.fl_price, 13);
-        viewIds.put(R.ResIds.ll_price, 14);
-        viewIds.put(R.ResIds.tv_price, 15);
-        viewIds.put(R.ResIds.freeTv, 16);
-        viewIds.put(R.ResIds.ivVideoCall, 17);
+        viewIds.put(R.id.user_icon, 4);
+        viewIds.put(R.id.ll_anchor_online, 5);
+        viewIds.put(R.id.iv_anchor_online, 6);
+        viewIds.put(R.id.tv_anchor_online, 7);
+        viewIds.put(R.id.user_details, 8);
+        viewIds.put(R.id.ly_name, 9);
+        viewIds.put(R.id.ll_country, 10);
+        viewIds.put(R.id.iv_country, 11);
+        viewIds.put(R.id.tv_country, 12);
+        viewIds.put(R.id.fl_price, 13);
+        viewIds.put(R.id.ll_price, 14);
+        viewIds.put(R.id.tv_price, 15);
+        viewIds.put(R.id.freeTv, 16);
+        viewIds.put(R.id.ivVideoCall, 17);
     }
 
     public long dirtyFlags = -1L;

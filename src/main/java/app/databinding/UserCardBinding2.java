@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorvavan.chat.ui.widgets.drawable.RoundedImageView;
 
-import model.UserInfo;
+import app.model.UserInfo;
 
 /**
  * Abstract holder for a user card. The user variable is public and has no setter here.

@@ -24,12 +24,12 @@ public final class UserCardBinding3 extends UserCardBaseBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResIds.riv, 1);
-        sViewsWithIds.put(R.ResIds.vip_logo, 2);
-        sViewsWithIds.put(R.ResIds.user_name, 3);
-        sViewsWithIds.put(R.ResIds.tv_coins, 4);
-        sViewsWithIds.put(R.ResIds.video_state, 5);
-        sViewsWithIds.put(R.ResIds.last_time, 6);
+        sViewsWithIds.put(R.id.riv, 1);
+        sViewsWithIds.put(R.id.vip_logo, 2);
+        sViewsWithIds.put(R.id.user_name, 3);
+        sViewsWithIds.put(R.id.tv_coins, 4);
+        sViewsWithIds.put(R.id.video_state, 5);
+        sViewsWithIds.put(R.id.last_time, 6);
     }
 
     public UserCardBinding3(@NonNull View root, DataBindingComponent bindingComponent) {

@@ -28,7 +28,7 @@ public final class UserProfileBinding2 extends UserProfileBindingBase {
         sViewsWithIds.put(R.id.vip_logo, 5);
         // Slot 6 takes its id from a different R class than the other entries. Renaming that id
         // means changing this lookup.
-        sViewsWithIds.put(net.aihelp.R.id.bottom, 6);
+        sViewsWithIds.put(com.mumu.videochat.R.id.bottom, 6);
         sViewsWithIds.put(R.id.user_name, 7);
         sViewsWithIds.put(R.id.login, 8);
         sViewsWithIds.put(R.id.mine_edit, 9);

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorvavan.chat.ui.widgets.drawable.RoundedImageView;
 
-import net.aihelp.R;
+import com.mumu.videochat.R;
 
 /**
  * Profile row with an icon, a gender badge, age, name and country. It holds no variables.

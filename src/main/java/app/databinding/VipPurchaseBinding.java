@@ -30,7 +30,7 @@ public final class VipPurchaseBinding extends LayoutAnchorVideoLockedBinding {
         viewIdMap.put(R.id.iv_bg, 1);
         viewIdMap.put(R.id.lock, 2);
         // This id comes from the net.aihelp resource class, not the app's own R.
-        viewIdMap.put(net.aihelp.R.id.text, 3);
+        viewIdMap.put(com.mumu.videochat.R.id.text, 3);
         viewIdMap.put(R.id.subtext, 4);
         viewIdMap.put(R.id.ll_buy, 5);
         viewIdMap.put(R.id.iv_coins, 6);

@@ -20,13 +20,13 @@ public final class WaitModeBinding extends WaitModeBindingBase {
         viewIdMap = new SparseIntArray();
         // guide1 and guide2 (slots 1 and 2) are mapped but never passed up. fl_close, slot 7, is
         // passed first as a StateAnimatorButton.
-        viewIdMap.put(R.ResIds.guide1, 1);
-        viewIdMap.put(R.ResIds.guide2, 2);
-        viewIdMap.put(R.ResIds.fl_container, 3);
-        viewIdMap.put(R.ResIds.loading, 4);
-        viewIdMap.put(R.ResIds.tv_hint1, 5);
-        viewIdMap.put(R.ResIds.tv_hint2, 6);
-        viewIdMap.put(R.ResIds.fl_close, 7);
+        viewIdMap.put(R.id.guide1, 1);
+        viewIdMap.put(R.id.guide2, 2);
+        viewIdMap.put(R.id.fl_container, 3);
+        viewIdMap.put(R.id.loading, 4);
+        viewIdMap.put(R.id.tv_hint1, 5);
+        viewIdMap.put(R.id.tv_hint2, 6);
+        viewIdMap.put(R.id.fl_close, 7);
     }
 
     public long dirtyFlags = -1L;

@@ -27,8 +27,8 @@ public final class WebViewBinding2 extends WebViewBinding {
         sIncludes.a(0, new int[] {2}, new int[] {R.layout.toolbar}, new String[] {"toolbar"});
         sIncludes.a(1, new int[] {3}, new int[] {R.layout.layout_billing_progress}, new String[] {"layout_billing_progress"});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResIds.space, 4);
-        sViewsWithIds.put(R.ResIds.wv_content, 5);
+        sViewsWithIds.put(R.id.space, 4);
+        sViewsWithIds.put(R.id.wv_content, 5);
     }
 
     public long mDirtyFlags = -1L;

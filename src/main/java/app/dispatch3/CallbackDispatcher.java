@@ -101,10 +101,10 @@ import pool.PooledObject;
 
 import prefs.PreferenceManager;
 
-import rx.Consumer;
-import rx.FlowableEmitter;
-import rx.ObservableEmitter;
-import rx.ObservableOnSubscribe;
+import io.reactivex.functions.Consumer;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import session.SessionManager;
 

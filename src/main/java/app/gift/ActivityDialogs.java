@@ -13,8 +13,8 @@ import com.lorvavan.chat.utility.UIHelper;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import activity.EntryBase;
-import androidscheduler.AndroidSchedulers;
-import androidscheduler.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Scheduler;
 import app.base.EntryHost;
 import app.dispatch3.CallbackDispatcher;
 import app.holder.LazyHolders;
@@ -23,16 +23,16 @@ import java.io.File;
 
 import lifecycle.ActivityEvent;
 
-import observable.ObservableFromCallable;
-import observable.ObservableMap;
+import io.reactivex.internal.operators.observable.ObservableFromCallable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import observable.ObservableSource;
-import observable.ObservableSubscribeOn;
+import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
 
 import observer.ConsumerObserver;
 
-import vi.SingleSource;
+import io.reactivex.SingleSource;
 
-import util.CountryUtils;
+import country.CountryUtils;
 
 /**
  * Helpers that load an entry image off the main thread and size the dialog view from it.

@@ -11,7 +11,7 @@ import app.peldario.PeldaRioUtils;
 import app.peldario.ReplyRequestState;
 
 import gift.cache.GiftPropCache;
-import preference.PreferenceManager;
+import prefs.PreferenceManager;
 
 import rxfunctions.ConsumerAction;
 import rxfunctions.ConsumerCallback;

@@ -27,6 +27,13 @@ public final class LazyHolders {
 
     public static final v_2 providerFour;
 
+    /**
+     * Moves the items of a stream onto providerThree, the io scheduler.
+     */
+    public static <T> io.reactivex.ObservableTransformer<T, T> providerThree() {
+        return upstream -> upstream.observeOn(providerThree);
+    }
+
     static {
         // 读取该字段以先初始化 o_2
         int ignored = o_2.c;

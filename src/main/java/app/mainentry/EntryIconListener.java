@@ -27,7 +27,7 @@ public final class EntryIconListener implements k3.g_2<Drawable> {
     }
 
     @Override
-    public void j(v2.r_2 e) {
+    public void j(com.bumptech.glide.load.engine.GlideException e) {
         // The load failed and nothing will be shown, so isShowing is cleared.
         owner.presenter.isShowing = false;
     }

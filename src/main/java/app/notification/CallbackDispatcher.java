@@ -61,7 +61,7 @@ import events.EventReporter;
 import maintenance.MaintenanceState;
 import measurement.EventLogger;
 import measurement.ListenerHandle;
-import message.MessageEvent;
+import events.MessageEvent;
 import observables.ObservableCreator;
 import pool.SimplePool;
 import prefs.PreferenceManager;

@@ -2,7 +2,7 @@ package app.payment2;
 
 import com.lorvavan.chat.protocol.nano.VCProto;
 
-import preference.PreferenceManager;
+import prefs.PreferenceManager;
 
 import session.MainInfoListener;
 

@@ -23,7 +23,7 @@ import com.lorvavan.chat.utility.KeyboardHeightListener;
 import com.lorvavan.chat.utility.UIHelper;
 import com.mumu.videochat.R;
 
-import app.base.BaseDialogFragment;
+import base.BaseDialogFragment;
 import app.databinding.BaseEditCardBinding;
 
 /**

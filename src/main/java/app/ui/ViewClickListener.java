@@ -35,7 +35,7 @@ import app.analytics.AnalyticsEvents;
 import app.billing.PaymentManager;
 import app.billing.fillinfo.FillUserExitDialog;
 import app.chat.ChatMessageFragment;
-import app.collection.EventParams;
+import params.EventParams;
 import app.databinding.ChatFragmentBinding;
 import app.payment.PaymentResultDialog;
 import app.payment.PaymentSuccessDialog;

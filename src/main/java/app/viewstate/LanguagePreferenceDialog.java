@@ -25,9 +25,9 @@ import com.mumu.videochat.R;
 import app.analytics.AnalyticsEvents;
 import app.databinding.BaseSelectionBinding;
 import app.net.DataSourceHolder;
-import cc.BaseDialogFragment;
-import ec.PreferenceManager;
-import p.EventParams;
+import base.BaseDialogFragment;
+import prefs.PreferenceManager;
+import params.EventParams;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -15,5 +15,5 @@ public final class LanguageViewModel extends ViewModel {
     public final ArrayList items = new ArrayList();
 
     public final MutableLiveData<VCProto.UserLanguageResponse> userLanguage = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> finished = new MutableLiveData<>();
+    public final androidx.lifecycle.q_2<Boolean> finished = new androidx.lifecycle.q_2<>();
 }

@@ -9,7 +9,7 @@ import app.binding.BindingViewHolder;
 import app.chat.viewtype.BaseMessageBinder;
 import app.databinding.FreeInviteItemBinding;
 import hd.MessageActionListener;
-import sd.FreeInviteMessage;
+import chatmodel.FreeInviteMessage;
 import session.AccountManager;
 
 public final class FreeInviteAdapter extends BaseMessageBinder<FreeInviteMessage, FreeInviteItemBinding> {

@@ -8,7 +8,7 @@ import app.binding.BindingViewHolder;
 import app.chat.viewtype.BaseMessageBinder;
 import app.databinding.ButtonRowBinding;
 import hd.MessageActionListener;
-import sd.InviteMessage;
+import chatmodel.InviteMessage;
 
 public final class ReceiverInviteAdapter extends BaseMessageBinder<InviteMessage, ButtonRowBinding> {
 

@@ -9,7 +9,7 @@ import app.binding.BindingViewHolder;
 import app.chat.viewtype.BaseMessageBinder;
 import app.databinding.TextImageBinding;
 import app.net.DataSourceHolder;
-import sd.InviteMessage;
+import chatmodel.InviteMessage;
 
 public final class SenderInviteAdapter extends BaseMessageBinder<InviteMessage, TextImageBinding> {
 

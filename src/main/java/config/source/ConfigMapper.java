@@ -2,11 +2,11 @@ package config.source;
 
 import android.text.TextUtils;
 
-import account.AccountManager;
+import session.AccountManager;
 
 import co.weldania.xmpp.XMPPManager;
 
-import collection.EventParams;
+import params.EventParams;
 import collection.ParamsMap;
 
 import com.google.gson.Gson;
@@ -19,12 +19,12 @@ import com.lorvavan.chat.ui.widgets.DetailGiftsView;
 
 import contact.ContactItem;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.d0_2;
+import okhttp3.ResponseBody;
 
 import prefs.PreferenceManager;
 
@@ -57,12 +57,12 @@ public final class ConfigMapper implements Function {
         switch (kind) {
             case 0: {
                 S3ConfigSource source = (S3ConfigSource) target;
-                d0_2 body = (d0_2) value;
+                ResponseBody body = (ResponseBody) value;
                 BackUp.RemoteConfig config = null;
                 try {
                     // Decode failures are swallowed and null is returned, as in ConfigParser,
                     // which uses the same decrypt number.
-                    config = BackUp.RemoteConfig.parseFrom(ProtoUtils.decryptAndUnzip(body.c(), 8.976251685E06));
+                    config = BackUp.RemoteConfig.parseFrom(ProtoUtils.decryptAndUnzip(body.bytes(), 8.976251685E06));
                 } catch (Exception e) {
                 }
                 if (config != null) {

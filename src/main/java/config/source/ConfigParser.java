@@ -1,12 +1,12 @@
 package config.source;
 
-import collection.EventParams;
+import params.EventParams;
 
 import com.lorvavan.chat.module.api.protocol.LBEBase64;
 import com.lorvavan.chat.module.api.protocol.ProtoUtils;
 import com.lorvavan.chat.protocol.nano.BackUp;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 import result.RemoteConfigResult;
 

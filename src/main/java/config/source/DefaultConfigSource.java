@@ -1,6 +1,6 @@
 package config.source;
 
-import collection.EventParams;
+import params.EventParams;
 
 import com.lorvavan.chat.utility.DeviceInfo;
 

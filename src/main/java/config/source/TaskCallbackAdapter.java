@@ -4,7 +4,7 @@ import callback.ResultCallback;
 
 import com.google.android.gms.tasks.OnCanceledListener;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Reports task cancellation and errors to the callback as failures. A cancel becomes an

@@ -22,9 +22,9 @@ import java.io.File;
 
 import jj.d_2;
 
-import ne.FileDeleteUtils;
+import files.FileDeleteUtils;
 
-import p.b_2;
+import androidx.collection.ArrayMap;
 
 import animation.AnimationFormat;
 
@@ -38,7 +38,7 @@ import v1.LiveStateObserver;
 public final class GiftPropCache {
 
     public static boolean started;
-    public static final b_2<String, VCProto.VPBProp> propsById = new b_2<>();
+    public static final ArrayMap<String, VCProto.VPBProp> propsById = new ArrayMap<>();
     public static final DefaultPropSource chain;
 
     static {

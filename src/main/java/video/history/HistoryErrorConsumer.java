@@ -1,7 +1,7 @@
 package video.history;
 
 import app.analytics.AnalyticsEvents;
-import app.params.EventParams;
+import params.EventParams;
 
 /**
  * Reports a failed history load to analytics; nothing is shown to the user.

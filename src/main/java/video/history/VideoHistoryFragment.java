@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 import app.databinding.BaseBinding;
 import app.databinding.BaseEmptyListBinding;
 import app.ui.bind.ViewBinder;
@@ -93,7 +93,7 @@ public class VideoHistoryFragment extends BaseFragment<BaseEmptyListBinding> imp
 
             // Init recyclerView
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-            ((androidx.recyclerview.widget.v_2) binding.recyclerView.getItemAnimator()).g = false;
+            ((androidx.recyclerview.widget.SimpleItemAnimator) binding.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
             binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {

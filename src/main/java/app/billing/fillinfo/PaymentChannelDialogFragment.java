@@ -13,7 +13,7 @@ import com.mumu.videochat.R;
 
 import app.databinding.NotifyRequestBinding;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 
 import app.payment.PaymentManager;
 

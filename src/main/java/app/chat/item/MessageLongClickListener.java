@@ -2,7 +2,7 @@ package app.chat.item;
 
 import android.view.View;
 
-import app.chat.model.UserProfile2;
+import chatmodel.UserProfile2;
 
 public final class MessageLongClickListener implements View.OnLongClickListener {
 

@@ -14,7 +14,7 @@ import app.chat.content.StoryQaContent;
 
 import session.SessionManager;
 
-import app.chat.model.UserProfile2;
+import chatmodel.UserProfile2;
 
 public final class StoryQaViewHolder extends BaseMessageBinder<UserProfile2, ProfileCardBinding2> {
 

@@ -13,10 +13,10 @@ import app.chat.protocol.ChatMessage;
 import app.chat.protocol.MessageType;
 import app.net.DataSourceHolder;
 import chatevent.ChatEvent;
-import vi.Observable;
+import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 import model.LikeMessageModel;
-import model.MediaMessageModel;
+import chatmodel.MediaMessageModel;
 import model.PaymentMessageModel;
 import model.TranslationState;
 

@@ -1,7 +1,7 @@
 package app.chat.message;
 
 import io.reactivex.functions.Consumer;
-import model.MediaMessageModel;
+import chatmodel.MediaMessageModel;
 import model.TranslationState;
 
 /**

@@ -3,7 +3,7 @@ package app.chat.message;
 import com.lorvavan.chat.protocol.nano.VCProto;
 
 import io.reactivex.functions.Consumer;
-import model.MediaMessageModel;
+import chatmodel.MediaMessageModel;
 import model.TranslationState;
 
 /**

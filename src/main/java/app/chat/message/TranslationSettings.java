@@ -8,7 +8,7 @@ import co.weldania.core.dao.DaoCore;
 import java.util.ArrayList;
 
 import account.CurrentUser;
-import model.MediaMessageModel;
+import chatmodel.MediaMessageModel;
 import model.TranslationState;
 import prefs.PreferenceManager;
 

@@ -47,7 +47,7 @@ import session.AccountManager;
 import session.SessionManager;
 import app.analytics.AnalyticsEvents;
 import animation.RecordingAnimations;
-import chatitem.ChatMessage;
+import app.chat.protocol.ChatMessage;
 import app.config.AppConstants;
 import contact.ContactItem;
 import contact.ContactLoader;
@@ -70,12 +70,12 @@ import jj.v_2;
 
 import model.AskForAnchorMessage;
 import model.DataModel;
-import model.FreeInviteMessage;
-import model.InviteMessage;
-import model.MediaMessageModel;
-import model.MessageModel;
+import chatmodel.FreeInviteMessage;
+import chatmodel.InviteMessage;
+import chatmodel.MediaMessageModel;
+import chatmodel.MessageModel;
 import model.StickerMessage;
-import model.UserInfo;
+import app.model.UserInfo;
 
 import vi.p_2;
 
@@ -808,7 +808,7 @@ public class MessageAnchorFragment extends AbsMessageFragment<ChatBinding> imple
         // covering the first messages. Side padding is 10 dp in both states.
         if (visible) {
             String target = targetJid;
-            p.b_2 params = AnalyticsEvents.newEventParams();
+            androidx.collection.ArrayMap params = AnalyticsEvents.newEventParams();
             params.put("level", String.valueOf(level));
             params.put("status", String.valueOf(status));
             params.put("star_jid", SessionManager.getCurrentJid());
@@ -919,7 +919,7 @@ public class MessageAnchorFragment extends AbsMessageFragment<ChatBinding> imple
         if (message instanceof FreeInviteMessage) {
             String starJid = selfJid;
             String target = targetJid;
-            p.b_2 params = AnalyticsEvents.newEventParams();
+            androidx.collection.ArrayMap params = AnalyticsEvents.newEventParams();
             params.put("star_jid", starJid);
             params.put("targetJid", target);
             AnalyticsEvents.logEvent("event_star_invite_video_click", params);
@@ -1066,7 +1066,7 @@ public class MessageAnchorFragment extends AbsMessageFragment<ChatBinding> imple
             long price2 = propItem.price;
             String star_jid = SessionManager.getCurrentJid();
             String target_jid = targetJid;
-            p.b_2 params = AnalyticsEvents.newEventParams();
+            androidx.collection.ArrayMap params = AnalyticsEvents.newEventParams();
             params.put("gift_id", gift_id);
             params.put("price", String.valueOf(price2));
             params.put("gift_name", gift_name);

@@ -3,7 +3,7 @@ package app.chat.viewtype;
 import app.chat.protocol.MessageType;
 import chat.gift.adapter.ReceiverDemandBinder;
 import chat.gift.adapter.SenderDemandBinder;
-import chatmodel.AskForAnchorMessage;
+import model.AskForAnchorMessage;
 import multitype.ItemTypeResolver;
 
 public final class DemandGiftMessageViewType implements ItemTypeResolver {

@@ -3,7 +3,7 @@ package app.chat.viewtype;
 import app.chat.protocol.MessageType;
 import chat.gift.adapter.ReceiverGiftBinder;
 import chat.gift.adapter.SenderGiftBinder;
-import chatmodel.AvatarModel;
+import model.AvatarModel;
 import multitype.ItemTypeResolver;
 
 public final class GiftMessageViewType implements ItemTypeResolver {

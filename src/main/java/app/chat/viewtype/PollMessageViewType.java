@@ -1,7 +1,7 @@
 package app.chat.viewtype;
 
 import chatitem.ManagerMessageHolder;
-import chatmodel.ManagerMessage;
+import message.ManagerMessage;
 import multitype.ItemTypeResolver;
 
 public final class PollMessageViewType implements ItemTypeResolver {

@@ -1,7 +1,7 @@
 package app.chat.viewtype;
 
 import app.chat.protocol.MessageType;
-import chatmodel.DataModel;
+import model.DataModel;
 import multitype.ItemTypeResolver;
 import stickeritem.ReceiverStickerItem;
 import stickeritem.SenderStickerItem;

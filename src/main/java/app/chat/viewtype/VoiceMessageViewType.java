@@ -3,7 +3,7 @@ package app.chat.viewtype;
 import app.chat.protocol.MessageType;
 import app.chat.voice.ReceiverVoiceDelegate;
 import app.chat.voice.SendVoiceDelegate;
-import chatmodel.UserInfo;
+import app.model.UserInfo;
 import multitype.ItemTypeResolver;
 
 public final class VoiceMessageViewType implements ItemTypeResolver {

@@ -18,7 +18,7 @@ import app.net.DataSourceHolder;
 
 import app.functions.ConsumerAction;
 
-import app.io.FileDeleteUtils;
+import files.FileDeleteUtils;
 
 import app.model.UserInfo;
 

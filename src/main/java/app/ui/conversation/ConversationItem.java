@@ -25,12 +25,12 @@ import app.state.AppState;
 import app.ui.bind.ViewBinder;
 
 import messages.ActivityMessage;
-import messages.AskForAnchorMessage;
+import model.AskForAnchorMessage;
 import messages.CardMessage;
-import messages.MediaMessageModel;
+import chatmodel.MediaMessageModel;
 import messages.SystemNoticeMessage;
 import messages.TipMessage;
-import messages.UserProfile2;
+import chatmodel.UserProfile2;
 
 import users.UserConfig;
 

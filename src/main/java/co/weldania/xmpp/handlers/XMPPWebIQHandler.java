@@ -23,23 +23,23 @@ import org.jivesoftware.smackx.pubsub.PubSubManager;
 
 import iq.IQHandler;
 
-import models.AnchorInfo;
+import anchor.AnchorInfo;
 import models.AnchorOnlineFragment;
-import models.AnchorStatus;
+import anchor.AnchorStatus;
 import models.AnchorStatusResult;
 import models.AnchorType;
 import models.HideType;
 import models.UserStatus;
 
-import reactive.Completable;
+import io.reactivex.Completable;
 import reactive.Emitter;
 import reactive.EmitterAction;
-import vi.Observable;
-import vi.Observer;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 import reactive.ResultEmitter;
 import reactive.ResultSource;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Adapts XMPPIQManager requests to reactive types. Each method only builds a lazy Completable or

@@ -1,6 +1,6 @@
 package com.google.common.collect;
 
-import common.CountryUtils;
+import country.CountryUtils;
 import support.EventTracker;
 
 import java.io.Serializable;

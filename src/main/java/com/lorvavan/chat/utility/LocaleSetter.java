@@ -15,7 +15,7 @@ import com.lorvavan.chat.App;
 
 import java.util.Locale;
 
-import preference.PreferenceManager;
+import prefs.PreferenceManager;
 
 /**
  * Reports the device locale, or a user-chosen override saved in preferences. When an override is

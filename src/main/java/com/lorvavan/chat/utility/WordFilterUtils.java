@@ -10,7 +10,7 @@ import async.TaskScheduler;
 import files.FileDeleteUtils;
 import filter.WordFilterConfig;
 import app.gift.RxTaskHandler;
-import preferences.AppPreferences;
+import storage.AppPreferences;
 import request.MappedRequest;
 import request.Request;
 import com.lorvavan.chat.module.home.SwitchHandler;

@@ -9,9 +9,9 @@ import com.lorvavan.chat.utility.WordFilterUtils;
 import events.MessageEvent;
 import events.MessageEventWithPayload;
 
-import functions.Consumer;
-import functions.Function;
-import functions.Predicate;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 import java.util.concurrent.TimeUnit;
 
@@ -21,13 +21,13 @@ import mappers.ResultMapper;
 
 import app.net.DataSourceHolder;
 
-import observable.ObservableCreate;
-import observable.ObservableMap;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import prefs.PreferenceManager;
 
-import reactivex.ObservableSource;
-import vi.Observer;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 
 import session.SessionManager;
 

@@ -30,15 +30,18 @@ import mj.AnimatorEndListener;
 
 import app.holder.LazyHolders;
 
-import vi.Observable;
-import vi.Scheduler;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+import vi.p_2;
+import io.reactivex.Scheduler;
 
 import aj.ConsumerAction;
 import aj.ConsumerCallback;
 
 import app.config2.RemoteConfigManager;
 
-import ue.RemoteConfigResult;
+import result.RemoteConfigResult;
 
 /**
  * Resolves API names to urls from a signed control-center list, kept on disk for CACHE_PERIOD and
@@ -145,12 +148,12 @@ public class ApiClient {
      * The consumer gets the resolved url. If the name cannot be resolved, the error reaches the
      * subscriber and the consumer is never called.
      */
-    public static <T> Observable<T> requestApi(String apiName,
-                                      final ConsumerCallback<String /* api url */,
-                                              Observable<T> /* request */> consumer) {
-        return ApiClient.getApiUrlByName(apiName)
+    public static <T> p_2<T> requestApi(String apiName,
+                                      final Function<String /* api url */,
+                                              ? extends ObservableSource<T> /* request */> consumer) {
+        return new jj.f_2<>(ApiClient.getApiUrlByName(apiName)
                 .compose(LazyHolders.providerThree())
-                .flatMap(consumer);
+                .flatMap(consumer));
     }
 
     /**
@@ -179,7 +182,7 @@ public class ApiClient {
                 .flatMap(consumer);
     }
 
-    public static Observable<String> getApiUrlByName(final String apiName) {
+    public static p_2<String> getApiUrlByName(final String apiName) {
         // Shared by the stages below: getApisResponse clears it on a cache hit, so
         // parseApisResponse writes only network responses to disk, never one just read from it.
         final AtomicBoolean updateCache = new AtomicBoolean(true);
@@ -205,12 +208,12 @@ public class ApiClient {
                         return parseApiGroup(apiGroup, apiName);
                     }
                 }).subscribeOn(sGetApiScheduler);
-        return url.doOnError(new ConsumerAction<Throwable>() {
+        return new jj.f_2<>(url.doOnError(new ConsumerAction<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 throwable.getMessage();
             }
-        });
+        }));
     }
 
     public static Observable<String> apisForceUpdate(final String apiName) {

@@ -1,6 +1,6 @@
 package com.lorvavan.chat.module.api;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Type 0 hands the failure to ApiHelper; any other type gives the callback only the throwable's

@@ -17,9 +17,9 @@ import events.MessageEvent;
 
 import files.FileDeleteUtils;
 
-import functions.Consumer;
-import functions.Function;
-import functions.Predicate;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 import gift.cache.GiftPropCache;
 
@@ -33,14 +33,14 @@ import messaging.MessageUtils;
 
 import app.net.DataSourceHolder;
 
-import observable.ObservableCreate;
-import observable.ObservableMap;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import app.chat.protocol.ChatMessage;
 
-import vi.Observable;
-import reactivex.ObservableEmitter;
-import reactivex.ObservableOnSubscribe;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import repository.ThreadRepository;
 

@@ -1,5 +1,6 @@
 package com.lorvavan.chat.module.api;
 
+import com.trello.rxlifecycle2.LifecycleTransformer;
 import app.net.DataSourceHolder;
 
 import android.annotation.SuppressLint;
@@ -7,9 +8,9 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import chat.anchor.AnchorItem;
-import configmodel.RemoteConfigResult;
+import result.RemoteConfigResult;
 import core.AccountDetails;
-import core.AnchorInfo;
+import anchor.AnchorInfo;
 import core.FollowListResult;
 import core.UploadResult;
 import app.config2.RemoteConfigManager;
@@ -68,7 +69,7 @@ public class ApiHelper {
     /**
      * Passing "" selects the cached current user in requestUser, with no lookup by jid.
      */
-    public static void requestCurrentUser(di.b_2 lifecycleTransformer, ApiCallback<User> callback) {
+    public static void requestCurrentUser(LifecycleTransformer lifecycleTransformer, ApiCallback<User> callback) {
         requestUser(lifecycleTransformer, "", callback);
     }
 
@@ -76,11 +77,11 @@ public class ApiHelper {
      * Passing the session jid makes requestUser load the user through the user service instead of
      * returning the cached object.
      */
-    public static void requestCurrentUserFromServer(di.b_2 lifecycleTransformer, ApiCallback<User> callback) {
+    public static void requestCurrentUserFromServer(LifecycleTransformer lifecycleTransformer, ApiCallback<User> callback) {
         requestUser(lifecycleTransformer, SessionManager.getCurrentJid(), callback);
     }
 
-    public static void requestUser(di.b_2 lifecycleTransformer, String userJid, ApiCallback<User> callback) {
+    public static void requestUser(LifecycleTransformer lifecycleTransformer, String userJid, ApiCallback<User> callback) {
         u_2<String> userJidObservable = p_2.i(userJid);
 
         aj.g_2<String, User> mapper = new aj.g_2<String, User>() {
@@ -135,7 +136,7 @@ public class ApiHelper {
      * results are dropped.
      */
     public static <T> void handleObservable(p_2<T> observable,
-                                            di.b_2 lifecycleTransformer,
+                                            LifecycleTransformer lifecycleTransformer,
                                             final ApiCallback<T> callback) {
         aj.f_2<T> consumer = new aj.f_2<T>() {
             @Override
@@ -163,7 +164,7 @@ public class ApiHelper {
         DataSourceHolder.subscribe(observable, lifecycleTransformer, consumer, errorConsumer);
     }
 
-    public static void updateUser(di.b_2 lifecycleTransformer, ApiCallback<Void> callback) {
+    public static void updateUser(LifecycleTransformer lifecycleTransformer, ApiCallback<Void> callback) {
         handleCompletable(lifecycleTransformer, updateUser(), callback);
     }
 
@@ -172,7 +173,7 @@ public class ApiHelper {
     }
 
     public static void uploadFile(File file,
-                                  di.b_2 lifecycleTransformer,
+                                  LifecycleTransformer lifecycleTransformer,
                                   ApiCallback<UploadResult> callback,
                                   UploadInfo fileInfo) {
         handleObservable(uploadFile(file, fileInfo), lifecycleTransformer, callback);
@@ -356,7 +357,7 @@ public class ApiHelper {
         return DataSourceHolder.getUserService().pushUser();
     }
 
-    public static void requestPhoneBinding(di.b_2 lifecycleTransformer, final ApiCallback<VCProto.PhoneBindingResponse> callback,
+    public static void requestPhoneBinding(LifecycleTransformer lifecycleTransformer, final ApiCallback<VCProto.PhoneBindingResponse> callback,
                                            String openId, String phoneNumber, String phoneToken) {
         RequestParams params = RequestParams.create();
         params.put("openId", openId);
@@ -383,7 +384,7 @@ public class ApiHelper {
     }
 
     @SuppressLint("CheckResult")
-    public static void requestActivity(di.b_2 lifecycleTransformer, final ApiCallback<VCProto.ActivityResponse> callback) {
+    public static void requestActivity(LifecycleTransformer lifecycleTransformer, final ApiCallback<VCProto.ActivityResponse> callback) {
         p_2<VCProto.ActivityResponse> observable = ApiProvider.requestActivity()
                 .m(uj.a_2.c).j(xi.a_2.a());
         if (lifecycleTransformer != null) {
@@ -400,13 +401,13 @@ public class ApiHelper {
         }, cj.a_2.c);
     }
 
-    public static void requestAnchorStatusByJids(di.b_2<List<AnchorInfo>> lifecycleTransformer, List<String> jids,
+    public static void requestAnchorStatusByJids(LifecycleTransformer<List<AnchorInfo>> lifecycleTransformer, List<String> jids,
                                                  aj.f_2<List<AnchorInfo>> callback) {
         DataSourceHolder.subscribeNext(DataSourceHolder.getApiService().getAnchorStatus(jids), lifecycleTransformer, callback);
     }
 
     @SuppressLint("CheckResult")
-    public static void requestSearchAnchorsList(di.b_2 lifecycleTransformer, int startAge, int endAge, List<String> languageList,
+    public static void requestSearchAnchorsList(LifecycleTransformer lifecycleTransformer, int startAge, int endAge, List<String> languageList,
                                                 int hasCam, int hangoutFreeCall, final ApiCallback<VCProto.SearchAnchorsResponse> callback) {
         RequestParams params = new RequestParams();
         params.put("startAge", startAge);
@@ -436,7 +437,7 @@ public class ApiHelper {
     }
 
     @SuppressLint("CheckResult")
-    public static void requestQueryAnchorRelationShip(di.b_2 lifecycleTransformer, final String anchorJid,
+    public static void requestQueryAnchorRelationShip(LifecycleTransformer lifecycleTransformer, final String anchorJid,
                                                       final ApiCallback<VCProto.QueryAnchorRelationShipResponse> callback) {
         RequestParams params = new RequestParams();
         params.put("anchorJid", anchorJid);
@@ -492,7 +493,7 @@ public class ApiHelper {
      * receives the response whatever its status, and LikeManager is not updated.
      */
     @SuppressLint("CheckResult")
-    public static void requestAnchorLikeState(di.b_2 lifecycleTransformer, int type, String anchorJid,
+    public static void requestAnchorLikeState(LifecycleTransformer lifecycleTransformer, int type, String anchorJid,
                                               int relation, int isValid, final ApiCallback<VCProto.ChangeAnchorRelationShipResponse> callback) {
         RequestParams params = new RequestParams();
         params.put("scene", type);
@@ -522,7 +523,7 @@ public class ApiHelper {
     }
 
     @SuppressLint("CheckResult")
-    public static void requestChangeAnchorRelationShip(di.b_2 lifecycleTransformer, int scene, final String anchorJid, final int relationAction,
+    public static void requestChangeAnchorRelationShip(LifecycleTransformer lifecycleTransformer, int scene, final String anchorJid, final int relationAction,
                                                        final ApiCallback<VCProto.ChangeAnchorRelationShipResponse> callback) {
         RequestParams params = new RequestParams();
         params.put("scene", scene);
@@ -582,7 +583,7 @@ public class ApiHelper {
     }
 
     @SuppressLint("CheckResult")
-    public static void requestRelatedAnchorsList(di.b_2 lifecycleTransformer, final int relationType, final String startJid,
+    public static void requestRelatedAnchorsList(LifecycleTransformer lifecycleTransformer, final int relationType, final String startJid,
                                                  int anchorNumber, final boolean isFilter, final ApiCallback<RelatedAnchorsResult> callback) {
         RequestParams params = new RequestParams();
         params.put("relationShip", relationType);
@@ -685,19 +686,19 @@ public class ApiHelper {
     /**
      * isFollow is passed as the unfollow flag, so true makes the unfollow call.
      */
-    public static void requestFollow(boolean isFollow, di.b_2 lifecycleTransformer,
+    public static void requestFollow(boolean isFollow, LifecycleTransformer lifecycleTransformer,
                                      String userJid, ApiCallback<Void> callback) {
         handleCompletable(lifecycleTransformer, getFollowCompletable(isFollow, userJid), callback);
     }
 
-    public static void requestFollowingList(di.b_2 lifecycleTransformer,
+    public static void requestFollowingList(LifecycleTransformer lifecycleTransformer,
                                             int pageIndex, int pageSize,
                                             ApiCallback<FollowListInfo> callback) {
         handleFollowList(getFollowListObservable(true, pageIndex, pageSize),
                 lifecycleTransformer, callback);
     }
 
-    public static void requestFollowerList(di.b_2 lifecycleTransformer,
+    public static void requestFollowerList(LifecycleTransformer lifecycleTransformer,
                                            int pageIndex, int pageSize,
                                            ApiCallback<FollowListInfo> callback) {
         handleFollowList(getFollowListObservable(false, pageIndex, pageSize),
@@ -705,7 +706,7 @@ public class ApiHelper {
     }
 
     private static void handleFollowList(p_2<FollowListResult> observable,
-                                         di.b_2 lifecycleTransformer,
+                                         LifecycleTransformer lifecycleTransformer,
                                          ApiCallback<FollowListInfo> callback) {
         aj.g_2<FollowListResult, FollowListInfo> mapper = new aj.g_2<FollowListResult, FollowListInfo>() {
             @Override
@@ -729,7 +730,7 @@ public class ApiHelper {
         handleObservable(followListInfoObservable, lifecycleTransformer, callback);
     }
 
-    public static void requestWorkReport(di.b_2 lifecycleTransformer,
+    public static void requestWorkReport(LifecycleTransformer lifecycleTransformer,
                                          ApiCallback<List<WorkReport>> callback) {
         p_2<List<WorkReport>> workReportListObservable = DataSourceHolder
                 .getApiService().getWorkReport(DeviceInfo.getLocaleCountry(),
@@ -737,17 +738,17 @@ public class ApiHelper {
         handleObservable(workReportListObservable, lifecycleTransformer, callback);
     }
 
-    public static void requestBlockList(di.b_2 lifecycleTransformer, ApiCallback<List<User>> callback) {
+    public static void requestBlockList(LifecycleTransformer lifecycleTransformer, ApiCallback<List<User>> callback) {
         p_2<List<User>> blockListObservable = DataSourceHolder.getBlockingService().getBlockList();
         handleObservable(blockListObservable, lifecycleTransformer, callback);
     }
 
-    public static void blockUser(di.b_2 lifecycleTransformer, String jid, ApiCallback<Void> callback) {
+    public static void blockUser(LifecycleTransformer lifecycleTransformer, String jid, ApiCallback<Void> callback) {
         vi.b_2 completable = DataSourceHolder.getBlockingService().blockUser(jid);
         handleCompletable(lifecycleTransformer, completable, callback);
     }
 
-    public static void unblockUser(di.b_2 lifecycleTransformer, String jid, ApiCallback<Void> callback) {
+    public static void unblockUser(LifecycleTransformer lifecycleTransformer, String jid, ApiCallback<Void> callback) {
         vi.b_2 completable = DataSourceHolder.getBlockingService().unblockUser(jid);
         handleCompletable(lifecycleTransformer, completable, callback);
     }
@@ -813,7 +814,7 @@ public class ApiHelper {
                 }, cj.a_2.c);
     }
 
-    public static void loginXMPP(di.b_2 lifecycleTransformer, String jid, String password, ApiCallback<Void> callback) {
+    public static void loginXMPP(LifecycleTransformer lifecycleTransformer, String jid, String password, ApiCallback<Void> callback) {
         AccountDetails auth = new AccountDetails();
         auth.type = AccountDetails.Type.Username;
 
@@ -860,7 +861,7 @@ public class ApiHelper {
         handleCompletable(lifecycleTransformer, completable, callback);
     }
 
-    public static void logoutXMPP(di.b_2 lifecycleTransformer, ApiCallback<Void> callback) {
+    public static void logoutXMPP(LifecycleTransformer lifecycleTransformer, ApiCallback<Void> callback) {
         // Only exceptions thrown while getting or subscribing the logout completable land in this
         // catch. Failures delivered later reach the callback through handleCompletable's onFail.
         try {
@@ -910,7 +911,7 @@ public class ApiHelper {
      * DataSourceHolder.subscribeCompletable. Otherwise it subscribes on uj.a_2.c, observes on
      * xi.a_2.a() and composes the transformer.
      */
-    public static void handleCompletable(di.b_2 lifecycleTransformer, vi.b_2 observable, ApiCallback<Void> callback) {
+    public static void handleCompletable(LifecycleTransformer lifecycleTransformer, vi.b_2 observable, ApiCallback<Void> callback) {
         aj.a_2 action = new aj.a_2() {
             @Override
             public void run() {
@@ -964,7 +965,7 @@ public class ApiHelper {
     }
 
 
-    public static void disablePush(di.b_2 lifecycleTransformer, final ApiCallback<Void> callback) {
+    public static void disablePush(LifecycleTransformer lifecycleTransformer, final ApiCallback<Void> callback) {
         vi.b_2 completable = DataSourceHolder.getApiService().disEnablePush();
         handleCompletable(lifecycleTransformer, completable, callback);
     }

@@ -1,5 +1,6 @@
 package com.lorvavan.chat.module.api;
 
+import com.trello.rxlifecycle2.LifecycleTransformer;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.text.TextUtils;
@@ -9,7 +10,7 @@ import com.lorvavan.chat.App;
 import com.lorvavan.chat.module.chat.model.UnlockMessageModel;
 import com.lorvavan.chat.protocol.nano.VCProto;
 
-import login.LoginInfo;
+import signin.LoginInfo;
 import maininfo.MainInfoManager;
 import app.payment2.PaymentChannelManager;
 import app.net.DataSourceHolder;
@@ -50,7 +51,7 @@ public class ApiProvider {
     /**
      * Callback variant through request(), so "get_vcard" must keep its case in requestByName.
      */
-    public static void requestVCard(di.b_2 lifecycle, ApiCallback<VCProto.VCardResponse> apiCallback) {
+    public static void requestVCard(LifecycleTransformer lifecycle, ApiCallback<VCProto.VCardResponse> apiCallback) {
         request(lifecycle, "get_vcard", null, apiCallback);
     }
 
@@ -76,7 +77,7 @@ public class ApiProvider {
                 .requestPaymentVerify(token, requestBuilder.buildRequest("confirm", requestParams)));
     }
 
-    public static void requestUpdateVCard(di.b_2 lifo, VCProto.VCard vCard, ApiCallback<VCProto.UpdateVCardResponse> apiCallback) {
+    public static void requestUpdateVCard(LifecycleTransformer lifo, VCProto.VCard vCard, ApiCallback<VCProto.UpdateVCardResponse> apiCallback) {
         RequestParams apiParams = RequestParams.create();
         apiParams.put("vcard", vCard);
         request(lifo, "update_vcard", apiParams, apiCallback);
@@ -105,14 +106,14 @@ public class ApiProvider {
      * The whole array goes under "infoType". The single-int overload below wraps its value in a
      * one-element array, so both send the same shape. For example, reformType 4 is sent as [4].
      */
-    public static void requestRecordProfileUpdate(di.b_2 lifecycleProvider, int[] reformTypes,
+    public static void requestRecordProfileUpdate(LifecycleTransformer lifecycleProvider, int[] reformTypes,
                                                   ApiCallback<VCProto.ConfirmWorkResponse> apiCallback) {
         RequestParams params = RequestParams.create();
         params.put("infoType", reformTypes);
         request(lifecycleProvider, "record_profile_update", params, apiCallback);
     }
 
-    public static void requestRecordProfileUpdate(di.b_2 lifecycleProvider, int reformType,
+    public static void requestRecordProfileUpdate(LifecycleTransformer lifecycleProvider, int reformType,
                                                   ApiCallback<VCProto.ConfirmWorkResponse> apiCallback) {
         RequestParams params = RequestParams.create();
         params.put("infoType", new int[]{reformType});
@@ -122,7 +123,7 @@ public class ApiProvider {
     /**
      * Request confirm work api
      */
-    public static void requestConfirmWork(di.b_2 lifecycleProvider,
+    public static void requestConfirmWork(LifecycleTransformer lifecycleProvider,
                                           ApiCallback<VCProto.ConfirmWorkResponse> apiCallback) {
         request(lifecycleProvider, "confirm_work", null, apiCallback);
     }
@@ -131,7 +132,7 @@ public class ApiProvider {
      * This passes the caller's accept() straight to subscribeWithCallback. Every response reaches
      * apiCallback whatever its status field holds, and there is no onFail path.
      */
-    public static void requestWorkInfo(di.b_2<VCProto.CheckWorkInfoResponse> lifecycleProvider, String targetJid,
+    public static void requestWorkInfo(LifecycleTransformer<VCProto.CheckWorkInfoResponse> lifecycleProvider, String targetJid,
                                        aj.f_2<VCProto.CheckWorkInfoResponse> apiCallback) {
         RequestParams params = RequestParams.create();
         params.put("targetJid", targetJid);
@@ -149,7 +150,7 @@ public class ApiProvider {
         DataSourceHolder.subscribeWithCallback(apiObservable, lifecycleProvider, apiCallback);
     }
 
-    public static void requestLogout(di.b_2 lifecycleProvider,
+    public static void requestLogout(LifecycleTransformer lifecycleProvider,
                                      ApiCallback<VCProto.LogoutResponse> apiCallback) {
         request(lifecycleProvider, "signout", null, apiCallback);
     }
@@ -189,7 +190,7 @@ public class ApiProvider {
         });
     }
 
-    public static void requestAccountService(di.b_2 lifecycleProvider, RequestParams params,
+    public static void requestAccountService(LifecycleTransformer lifecycleProvider, RequestParams params,
                                              ApiCallback<VCProto.AccountServiceResponse> apiCallback) {
         request(lifecycleProvider, "account_info", params, apiCallback);
     }
@@ -198,7 +199,7 @@ public class ApiProvider {
      * Builds the same five fields as the overload below. This one ends in request() and its status
      * check, not in a returned stream.
      */
-    public static void requestLogin(di.b_2 lifecycleProvider, LoginInfo loginInfo,
+    public static void requestLogin(LifecycleTransformer lifecycleProvider, LoginInfo loginInfo,
                                     ApiCallback<VCProto.LoginResponse> apiCallback) {
         RequestParams params = RequestParams.create();
         params.put("openId", loginInfo.openId);
@@ -213,7 +214,7 @@ public class ApiProvider {
     /**
      * Same params as the callback overload, delegated to requestLogin(RequestParams).
      */
-    public static p_2<VCProto.LoginResponse> requestLogin(di.b_2 lifecycleProvider, LoginInfo loginInfo) {
+    public static p_2<VCProto.LoginResponse> requestLogin(LifecycleTransformer lifecycleProvider, LoginInfo loginInfo) {
         RequestParams params = RequestParams.create();
         params.put("openId", loginInfo.openId);
         params.put("loginToken", loginInfo.loginToken);
@@ -249,7 +250,7 @@ public class ApiProvider {
         });
     }
 
-    public static void requestMainInfo(di.b_2 lifecycleProvider, ApiCallback<VCProto.MainInfoResponse> apiCallback) {
+    public static void requestMainInfo(LifecycleTransformer lifecycleProvider, ApiCallback<VCProto.MainInfoResponse> apiCallback) {
         request(lifecycleProvider, "main_info", null, apiCallback);
     }
 
@@ -321,7 +322,7 @@ public class ApiProvider {
         });
     }
 
-    public static void requestUserPwdLogin(di.b_2 lifecycleProvider, String userId, String pwd,
+    public static void requestUserPwdLogin(LifecycleTransformer lifecycleProvider, String userId, String pwd,
                                            ApiCallback<VCProto.UserPwdLoginResponse> apiCallback) {
         RequestParams params = RequestParams.create();
         params.put("userId", userId);
@@ -393,7 +394,7 @@ public class ApiProvider {
     }
 
     // 请求展示视频
-    public static void requestFruits(di.b_2 provider, int action,
+    public static void requestFruits(LifecycleTransformer provider, int action,
                                      ApiCallback<VCProto.VideoShowResponse> apiCallback) {
         RequestParams apiParams = RequestParams.create();
         apiParams.put("size", action);
@@ -401,7 +402,7 @@ public class ApiProvider {
     }
 
     // 请求剩余展示次数
-    public static void requestFruitsRemain(di.b_2 provider, int action,
+    public static void requestFruitsRemain(LifecycleTransformer provider, int action,
                                            ApiCallback<VCProto.ShowRemainingActionResponse> apiCallback) {
         RequestParams apiParams = RequestParams.create();
         apiParams.put("action", action);
@@ -409,7 +410,7 @@ public class ApiProvider {
     }
 
     // 请求粉丝排行
-    public static void requestTopFans(di.b_2 provider, int index,
+    public static void requestTopFans(LifecycleTransformer provider, int index,
                                       ApiCallback<VCProto.RankResponse> apiCallback) {
         // rankType is fixed at 1 here. requestRank takes caller-built params instead.
         RequestParams params = RequestParams
@@ -541,13 +542,13 @@ public class ApiProvider {
     }
 
     // 获取云相册列表
-    public static yi.b_2 requestCloudAlbum(di.b_2 lifecycleProvider,
+    public static yi.b_2 requestCloudAlbum(LifecycleTransformer lifecycleProvider,
                                            ApiCallback<VCProto.CloudAlbumResponse> apiCallback) {
         return request(lifecycleProvider, "cloud_album_list", RequestParams.create(), apiCallback);
     }
 
     // 添加云相册
-    public static yi.b_2 requestCloudAlbumAdd(di.b_2 lifecycleProvider, VCProto.CloudAlbum[] cloudPhotos,
+    public static yi.b_2 requestCloudAlbumAdd(LifecycleTransformer lifecycleProvider, VCProto.CloudAlbum[] cloudPhotos,
                                               VCProto.CloudAlbum[] cloudVideos,
                                               ApiCallback<VCProto.CloudAlbumAddResponse> apiCallback) {
         RequestParams apiParams = RequestParams.create();
@@ -557,7 +558,7 @@ public class ApiProvider {
     }
 
     // 删除云相册
-    public static yi.b_2 requestCloudAlbumDelete(di.b_2 lifecycleProvider, String[] cloudIds,
+    public static yi.b_2 requestCloudAlbumDelete(LifecycleTransformer lifecycleProvider, String[] cloudIds,
                                                  ApiCallback<VCProto.CloudAlbumDeleteResponse> apiCallback) {
         RequestParams apiParams = RequestParams.create();
         apiParams.put("cloudIds", cloudIds);
@@ -719,7 +720,7 @@ public class ApiProvider {
     }
 
     // 请求数据迁移
-    public static void requestRealMigrate(di.b_2 lifo, LoginInfo loginInfo,
+    public static void requestRealMigrate(LifecycleTransformer lifo, LoginInfo loginInfo,
                                           ApiCallback<VCProto.MigrateResponse> apiCallback) {
         // Uses the same openId, loginToken and loginChannel as login, plus migrate_code, but not
         // jid or vcToken.
@@ -1026,7 +1027,7 @@ public class ApiProvider {
         return ApiClient.requestApi("log_file_upload", new aj.g_2<String, p_2<ResponseBody>>() {
             @Override
             public p_2<ResponseBody> apply(String token) throws Exception {
-                RequestBody requestBody = RequestBody.create(MediaType.b("application/otcet-stream"), file);
+                RequestBody requestBody = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
                 MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
                 return ApiRepository.getApi().uploadFile(token, part);
             }
@@ -1043,7 +1044,7 @@ public class ApiProvider {
      * @param apiParams 参数
      * @param apiCallback 回调
      */
-    private static <T> yi.b_2 request(di.b_2 provider, String apiActionName,
+    private static <T> yi.b_2 request(LifecycleTransformer provider, String apiActionName,
                                       RequestParams apiParams, ApiCallback<T> apiCallback) {
         // apiActionName must have a case in requestByName, because that switch picks the VSApi
         // method; its default branch returns null.
@@ -1161,5 +1162,100 @@ public class ApiProvider {
             default:
                 return null;
         }
+    }
+
+    // 申请删除账号; cancel true withdraws an earlier application
+    public static p_2<VCProto.ApplyDeleteAccountResponse> requestApplyDeleteAccount(boolean cancel, String reason) {
+        RequestParams params = RequestParams.create();
+        params.put("cancel", cancel);
+        params.put("reason", reason);
+        return ApiClient.requestApi("apply_delete_account", token -> ApiRepository.getApi()
+                .requestApplyDeleteAccount(token, requestBuilder.buildRequest("apply_delete_account", params)));
+    }
+
+    /**
+     * The request lambdas below take the url that ApiClient resolved for their name.
+     */
+    public static p_2<VCProto.AttributionResponse> attributionApi(RequestParams params, String url) {
+        return ApiRepository.getApi().requestAttribution(url, requestBuilder.buildRequest("attribution_info", params));
+    }
+
+    public static p_2<VCProto.GetAttributionResultResponse> attributionResultApi(RequestParams params, String url) {
+        return ApiRepository.getApi().getAttributionResult(url, requestBuilder.buildRequest("get_attribution", params));
+    }
+
+    public static p_2<VCProto.UserGiftDependencyResponse> giftDependencyApi(RequestParams params, String url) {
+        return ApiRepository.getApi().requestGiftDependency(url, requestBuilder.buildRequest("user_device_country", params));
+    }
+
+    public static p_2<VCProto.RecommendFriendListResponse> recommendFriendListApi(RequestParams params, String url) {
+        return ApiRepository.getApi().requestRecommendFriendList(url, requestBuilder.buildRequest("recommend_friend_list", params));
+    }
+
+    public static p_2<VCProto.PaymentVerifyResponse> paymentVerifyApi(RequestParams params, String url) {
+        return ApiRepository.getApi().requestPaymentVerify(url, requestBuilder.buildRequest("confirm", params));
+    }
+
+    public static p_2<VCProto.PaymentVerifyResponse> confirmPaymentApi(RequestParams params, String url) {
+        return ApiRepository.getApi().requestPaymentVerify(url, requestBuilder.buildRequest("confirm", params));
+    }
+
+    public static p_2<VCProto.GetManualPersonalInfoV2Response> userInfoApi(RequestParams params, String url) {
+        return ApiRepository.getApi().getUserInfoV2(url, requestBuilder.buildRequest("get_manual_personal_info_v2", params));
+    }
+
+    public static p_2<VCProto.UpdateManualPersonalInfoV2Response> updateUserInfoApi(RequestParams params, String url) {
+        return ApiRepository.getApi().updateUserInfoV2(url, requestBuilder.buildRequest("update_manual_personal_info_v2", params));
+    }
+
+    public static p_2<VCProto.PaymentHistoryTokenResponse> paymentTokenApi(RequestParams params, String url) {
+        return ApiRepository.getApi().requestPaymentToken(url, requestBuilder.buildRequest("payment_history_token", params));
+    }
+
+    public static p_2<VCProto.FirstCallResponse> firstCallApi(RequestParams params, String url) {
+        return ApiRepository.getApi().requestFirstCall(url, requestBuilder.buildRequest("first_call_info", params));
+    }
+
+    public static p_2<VCProto.VerifyPhoneBindingResponse> verifyPhoneBindingApi(RequestParams params, String url) {
+        return ApiRepository.getApi().requestVerifyPhoneBinding(url, requestBuilder.buildRequest("verify_phone_binding", params));
+    }
+
+    public static p_2<VCProto.PhoneBindingResponse> phoneBindingApi(RequestParams params, String url) {
+        return ApiRepository.getApi().requestPhoneBinding(url, requestBuilder.buildRequest("phone_binding", params));
+    }
+
+    public static p_2<VCProto.PaymentOrderResponse> paymentOrderApi(RequestParams params, String url) {
+        return ApiRepository.getApi().requestPaymentOrder(url, requestBuilder.buildRequest("create_order", params));
+    }
+
+    public static p_2<VCProto.VerificationCodeResponse> verificationCodeApi(RequestParams params, String url) {
+        return ApiRepository.getApi().requestVerificationCode(url, requestBuilder.buildRequest("verification_code", params));
+    }
+
+    public static p_2<VCProto.PaymentChannelsV2Response> paymentChannelApi(RequestParams params, String url) {
+        return ApiRepository.getApi().requestPaymentChannel(url, requestBuilder.buildRequest("payment_channels_v2", params));
+    }
+
+    public static p_2<VCProto.WebJumpInfoResponse> webJumpInfoApi(String url) {
+        return ApiRepository.getApi().requestWebJumpInfo(url, requestBuilder.buildRequest("web_jump_info", null));
+    }
+
+    /** The delayed confirm: the value that ends the wait is ignored. */
+    public static p_2<VCProto.PaymentVerifyResponse> paymentVerifyRequest(RequestParams params, Object ignored) {
+        return ApiClient.requestApi("confirm", token -> paymentVerifyApi(params, token));
+    }
+
+    public static p_2<VCProto.PaymentChannelsV2Response> paymentChannelRequest(RequestParams params) {
+        return ApiClient.requestApi("payment_channels_v2", token -> paymentChannelApi(params, token));
+    }
+
+    /** Params used when building the payment channel params failed. */
+    public static RequestParams emptyParams(Throwable throwable) {
+        return new RequestParams();
+    }
+
+    /** UPI resolve result when the resolve failed. */
+    public static Integer upiResolveFallback(Throwable throwable) {
+        return -1;
     }
 }

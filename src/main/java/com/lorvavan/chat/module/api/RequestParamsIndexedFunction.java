@@ -1,6 +1,6 @@
 package com.lorvavan.chat.module.api;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Binds stored params to a user info update or payment token request by type; any other type makes

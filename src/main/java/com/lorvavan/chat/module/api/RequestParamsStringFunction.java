@@ -1,6 +1,6 @@
 package com.lorvavan.chat.module.api;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Binds stored params to a payment verify or user info request by type; any other type confirms a

@@ -1,6 +1,6 @@
 package com.lorvavan.chat.module.api;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Binds stored params to an attribution, attribution result or gift dependency request by type;

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding.BaseFourTextBinding;
-import preferences.PreferenceManager;
+import prefs.PreferenceManager;
 import session.SessionManager;
 
 import com.mumu.videochat.R;

@@ -19,7 +19,7 @@ import activity.EntryBase;
 import entry.EntryInfo;
 import entrytype.EntryType;
 import app.mainentry.MainEntryPresenter;
-import preference.PreferenceManager;
+import prefs.PreferenceManager;
 import session.AccountInfoListener;
 import session.SessionManager;
 

@@ -10,7 +10,7 @@ import com.lorvavan.chat.module.live.VideoHistoryManager;
 import com.lorvavan.chat.utility.FirstCallHelper;
 
 import app.net.DataSourceHolder;
-import chatevent.MessageEvent;
+import events.MessageEvent;
 import chatstore.ChatStore;
 import rxerror.SilentErrorConsumer;
 

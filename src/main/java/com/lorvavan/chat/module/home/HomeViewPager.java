@@ -29,7 +29,7 @@ import app.databinding.MessagesTabBinding;
 import app.viewstate.LanguagePreferenceDialog;
 import app.viewstate.LoadState;
 import nearby.NearbyFragment;
-import preference.PreferenceManager;
+import prefs.PreferenceManager;
 import session.SessionManager;
 import app.show.ShowFragment;
 

@@ -1,8 +1,8 @@
 package com.lorvavan.chat.module.home;
 
 import callcontent.VideoCallContent;
-import chatevent.MessageEvent;
-import chatmessages.VideoCallMessage;
+import events.MessageEvent;
+import chatmodel.VideoCallMessage;
 import app.chat.protocol.ChatMessage;
 import message.MessageListener;
 import messaging.MessageConverter;

@@ -1,7 +1,7 @@
 package com.lorvavan.chat.module.home;
 
 import events.MessageEvent;
-import rxdisposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import rxfunctions.ConsumerAction;
 import rxobservers.CompletionObserver;
 import session.SessionManager;

@@ -10,7 +10,7 @@ import com.lorvavan.chat.protocol.nano.VCProto;
 import com.lorvavan.chat.utility.WordFilterUtils;
 
 import app.analytics.AnalyticsEvents;
-import chatevent.MessageEvent;
+import events.MessageEvent;
 import chatevent.TradeWordEvent;
 import chatstore.ChatAccount;
 import gift.cache.GiftPropCache;
@@ -143,7 +143,7 @@ public final class SwitchHandler implements aj.h_2, aj.f_2, vi.r_2, okhttp3.n_2,
             if (event instanceof TradeWordEvent) {
                 final String text = ((TradeWordEvent) event).content.text;
                 final String targetJid = ((TradeWordEvent) event).targetJid;
-                final p.b_2 baseParams = AnalyticsEvents.createBaseParams();
+                final androidx.collection.ArrayMap baseParams = AnalyticsEvents.createBaseParams();
                 baseParams.put("user_jid", SessionManager.getCurrentJid());
                 baseParams.put("target_jid", targetJid);
                 baseParams.put("text", text);

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.activity.o_2;
 import androidx.fragment.app.FragmentManager;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import chat.anchor.AnchorItem;
@@ -126,7 +126,7 @@ public abstract class BaseLikeShipFragment
                 return item instanceof AnchorItem;
             }
         });
-        ((v_2) (binding.recyclerView.getRecyclerView().getItemAnimator())).g = false;
+        ((SimpleItemAnimator) (binding.recyclerView.getRecyclerView().getItemAnimator())).setSupportsChangeAnimations(false);
     }
 
     public abstract int getSourceType();

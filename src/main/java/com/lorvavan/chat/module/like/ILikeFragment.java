@@ -19,7 +19,7 @@ import guide.GuideClickListener;
 import guide.GuideHelper;
 import guideinfo.GuideInfo;
 import guidelistener.GuideListener;
-import preference.PreferenceManager;
+import prefs.PreferenceManager;
 import session.SessionManager;
 import viewutil.ViewRectUtils;
 

@@ -74,7 +74,7 @@ public final class LikeItemClickListener implements View.OnClickListener {
         // events, and discovery_source here is always "followed".
         if (SessionManager.isAnchorJid(jid)) {
             // report click event
-            p.b_2 params = AnalyticsEvents.createBaseParams();
+            androidx.collection.ArrayMap params = AnalyticsEvents.createBaseParams();
             params.put("discovery_source", holder.source);
             params.put("star_jid", jid);
 

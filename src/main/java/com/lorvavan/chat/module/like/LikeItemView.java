@@ -43,7 +43,7 @@ import params.EventParams;
 
 import session.SessionManager;
 
-import status.AnchorStatus;
+import anchor.AnchorStatus;
 
 import transform.BlurTransform;
 

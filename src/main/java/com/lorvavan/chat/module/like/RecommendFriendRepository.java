@@ -7,7 +7,7 @@ import com.lorvavan.chat.protocol.nano.VCProto;
 import friend.FriendRecommendInfo;
 import jj.v_2;
 import mapper.ResponseMapper;
-import preference.PreferenceManager;
+import prefs.PreferenceManager;
 import vi.p_2;
 
 /**

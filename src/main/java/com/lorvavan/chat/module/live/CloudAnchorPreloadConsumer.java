@@ -3,7 +3,7 @@ package com.lorvavan.chat.module.live;
 import android.text.TextUtils;
 
 import app.analytics.AnalyticsEvents;
-import entity.AnchorInfo;
+import anchor.AnchorInfo;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public final class CloudAnchorPreloadConsumer implements aj.f_2 {
             }
         }
 
-        p.b_2 eventParams = AnalyticsEvents.createBaseParams();
+        androidx.collection.ArrayMap eventParams = AnalyticsEvents.createBaseParams();
 
         // Anchor ids are joined as "id;", for example "12;34;". With no anchors the value is
         // "no_cloud_anchors", and "result" is "false".

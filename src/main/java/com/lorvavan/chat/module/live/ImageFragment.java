@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.lorvavan.chat.utility.ImageLoader;
 import com.mumu.videochat.R;
 
-import cc.BaseFragment;
+import base.BaseFragment;
 import app.databinding.ImageBinding;
 
 /**

@@ -2,7 +2,7 @@ package com.lorvavan.chat.module.live;
 
 import java.util.List;
 
-import aj.Consumer;
+import io.reactivex.functions.Consumer;
 import com.lorvavan.chat.module.live.present.EmojiListCallback;
 import com.lorvavan.chat.utility.Callback;
 

@@ -18,7 +18,7 @@ import org.webrtc.Loggable;
 import org.webrtc.Logging;
 
 import a0.EventTracker;
-import ne.FileDeleteUtils;
+import files.FileDeleteUtils;
 import com.lorvavan.chat.utility.IoUtils;
 
 /**

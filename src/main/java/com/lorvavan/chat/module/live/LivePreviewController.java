@@ -16,7 +16,7 @@ import base.SuccessConsumer;
 import camera.render.FilterRenderer;
 import entity.UploadResponse;
 import rtc.PeerCallSession;
-import settings.PreferenceManager;
+import prefs.PreferenceManager;
 import storage.PreferenceStore;
 import com.lorvavan.chat.App;
 import com.lorvavan.chat.utility.DeviceInfo;

@@ -61,8 +61,8 @@ import gift.cache.GiftPropCache;
 
 import lifecycle.RequestLifecycle;
 
-import message.AskForAnchorMessage;
-import message.AvatarModel;
+import model.AskForAnchorMessage;
+import model.AvatarModel;
 
 import params.EventParams;
 

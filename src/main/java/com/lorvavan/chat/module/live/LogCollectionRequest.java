@@ -22,7 +22,7 @@ public final class LogCollectionRequest implements aj.f_2 {
     @Override
     public final void accept(Object response) throws Exception {
         // optString means a response without "key" does not throw here.
-        String key = new JSONObject(((okhttp3.d0_2) response).s()).optString("key");
+        String key = new JSONObject(((okhttp3.ResponseBody) response).string()).optString("key");
         // Missing sid, caller, callee or time fall back to defaults, but malformed metadata JSON
         // throws.
         JSONObject metadata = new JSONObject(metadataJson);

@@ -5,8 +5,8 @@ import co.weldania.core.dao.VideoHistoryInfo;
 
 import errors.ErrorConsumer;
 import app.net.DataSourceHolder;
-import vi.Observable;
-import vi.Observer;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import org.greenrobot.greendao.AbstractDao;
 

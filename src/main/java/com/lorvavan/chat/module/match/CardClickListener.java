@@ -28,7 +28,7 @@ public final class CardClickListener implements View.OnClickListener{
     public void onClick(View v) {
         final VCProto.MatchAnchorItem item = this.item;
         final String jid = item.jid;
-        p.b_2 params = AnalyticsEvents.createBaseParams();
+        androidx.collection.ArrayMap params = AnalyticsEvents.createBaseParams();
         params.put("user_jid", SessionManager.getCurrentJid());
         params.put("target_jid", jid);
         AnalyticsEvents.trackEventWithParams("event_home_page_card_click", params);

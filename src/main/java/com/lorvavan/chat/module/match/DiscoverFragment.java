@@ -222,7 +222,7 @@ public class DiscoverFragment extends BaseFragment<MatchCardBinding>
                 long surplusCount = PreferenceManager.getInstance().getLong("match_free_swipe_count");
                 long totalCount = PreferenceManager.getInstance().getLong("card_swipe_count");
                 boolean isValid = !fragment.skippedJids.contains(targetAnchor.jid);
-                p.b_2 params = androidx.activity.h_2.k("jid", targetAnchor.jid, "source", "match_card");
+                androidx.collection.ArrayMap params = androidx.activity.h_2.k("jid", targetAnchor.jid, "source", "match_card");
                 params.put("action", isAuto ? "auto" : "manual");
                 params.put("surplus_count", surplusCount);
                 params.put("total_count", totalCount);
@@ -236,7 +236,7 @@ public class DiscoverFragment extends BaseFragment<MatchCardBinding>
                 long surplusCount = PreferenceManager.getInstance().getLong("match_free_swipe_count");
                 long totalCount = PreferenceManager.getInstance().getLong("card_swipe_count");
                 boolean isValid = !fragment.skippedJids.contains(targetAnchor.jid);
-                p.b_2 params = androidx.activity.h_2.k("jid", targetAnchor.jid, "source", "match_card");
+                androidx.collection.ArrayMap params = androidx.activity.h_2.k("jid", targetAnchor.jid, "source", "match_card");
                 params.put("action", "manual");
                 params.put("total_count", totalCount);
                 params.put("surplus_count", surplusCount);
@@ -277,7 +277,7 @@ public class DiscoverFragment extends BaseFragment<MatchCardBinding>
                 CountDownDismissListener countDownListener = new CountDownDismissListener(fragment, dismissListener);
                 newDialog.binding.countDownView.setCountDownListener(countDownListener);
                 fragment.likeDialog.show();
-                p.b_2 params = AnalyticsEvents.newParams();
+                androidx.collection.ArrayMap params = AnalyticsEvents.newParams();
                 params.put("user_jid", SessionManager.getUserJid());
                 params.put("target_jid", String.valueOf(targetAnchor.jid));
                 AnalyticsEvents.trackEventWithParams("event_home_page_like_dialog_show", params);
@@ -638,14 +638,7 @@ public class DiscoverFragment extends BaseFragment<MatchCardBinding>
         MatchAnchorLoader.getInstance().j(null);
         // detach every observer this fragment registered on the match loader
         LiveData data = MatchAnchorLoader.getInstance();
-        LiveData.a("removeObservers");
-        Iterator iterator = data.b.iterator();
-        while (iterator.hasNext()) {
-            Map.Entry entry = (Map.Entry) iterator.next();
-            if (((LiveData.c_2) entry.getValue()).f(this)) {
-                data.i((androidx.lifecycle.r_2) entry.getKey());
-            }
-        }
+        data.removeObservers(this);
 
         matchRequested = false;
         MatchCardAdapter adapter = cardAdapter;
@@ -927,7 +920,7 @@ public class DiscoverFragment extends BaseFragment<MatchCardBinding>
                 adapter.showCover();
             }
             VCProto.MatchAnchorItem shownItem = adapter.currentItem;
-            p.b_2 params = AnalyticsEvents.newParams();
+            androidx.collection.ArrayMap params = AnalyticsEvents.newParams();
             params.put("user_jid", SessionManager.getUserJid());
             params.put("can_swipe", String.valueOf(canSwipe));
             if (shownItem != null) {

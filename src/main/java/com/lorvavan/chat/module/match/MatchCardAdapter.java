@@ -37,7 +37,7 @@ import com.lorvavan.chat.utility.ImageLoader;
 import com.lorvavan.chat.utility.UIHelper;
 import com.mumu.videochat.R;
 import com.tencent.rtmp.ui.TXCloudVideoView;
-import locale.CountryUtils;
+import country.CountryUtils;
 
 import java.util.ArrayList;
 

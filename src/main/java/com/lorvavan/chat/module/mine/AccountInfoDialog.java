@@ -30,14 +30,14 @@ public class AccountInfoDialog extends BaseRatingFragment implements View.OnClic
     public void onClick(View v) {
         // Both branches log the same event, and the channel parameter tells ID from password.
         if (v.getId() == R.id.view_copy_id) {
-            p.b_2 params = AnalyticsEvents.createBaseParams();
+            androidx.collection.ArrayMap params = AnalyticsEvents.createBaseParams();
             params.put("channel", "ID");
             AnalyticsEvents.sendEvent("event_me_account_copy_click", params);
             // accountInfo is assigned in onCreateView, where click listeners are attached only
             // when it is non-null.
             ClipboardHelper.copy(v.getContext(), "id", accountInfo.id);
         } else if (v.getId() == R.id.view_copy_password) {
-            p.b_2 params = AnalyticsEvents.createBaseParams();
+            androidx.collection.ArrayMap params = AnalyticsEvents.createBaseParams();
             params.put("channel", "Password");
             AnalyticsEvents.sendEvent("event_me_account_copy_click", params);
             ClipboardHelper.copy(v.getContext(), "pw", accountInfo.passwd);

@@ -33,7 +33,7 @@ public abstract class BaseFragmentActivity extends VideoChatActivity<BaseReportD
         FragmentManager fragmentManager = getSupportFragmentManager();
         androidx.fragment.app.a_2 transaction = o_2.a(fragmentManager, fragmentManager);
         // The fragment's class name serves as its tag.
-        transaction.h(net.aihelp.R.id.content, fragment, fragment.getClass().getName());
+        transaction.h(com.mumu.videochat.R.id.content, fragment, fragment.getClass().getName());
         transaction.l();
         getSupportFragmentManager().z();
     }

@@ -41,7 +41,7 @@ import com.lorvavan.chat.utility.UIHelper;
 import com.mumu.videochat.R;
 
 import constants.ActionConstants;
-import locale.CountryUtils;
+import country.CountryUtils;
 import session.SessionManager;
 import status.OnlineStatusManager;
 import reactive.ResultStream;

@@ -1,6 +1,6 @@
 package com.lorvavan.chat.module.notify;
 
-import message.MessageEvent;
+import events.MessageEvent;
 
 /**
  * Forwards each event to NotificationHelper.dispatchEvent for the stored owner.

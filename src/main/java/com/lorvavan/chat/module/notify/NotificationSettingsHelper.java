@@ -38,7 +38,7 @@ public final class NotificationSettingsHelper {
             intent.putExtra("app_uid", App.instance.getApplicationInfo().uid);
         }
         // 统计跳转到系统设置页
-        p.b_2 params = AnalyticsEvents.createBaseParams();
+        androidx.collection.ArrayMap params = AnalyticsEvents.createBaseParams();
         params.put("source", from);
         AnalyticsEvents.getTracker().logEvent("event_notification_authority_dialog_setting_click", params);
         if (intent.resolveActivity(activity.getPackageManager()) != null) {

@@ -1,5 +1,6 @@
 package com.lorvavan.chat.module.notify;
 
+import com.trello.rxlifecycle2.LifecycleTransformer;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
@@ -73,7 +74,7 @@ public final class NotifyTaskAdapter implements aj.f_2, vi.r_2, okhttp3.o_2.b_2,
                 // On success, loading is shown and push is disabled with a logout callback tied to
                 // the fragment's lifecycle.
                 deleteAccountFragment.showLoading();
-                final di.b_2 transformer = deleteAccountFragment.bindLifecycle();
+                final LifecycleTransformer transformer = deleteAccountFragment.bindLifecycle();
                 final LogoutCallback logoutCallback = new LogoutCallback(deleteAccountFragment);
                 deleteAccountFragment.addCallback(logoutCallback);
                 ApiHelper.disablePush(transformer, new DisablePushCallback(transformer, logoutCallback));
@@ -105,8 +106,8 @@ public final class NotifyTaskAdapter implements aj.f_2, vi.r_2, okhttp3.o_2.b_2,
                 // call returns TRUE, even when nothing was copied.
                 final List list = (List)this.target;
                 final String[] names = (String[])o;
-                final p.b_2<String, VCProto.VPBProp> propsById = GiftPropCache.propsById;
-                final p.h_2 assetsByName = new p.b_2<>();
+                final androidx.collection.ArrayMap<String, VCProto.VPBProp> propsById = GiftPropCache.propsById;
+                final androidx.collection.SimpleArrayMap assetsByName = new androidx.collection.ArrayMap<>();
                 final StringBuilder sb = new StringBuilder();
                 sb.append("file:///android_asset/prefabs_gift");
                 sb.append(File.separator);
@@ -188,7 +189,7 @@ public final class NotifyTaskAdapter implements aj.f_2, vi.r_2, okhttp3.o_2.b_2,
                 final Long value = (Long)o;
                 final int unusedIndex = ChatMessageFragment.unusedIndex;
                 final MessageChatHeader messageChatHeader = ((ChatFragmentBinding)fragment.binding).chatHeader;
-                final di.b_2 transformer = fragment.bindLifecycle();
+                final LifecycleTransformer transformer = fragment.bindLifecycle();
                 final CallbackDispatcher callback = new CallbackDispatcher(messageChatHeader, 23);
                 final vi.p_2 observable = new jj.d_2<>(callback).e(new SwitchHandler(2));
                 final SwitchFunction switchFunction = new SwitchFunction(messageChatHeader, 2);

@@ -23,9 +23,9 @@ import com.lorvavan.chat.utility.ImageLoader;
 import com.mumu.videochat.R;
 
 import app.databinding.GiftTextBaseBinding;
-import message.MessageEvent;
+import events.MessageEvent;
 import message.MessageRequest;
-import message.MessageType;
+import events.MessageType;
 import model.GiftMessage;
 import app.net.DataSourceHolder;
 

@@ -15,7 +15,7 @@ import com.mumu.videochat.R;
 import app.databinding.MainTabBinding;
 import app.gift.ActivityEntryHolder;
 import activity.EntryBase;
-import preference.PreferenceManager;
+import prefs.PreferenceManager;
 import session.SessionManager;
 
 import java.util.ArrayList;

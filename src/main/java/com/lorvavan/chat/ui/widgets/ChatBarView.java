@@ -46,7 +46,7 @@ import app.databinding.FourButtonBinding;
 import app.databinding.ImageButtonsBinding;
 import app.databinding.LikeBinding;
 import app.like.LikeListener;
-import app.params.EventParams;
+import params.EventParams;
 import app.tracking.EventTracker;
 import session.SessionManager;
 

@@ -9,8 +9,8 @@ import android.widget.Toast;
 import com.mumu.videochat.R;
 
 import app.net.DataSourceHolder;
-import vi.Observable;
-import vi.Observer;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -43,24 +43,24 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-import aj.Consumer;
+import io.reactivex.functions.Consumer;
 import app.analytics.AnalyticsEvents;
 import base.BaseFragment;
 import app.chat.viewtype.ChatMessageAdapter;
 import chatitem.AskGiftMessage;
-import chatitem.AvatarModel;
+import model.AvatarModel;
 import chatitem.DividerItem;
 import chatitem.EmojiMessage;
 import chatitem.ExtraItem;
-import chatitem.FreeInviteMessage;
-import chatitem.MediaMessageModel;
-import chatitem.MessageModel;
-import chatitem.PictureMessage;
+import chatmodel.FreeInviteMessage;
+import chatmodel.MediaMessageModel;
+import chatmodel.MessageModel;
+import chatmodel.PictureMessage;
 import chatitem.SectionItem;
 import chatitem.StarVideoMessage;
 import chatitem.VideoInviteMessage;
 import chatitem.VoiceMessage;
-import chatmodel.ChatMessage;
+import app.chat.protocol.ChatMessage;
 import app.chat.protocol.MessageType;
 import app.chat.protocol.SendStatus;
 import app.chat.messages.ChatViewCallback;
@@ -93,8 +93,8 @@ import story.StoryMessage;
 import app.chat.thread.ChatThread;
 import threadutil.ThreadHelper;
 import user.UserContext;
-import vi.Observer;
-import yi.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Base screen for one chat conversation. It owns the message list, the adapter, the thread being
@@ -782,7 +782,7 @@ public abstract class AbsMessageFragment<T extends ViewDataBinding> extends Base
 	public final void startVideoChat(final String source) {
 		videoChatStarted = true;
 		final String root = getRoot();
-		p.b_2 params = AnalyticsEvents.createBaseParams();
+		androidx.collection.ArrayMap params = AnalyticsEvents.createBaseParams();
 		params.put("root", root);
 		AnalyticsEvents.sendEvent("event_user_click_video_chat", params);
 
@@ -1057,7 +1057,7 @@ public abstract class AbsMessageFragment<T extends ViewDataBinding> extends Base
 					if (download.matches(3)) {
 						String word = ((MediaMessageModel) pendingMessage).text;
 						String receiverJid = targetJid;
-						p.b_2 params = AnalyticsEvents.createBaseParams();
+						androidx.collection.ArrayMap params = AnalyticsEvents.createBaseParams();
 						params.put("user_jid", SessionManager.getCurrentJid());
 						params.put("target_jid", receiverJid);
 						params.put("text", word);
@@ -1065,7 +1065,7 @@ public abstract class AbsMessageFragment<T extends ViewDataBinding> extends Base
 					} else if (((MediaMessageModel) pendingMessage).download.matches(2)) {
 						String word = ((MediaMessageModel) pendingMessage).text;
 						String receiverJid = targetJid;
-						p.b_2 params = AnalyticsEvents.createBaseParams();
+						androidx.collection.ArrayMap params = AnalyticsEvents.createBaseParams();
 						params.put("user_jid", SessionManager.getCurrentJid());
 						params.put("target_jid", receiverJid);
 						params.put("text", word);

@@ -16,7 +16,7 @@ import app.analytics.AnalyticsEvents;
 import app.databinding.ButtonPairBinding;
 import session.AccountManager;
 import session.SessionManager;
-import ui.BaseDialogFragment;
+import base.BaseDialogFragment;
 
 import com.lorvavan.chat.utility.DeviceInfo;
 import com.mumu.videochat.R;
@@ -58,7 +58,7 @@ public class SensitiveWordDialogFragment extends BaseDialogFragment<ButtonPairBi
      * The VIP flag is logged as the string "true" or "false".
      */
     private static void logDialogEvent(String event, String targetJid, String text) {
-        p.b_2 params = AnalyticsEvents.newParams();
+        androidx.collection.ArrayMap params = AnalyticsEvents.newParams();
         params.put("user_jid", SessionManager.getCurrentUserJid());
         params.put("target_jid", targetJid);
         params.put("is_vip", String.valueOf(AccountManager.getInstance().isVip()));

@@ -46,7 +46,7 @@ import app.chat.message.TranslationSettings;
 
 import voice.VoiceRecordHandler;
 
-import preference.PreferenceManager;
+import prefs.PreferenceManager;
 
 import app.analytics.AnalyticsEvents;
 import params.EventParams;

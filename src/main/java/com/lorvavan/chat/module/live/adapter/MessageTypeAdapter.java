@@ -6,7 +6,7 @@ import app.ui.conversation.VideoHistoryItem;
 import linker.ItemTypeLinker;
 import model.AvatarModel;
 import model.DataModel;
-import model.MediaMessageModel;
+import chatmodel.MediaMessageModel;
 import multitype.ItemBinder;
 import multitype.ItemBinderRegistration;
 import multitype.MultiTypeAdapter;

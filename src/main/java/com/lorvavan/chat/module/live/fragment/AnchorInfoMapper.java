@@ -8,7 +8,7 @@ import app.net.DataSourceHolder;
 
 import functions.ConsumerCallback;
 
-import v1.AnchorStatus;
+import anchor.AnchorStatus;
 
 public final class AnchorInfoMapper implements ConsumerCallback {
 

@@ -46,7 +46,7 @@ public class AnchorVideoFragment extends BaseFragment<LiveVideoBinding> implemen
     public boolean hasReportedPlay = false;
     public LayoutAnchorVideoLockedBinding contentBinding;
 
-    public final PurchaseResultListener purchaseListener = new PurchaseResultListener(this);
+    public final CountdownPurchaseListener purchaseListener = new CountdownPurchaseListener(this);
 
     /**
      * These keys are read back in onActivityCreated and must match. Arguments are assumed non-null

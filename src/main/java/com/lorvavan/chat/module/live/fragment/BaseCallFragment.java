@@ -38,7 +38,7 @@ import rtc.ConnectResultCallback;
 import rtc.PeerCallSession;
 import rtc.PublishResultCallback;
 import session.SessionManager;
-import settings.PreferenceManager;
+import prefs.PreferenceManager;
 import signaling.SignalingChannel;
 import strings.StringHelper;
 import subject.EventSubject;

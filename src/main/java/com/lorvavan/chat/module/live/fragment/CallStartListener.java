@@ -6,7 +6,7 @@ import co.weldania.core.dao.Message;
 import com.lorvavan.chat.protocol.nano.VCProto;
 import com.lorvavan.chat.utility.Callback;
 
-import messages.AskForAnchorMessage;
+import model.AskForAnchorMessage;
 
 /**
  * After a prop call starts, it sends the prop message and marks any pending gift request as

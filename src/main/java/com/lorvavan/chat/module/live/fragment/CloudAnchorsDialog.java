@@ -33,7 +33,7 @@ import multitype.MultiTypeAdapter;
 import observable.ItemSource;
 import observable.SourcePipeline;
 
-import v1.AnchorStatus;
+import anchor.AnchorStatus;
 
 import java.util.ArrayList;
 import java.util.List;

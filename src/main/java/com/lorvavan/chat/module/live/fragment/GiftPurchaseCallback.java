@@ -12,7 +12,7 @@ import com.lorvavan.chat.utility.Callback;
 import downloads.DownloadManager;
 import gift.cache.GiftPropCache;
 import gifts.GiftSender;
-import messages.AskForAnchorMessage;
+import model.AskForAnchorMessage;
 import app.chat.message.MessageSender;
 
 /**

@@ -3,7 +3,7 @@ package com.lorvavan.chat.module.live.fragment;
 import app.analytics.AnalyticsEvents;
 import com.lorvavan.chat.module.live.LiveUtils;
 
-import v1.AnchorStatus;
+import anchor.AnchorStatus;
 
 /**
  * Handles a hang-up the user starts. It logs the hang-up first, then ends the call.
@@ -22,7 +22,7 @@ public final class HangupRunnable implements Runnable {
         long elapsedSeconds = LiveUtils.elapsedSeconds(f.presenter.startTime);
         AnchorStatus anchorStatus = f.anchorStatus;
         String rootSource = f.getRootSource();
-        p.b_2 eventParams = androidx.activity.h_2.k("star_jid", contact, "reason", "initiative");
+        androidx.collection.ArrayMap eventParams = androidx.activity.h_2.k("star_jid", contact, "reason", "initiative");
         // Whole seconds since presenter.startTime.
         eventParams.put("duration", elapsedSeconds);
         eventParams.put("anchor_status", AnalyticsEvents.anchorStatusString(anchorStatus));

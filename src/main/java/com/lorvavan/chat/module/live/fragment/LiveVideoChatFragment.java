@@ -80,7 +80,7 @@ import app.analytics.AnalyticsEvents;
 import callsession.PeerCallSession;
 import common.CommonUtils;
 import country.CountryUtils;
-import databinding.ChatBarBinding;
+import app.databinding.ChatBarBinding;
 import app.databinding.FrameImageBinding;
 import databinding.PrivateChatBinding;
 import databinding.PrivateChatRejectBinding;
@@ -96,7 +96,7 @@ import im.ImManager;
 import im.ProfileRequests;
 import logging.Logger;
 import app.chat.protocol.ChatMessage;
-import preference.PreferenceManager;
+import prefs.PreferenceManager;
 import prefs.PrefsHolder;
 import com.lorvavan.chat.module.live.present.ErrorConsumer;
 import request.ResultMapper;
@@ -793,7 +793,7 @@ public abstract class LiveVideoChatFragment extends BaseCallFragment implements 
                     PreferenceManager.getInstance().putBoolean("video_gift_guide_has_show", true);
                 }
                 binding.giftsView.showView();
-                p.b_2 params = AnalyticsEvents.createBaseParams();
+                androidx.collection.ArrayMap params = AnalyticsEvents.createBaseParams();
                 VCProto.UserInfo userInfo = SessionManager.getInstance().getUserInfoCopy();
                 // "false" only for a user whose role is 1. Missing user info reports "true".
                 params.put("is_user", String.valueOf(!(userInfo != null && userInfo.role == 1)));
@@ -1149,7 +1149,7 @@ public abstract class LiveVideoChatFragment extends BaseCallFragment implements 
         String targetJid = contact;
         String source = this.sourceTag;
         boolean supported = LiveUtils.isVipChatEnabled();
-        p.b_2 params = androidx.activity.h_2.k("source", source, "target_jid", targetJid);
+        androidx.collection.ArrayMap params = androidx.activity.h_2.k("source", source, "target_jid", targetJid);
         params.put("is_target_support", String.valueOf(targetSupported));
         params.put("is_support", String.valueOf(supported));
         AnalyticsEvents.sendEvent("event_vip_chat_support_check", params);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.config.AppConstants;
 import app.net.DataSourceHolder;
 
-import functions.Action;
+import io.reactivex.functions.Action;
 
 import com.lorvavan.chat.module.api.ApiProvider;
 import com.lorvavan.chat.module.api.RequestParams;

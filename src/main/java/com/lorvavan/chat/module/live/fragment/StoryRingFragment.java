@@ -2,7 +2,7 @@ package com.lorvavan.chat.module.live.fragment;
 
 import app.analytics.AnalyticsEvents;
 
-import events.EventParams;
+import params.EventParams;
 
 import session.SessionManager;
 

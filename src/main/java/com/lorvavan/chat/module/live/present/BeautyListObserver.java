@@ -4,7 +4,7 @@ import com.lorvavan.chat.module.live.LiveUtils;
 
 import java.util.List;
 
-import aj.Consumer;
+import io.reactivex.functions.Consumer;
 import bi.AsyncCallback;
 
 /**

@@ -2,7 +2,7 @@ package com.lorvavan.chat.module.live.present;
 
 import com.lorvavan.chat.module.camera.CameraCatalog;
 
-import aj.Function;
+import io.reactivex.functions.Function;
 
 /**
  * The input string is ignored; the same camera info list is always returned.

@@ -12,10 +12,10 @@ import com.lorvavan.chat.utility.Callback;
 
 import app.net.DataSourceHolder;
 
-import jj.ObservableJust;
-import jj.ObservableMap;
+import io.reactivex.internal.operators.observable.ObservableJust;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
-import vi.Observable;
+import io.reactivex.Observable;
 
 public final class MainInfoCallback implements Callback {
     public final VideoChatPresenter presenter;

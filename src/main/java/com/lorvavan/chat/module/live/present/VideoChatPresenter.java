@@ -53,8 +53,8 @@ import app.chat.message.MessageSender;
 import app.chat.message.MessageStore;
 import app.chat.message.SentItemMapper;
 
-import ec.PreferenceManager;
-import ej.ConsumerSingleObserver;
+import prefs.PreferenceManager;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 import app.config.AppConstants;
 import ob.PropResourceLoader;
 import store.MaterialItem;
@@ -63,7 +63,7 @@ import app.chat.protocol.SendStatus;
 import app.duration.DurationFormatter;
 import app.analytics.AnalyticsEvents;
 import gift.cache.GiftPropCache;
-import yi.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.dispatch2.CallbackDispatcher;
 import session.AccountInfoListener;
 import session.AccountManager;
@@ -77,17 +77,17 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import jj.ObservableMap;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
-import sd.AskForAnchorMessage;
-import sd.AvatarModel;
-import sd.DataModel;
-import sd.MediaMessageModel;
+import model.AskForAnchorMessage;
+import model.AvatarModel;
+import model.DataModel;
+import chatmodel.MediaMessageModel;
 import sd.SystemMessageModel;
 
-import vi.Observable;
-import vi.Observer;
-import vi.Single;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.Single;
 
 import ze.DownloadListener;
 import ze.DownloadManager;
@@ -150,7 +150,7 @@ public abstract class VideoChatPresenter implements ChatMessageListener, VideoCh
             VideoChatPresenter presenter = VideoChatPresenter.this;
             String toJid = presenter.targetJid;
             String emojiName = materialItem.material.name;
-            p.b_2 eventParams = AnalyticsEvents.createBaseParams();
+            androidx.collection.ArrayMap eventParams = AnalyticsEvents.createBaseParams();
             eventParams.put("target_jid", toJid);
             eventParams.put("emoji_name", emojiName);
             AnalyticsEvents.sendEvent("event_send_emoji", eventParams);
@@ -225,7 +225,7 @@ public abstract class VideoChatPresenter implements ChatMessageListener, VideoCh
 
         String toJid = targetJid;
 
-        p.b_2 eventParams = AnalyticsEvents.createBaseParams();
+        androidx.collection.ArrayMap eventParams = AnalyticsEvents.createBaseParams();
         eventParams.put("gift_id", askForAnchorMessage.giftId);
         eventParams.put("gift_name", askForAnchorMessage.giftName);
         eventParams.put("price", String.valueOf(askForAnchorMessage.price));
@@ -492,7 +492,7 @@ public abstract class VideoChatPresenter implements ChatMessageListener, VideoCh
     public final boolean selectBeauty(int i) {
         BeautyInfo beautyInfo = this.beautyInfos != null && i >= 0 && i < this.beautyInfos.size() ? (BeautyInfo) this.beautyInfos.get(i) : null;
 
-        p.b_2 eventParams = AnalyticsEvents.createBaseParams();
+        androidx.collection.ArrayMap eventParams = AnalyticsEvents.createBaseParams();
         eventParams.put("filter_index", i);
         AnalyticsEvents.sendEvent("event_use_filter", eventParams);
 

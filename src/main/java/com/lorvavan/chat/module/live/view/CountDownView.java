@@ -17,7 +17,7 @@ import com.lorvavan.chat.module.live.fragment.VideoChatFragment;
 import com.lorvavan.chat.utility.AnimationUtils2;
 import com.mumu.videochat.R;
 
-import databinding.CountDownBinding;
+import app.databinding.CountDownBinding;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

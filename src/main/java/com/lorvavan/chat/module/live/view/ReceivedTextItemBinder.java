@@ -21,7 +21,7 @@ import app.databinding.AvatarProgressBinding;
 import java.util.ArrayList;
 
 import chatmodel.MediaMessageModel;
-import chatmodel.TranslationState;
+import model.TranslationState;
 
 /**
  * Binds a received text message. After a successful translation, the text animates once per

@@ -20,7 +20,7 @@ import app.databinding.VideoMessageInputBinding;
 import app.chat.message.AppContext;
 import app.chat.message.MessageSender;
 
-import preference.PreferenceManager;
+import prefs.PreferenceManager;
 
 /**
  * Input bar shown over a video chat. It moves with the soft keyboard and keeps the translate

@@ -199,7 +199,7 @@ public class BindPhoneActivity extends VideoChatActivity<ChatContentBinding> {
         VCProto.AccountInfo currentInfo = SessionManager.getInstance().getAccountInfo();
         // Reported as state "bind" or "unbound" in the show event.
         boolean bound = !TextUtils.isEmpty(currentInfo != null ? currentInfo.phone : null);
-        p.b_2 params = AnalyticsEvents.createBaseParams();
+        androidx.collection.ArrayMap params = AnalyticsEvents.createBaseParams();
         if (bound) {
             // 已绑定
             params.put("state", "bind");

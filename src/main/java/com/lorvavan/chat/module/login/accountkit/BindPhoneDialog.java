@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
 import app.analytics.AnalyticsEvents;
-import dialog.BaseDialogFragment;
+import base.BaseDialogFragment;
 
 import com.lorvavan.chat.module.live.LiveUtils;
 import com.lorvavan.chat.protocol.nano.VCProto;
@@ -251,12 +251,12 @@ public class BindPhoneDialog extends BaseDialogFragment<PhoneBindDialogBinding> 
             // is "check fail" and 2 is "repeat bind".
             switch (status) {
                 case SUCCESS:
-                    p.b_2 successParams = AnalyticsEvents.createBaseParams();
+                    androidx.collection.ArrayMap successParams = AnalyticsEvents.createBaseParams();
                     successParams.put("source", source);
                     AnalyticsEvents.sendEvent("event_phone_bind_success_show", successParams);
                     break;
                 case FAILED:
-                    p.b_2 failParams = AnalyticsEvents.createBaseParams();
+                    androidx.collection.ArrayMap failParams = AnalyticsEvents.createBaseParams();
                     failParams.put("source", source);
                     failParams.put("reason", reason);
                     AnalyticsEvents.sendEvent("event_phone_bind_fail_show", failParams);

@@ -12,7 +12,7 @@ import session.SessionManager;
  */
 public final class CountryRegionList {
 
-    public final p.b_2<String, CountryRegion> regionMap = new p.b_2<>();
+    public final androidx.collection.ArrayMap<String, CountryRegion> regionMap = new androidx.collection.ArrayMap<>();
     public CountryRegion selectedRegion;
 
     public CountryRegionList() {

@@ -21,7 +21,7 @@ import com.mumu.videochat.R;
 
 import analytics.EventTracker;
 
-import config.PreferenceManager;
+import prefs.PreferenceManager;
 
 import app.databinding.RadioItemBinding;
 import app.databinding.ToolbarBinding;
@@ -32,7 +32,7 @@ import fg.EmptyRunnable;
 import fg.ErrorLogConsumer;
 import fg.LanguageTagClickListener;
 
-import p.b_2;
+import androidx.collection.ArrayMap;
 
 import app.dispatch.i_2;
 
@@ -104,7 +104,7 @@ public class LanguageEditActivity extends VideoChatActivity<ToolbarBinding>
                 // This only stores the preference. The locale is applied in onConfigurationChange
                 // when this listener is told about the "user_locale" key.
                 PreferenceManager.getInstance().putString("user_locale", selectedLocale);
-                b_2 params = EventTracker.createParams();
+                ArrayMap params = EventTracker.createParams();
                 // An empty selection is logged as "system".
                 params.put("language", TextUtils.isEmpty(selectedLocale) ? "system" : selectedLocale);
                 EventTracker.track("event_set_language_save", params);

@@ -22,7 +22,7 @@ import java.util.List;
 
 import country.CountryUtils;
 
-import n2.e_2;
+import com.alibaba.fastjson.parser.JSONScanner;
 import n2.g_2;
 
 import recycler.BaseViewHolder;
@@ -78,10 +78,10 @@ public class SelectCitiesActivity extends VideoChatActivity<BaseCountryBinding> 
         if (selectedCities == null) {
             selectedCitiesList = null;
         } else {
-            n2.a_2 parser = new n2.a_2(selectedCities, new e_2(selectedCities, l2.a_2.a), g_2.d);
-            n2.d_2 lexer = (n2.d_2) parser.f;
-            if (lexer.a == 8) {
-                lexer.w();
+            n2.a_2 parser = new n2.a_2(selectedCities, new JSONScanner(selectedCities, l2.a_2.a), g_2.d);
+            com.alibaba.fastjson.parser.JSONLexer lexer = parser.f;
+            if (lexer.token() == 8) {
+                lexer.nextToken();
                 selectedCitiesList = null;
             } else {
                 selectedCitiesList = new ArrayList<>();

@@ -31,7 +31,7 @@ import session.SessionManager;
 
 import events.EventBus;
 
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.Map;

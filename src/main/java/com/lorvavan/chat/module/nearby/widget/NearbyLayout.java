@@ -34,11 +34,11 @@ import java.util.Map;
 import java.util.Set;
 
 import buffers.NearbyBuffer;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import disposal.DisposableUtils;
 import functions.ConsumerAction;
 import helpers.Rx;
-import mainthread.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import nearby.NearbyFragment;
 import operators.ErrorSubscriber;
 import operators.ObservableCreator;
@@ -46,8 +46,8 @@ import operators.ObservableWrapper;
 import operators.SingleFromObservable;
 import pool.Pair;
 import reactive.Emitter;
-import vi.Observable;
-import reactive.ObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import schedulers.Schedulers;
 
 /**

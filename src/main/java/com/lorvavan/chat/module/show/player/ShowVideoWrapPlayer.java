@@ -1,6 +1,6 @@
 package com.lorvavan.chat.module.show.player;
 
-import aj.Function;
+import io.reactivex.functions.Function;
 
 import app.net.DataSourceHolder;
 
@@ -15,10 +15,10 @@ import com.lorvavan.chat.ui.widgets.video.ExoVideoEvents;
 import com.lorvavan.chat.ui.widgets.video.ExoVideoView;
 import com.tencent.rtmp.TXLivePlayer;
 
-import jj.ObservableJust;
-import jj.ObservableMap;
+import io.reactivex.internal.operators.observable.ObservableJust;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
-import vi.Observable;
+import io.reactivex.Observable;
 
 public class ShowVideoWrapPlayer extends ExoVideoView implements PlayerController,
         ExoVideoEvents.OnCompletionListener,

@@ -1,6 +1,6 @@
 package com.lorvavan.chat.module.show.player;
 
-import aj.Consumer;
+import io.reactivex.functions.Consumer;
 
 import android.graphics.Bitmap;
 

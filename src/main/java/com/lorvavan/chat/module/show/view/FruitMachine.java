@@ -21,7 +21,7 @@ import com.lorvavan.chat.module.api.ApiCallback;
 import com.lorvavan.chat.utility.UIHelper;
 import com.mumu.videochat.R;
 
-import cj.Functions;
+import io.reactivex.internal.functions.Functions;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -31,11 +31,11 @@ import java.util.concurrent.TimeUnit;
 
 import app.holder.Schedulers;
 
-import vi.Observable;
+import io.reactivex.Observable;
 
-import xi.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import yi.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public class FruitMachine extends FrameLayout {
     /**

@@ -31,9 +31,9 @@ import errors.ThrowableConsumer;
 import java.util.Arrays;
 import java.util.Objects;
 
-import operators.ObservableMap;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
-import vi.Observable;
+import io.reactivex.Observable;
 
 /**
  * ListView that loops over a fixed set of images and rolls them frame by frame from onDraw: an

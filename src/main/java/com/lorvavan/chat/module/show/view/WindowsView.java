@@ -589,7 +589,7 @@ public class WindowsView extends FrameLayout {
     }
 
     /**
-     * Fades out over 100 ms, then HideOnEndListener sets INVISIBLE. A view that is not VISIBLE is
+     * Fades out over 100 ms, then InvisibleOnEndListener sets INVISIBLE. A view that is not VISIBLE is
      * left as it is.
      */
     private void hideView(View view) {
@@ -598,7 +598,7 @@ public class WindowsView extends FrameLayout {
         }
         Animation alphaAnimation = new AlphaAnimation(1, 0);
         alphaAnimation.setDuration(100);
-        alphaAnimation.setAnimationListener(new HideOnEndListener(view));
+        alphaAnimation.setAnimationListener(new InvisibleOnEndListener(view));
         view.startAnimation(alphaAnimation);
     }
 

@@ -39,7 +39,7 @@ import com.mumu.videochat.R;
 import java.util.List;
 import java.util.Map;
 
-import event.EventParams;
+import params.EventParams;
 
 import payment.BillingCallback;
 import payment.BillingPresenter;

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.analytics.AnalyticsEvents;
 import app.config.AppConstants;
 import databinding.DialogLiveRechargeBinding;
-import event.EventParams;
+import params.EventParams;
 
 import com.lorvavan.chat.App;
 import com.lorvavan.chat.module.billing.model.SkuItem;

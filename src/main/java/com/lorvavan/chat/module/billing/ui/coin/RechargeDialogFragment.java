@@ -89,7 +89,7 @@ public class RechargeDialogFragment extends DialogFragment
                 }
 
                 // The click is logged even when billingManager is null and no purchase starts.
-                p.b_2 params = AnalyticsEvents.newParams();
+                androidx.collection.ArrayMap params = AnalyticsEvents.newParams();
                 params.put("source", source);
                 params.put("sku", goods.getProductId());
                 AnalyticsEvents.logEvent("event_recharge_dialog_click_purchase", params);

@@ -16,7 +16,7 @@ import listener.MessageActionListener;
 
 import app.chat.protocol.ChatMessage;
 
-import model.MediaMessageModel;
+import chatmodel.MediaMessageModel;
 
 import app.chat.protocol.SendStatus;
 

@@ -1,0 +1,150 @@
+package com.lorvavan.chat.base;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.lorvavan.chat.module.api.ApiCallback;
+import com.lorvavan.chat.ui.widgets.ProgressDialog;
+import com.trello.rxlifecycle2.LifecycleTransformer;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+import com.trello.rxlifecycle2.android.RxLifecycleAndroid;
+
+import io.reactivex.subjects.BehaviorSubject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Base activity of the app's screens: inflates getLayoutId() through data binding into binding,
+ * then calls init(). It publishes its lifecycle like RxLifecycle's RxAppCompatActivity so that
+ * requests started here end with the activity, and keeps the API callbacks registered with it
+ * until it is destroyed.
+ */
+public abstract class VideoChatActivity<B extends ViewDataBinding> extends AppCompatActivity {
+
+    public final BehaviorSubject<ActivityEvent> lifecycleSubject = BehaviorSubject.create();
+
+    private final List<ApiCallback> callbacks = new ArrayList<>();
+
+    /** The inflated layout; the subclasses read it under these three names. */
+    public B binding;
+    public B dataBinding;
+    public B mBinding;
+
+    /** The "root" extra the screen was opened with (where the user came from), for analytics. */
+    public String root;
+
+    private ProgressDialog progressDialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        lifecycleSubject.onNext(ActivityEvent.CREATE);
+        if (getIntent() != null) {
+            root = getIntent().getStringExtra("root");
+        }
+        binding = DataBindingUtil.setContentView(this, getLayoutId());
+        dataBinding = binding;
+        mBinding = binding;
+        init();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        lifecycleSubject.onNext(ActivityEvent.START);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        lifecycleSubject.onNext(ActivityEvent.RESUME);
+    }
+
+    @Override
+    protected void onPause() {
+        lifecycleSubject.onNext(ActivityEvent.PAUSE);
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        lifecycleSubject.onNext(ActivityEvent.STOP);
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        lifecycleSubject.onNext(ActivityEvent.DESTROY);
+        callbacks.clear();
+        hideLoading();
+        super.onDestroy();
+    }
+
+    /** The layout to inflate; subclasses override this or getLayoutResId(). */
+    protected int getLayoutId() {
+        return getLayoutResId();
+    }
+
+    protected int getLayoutResId() {
+        return 0;
+    }
+
+    protected abstract void init();
+
+    /** Ends a stream when the activity goes away (at the event matching the current one). */
+    public <T> LifecycleTransformer<T> bindToLifecycle() {
+        return RxLifecycleAndroid.bindActivity(lifecycleSubject);
+    }
+
+    public <T> LifecycleTransformer<T> bindUntilEvent(ActivityEvent event) {
+        return com.trello.rxlifecycle2.RxLifecycle.bindUntilEvent(lifecycleSubject, event);
+    }
+
+    /** The scope of the API requests made by this screen: they end when it is destroyed. */
+    public <T> LifecycleTransformer<T> getRequestScope() {
+        return bindUntilEvent(ActivityEvent.DESTROY);
+    }
+
+    public <T> LifecycleTransformer<T> getActivityScope() {
+        return bindToLifecycle();
+    }
+
+    /** Keeps an API callback referenced for as long as the activity lives. */
+    public void registerCallback(ApiCallback callback) {
+        callbacks.add(callback);
+    }
+
+    public String getRoot() {
+        return root;
+    }
+
+    public void setLoading(boolean loading) {
+        if (loading) {
+            showLoading();
+        } else {
+            hideLoading();
+        }
+    }
+
+    public void showLoading() {
+        showLoading(false);
+    }
+
+    /** Shows the full-screen progress dialog; cancelable lets the back key close it. */
+    public void showLoading(boolean cancelable) {
+        if (progressDialog == null) {
+            progressDialog = new ProgressDialog(this);
+        }
+        progressDialog.show(cancelable);
+    }
+
+    public void hideLoading() {
+        if (progressDialog != null) {
+            progressDialog.hide();
+        }
+    }
+}

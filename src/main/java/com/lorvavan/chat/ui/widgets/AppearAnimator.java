@@ -1,0 +1,38 @@
+package com.lorvavan.chat.ui.widgets;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+
+/**
+ * Fade used by the widgets' changeVisibility: GONE and INVISIBLE fade out and then hide the view
+ * (alpha is restored afterwards), VISIBLE shows the view and fades it in. Nothing happens if the
+ * view already has that visibility.
+ */
+final class AppearAnimator {
+    private static final long DURATION = 300L;
+
+    private AppearAnimator() {
+    }
+
+    static void changeVisibility(final View view, final int visibility) {
+        if (view.getVisibility() == visibility) {
+            return;
+        }
+        view.animate().cancel();
+        if (visibility == View.VISIBLE) {
+            view.setAlpha(0f);
+            view.setVisibility(View.VISIBLE);
+            view.animate().alpha(1f).setDuration(DURATION).setListener(null).start();
+        } else {
+            view.animate().alpha(0f).setDuration(DURATION).setListener(new AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationEnd(Animator animation) {
+                    animation.removeAllListeners();
+                    view.setVisibility(visibility);
+                    view.setAlpha(1f);
+                }
+            }).start();
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package model;
+
+/**
+ * Where a received text's translation stands.
+ */
+public enum TranslationState {
+    Translating,
+    TranslateSuccess,
+    TranslateFailed
+}

@@ -1,0 +1,10 @@
+package models;
+
+/**
+ * Where an anchor hides from; the name is sent to and read from the anchor service.
+ */
+public enum HideType {
+    nearby,
+    match,
+    list
+}

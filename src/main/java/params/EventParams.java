@@ -1,0 +1,18 @@
+package params;
+
+import androidx.collection.ArrayMap;
+
+/**
+ * The parameter map of an analytics event (and of the other small keyed maps the app builds the
+ * same way).
+ */
+public class EventParams<K, V> extends ArrayMap<K, V> {
+
+    public EventParams() {
+        super();
+    }
+
+    public EventParams(int capacity) {
+        super(capacity);
+    }
+}

@@ -1,0 +1,10 @@
+package actions;
+
+/** Stands in for RxJava 2's Functions.EMPTY_ACTION under the name ActionPool that the code uses. */
+public final class ActionPool {
+
+    public static final io.reactivex.functions.Action EMPTY = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
+
+    private ActionPool() {
+    }
+}

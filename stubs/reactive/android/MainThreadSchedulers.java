@@ -1,0 +1,12 @@
+package reactive.android;
+
+/** Stands in for RxAndroid 2's AndroidSchedulers.mainThread() under the name MainThreadSchedulers that the code uses. */
+public final class MainThreadSchedulers {
+
+    public static io.reactivex.Scheduler mainThread() {
+        return xi.a_2.a();
+    }
+
+    private MainThreadSchedulers() {
+    }
+}

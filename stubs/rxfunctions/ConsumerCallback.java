@@ -1,0 +1,5 @@
+package rxfunctions;
+
+/** Stands in for RxJava 2's Function under the name ConsumerCallback that the code uses. */
+public interface ConsumerCallback<T> extends aj.g_2<T, Object> {
+}

@@ -1,0 +1,7 @@
+// Stand-in for androidx.databinding.library.R.id under an invented name: the tag key under which a
+// root view keeps its binding.
+package tags;
+
+public final class BindingTags {
+    public static final int dataBinding = androidx.databinding.library.R.id.dataBinding;
+}
