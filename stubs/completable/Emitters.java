@@ -34,7 +34,7 @@ public final class Emitters {
 
     /** The emitter handed to the sources: exactly one of the three RxJava emitters is set. */
     public static final class CreateEmitter<T> implements ObservableEmitter<T>, SingleEmitter<T>, CompletableEmitter,
-            reactive.ResultEmitter<T>, reactive.ValueEmitter<T>, reactive.StreamEmitter<T>,
+            reactive.Emitter<T>, reactive.ResultEmitter<T>, reactive.ValueEmitter<T>, reactive.StreamEmitter<T>,
             rx.ResultEmitter<T>, rx.ItemEmitter<T>, rx.FlowableEmitter<T>, observable.Emitter<T>,
             observable.ObservableCreator.Sink<T>, observable.ObservableCreator.Callback<T>,
             observable.ObservableCreator.CreateEmitter<T>, observables.ObservableCreator.Emitter<T>,

@@ -1,20 +1,5 @@
 package reactive;
 
-import io.reactivex.Observable;
-import io.reactivex.ObservableSource;
-import io.reactivex.Observer;
-
-/** Stands in for RxJava 2's Observable under the name Source that the code uses: a real Observable that hands on to RxJava. */
-public class Source<T> extends Observable<T> {
-
-    private final ObservableSource<T> inner;
-
-    public Source(ObservableSource<T> source) {
-        inner = source;
-    }
-
-    @Override
-    protected void subscribeActual(Observer<? super T> observer) {
-        inner.subscribe(observer);
-    }
+/** Stands in for RxJava 2's Observable under the name Source that the code uses; vi.p_2 (RxJava's Observable under its shortened name) is one. */
+public interface Source<T> extends io.reactivex.ObservableSource<T> {
 }

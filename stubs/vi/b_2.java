@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer;
  * Stands in for RxJava 2's Completable under its shortened name: create takes an f_2 source,
  * k = subscribe(action, error consumer), m = subscribeOn, c = compose.
  */
-public abstract class b_2 extends Completable implements h_2 {
+public abstract class b_2 extends Completable implements h_2, reactive.Completion {
 
     public static b_2 create(f_2 source) {
         return new fj.g_2(source);

@@ -18,9 +18,11 @@ import io.reactivex.schedulers.Schedulers;
  * Stands in for RxJava 2's Observable under its shortened name. It is an io.reactivex.Observable;
  * the shortened members hand on to RxJava: i = just, f = fromArray, g = interval, o = zip,
  * a = subscribe(observer), k = subscribe(consumers), m = subscribeOn, j = observeOn, c = compose,
- * e = flatMap, l = subscribeActual.
+ * e = flatMap, l = subscribeActual. The renamed Observable types EventStream, ResultStream, RxStream,
+ * Source and observables.Stream are interfaces it implements.
  */
-public abstract class p_2<T> extends Observable<T> implements s_2<T> {
+public abstract class p_2<T> extends Observable<T> implements s_2<T>, reactive.EventStream<T>, reactive.ResultStream<T>,
+        reactive.RxStream<T>, reactive.Source<T>, observables.Stream<T> {
 
     public static <T> jj.u_2<T> i(T item) {
         return new jj.u_2<>(item);

@@ -18,4 +18,8 @@ public final class PrefsHolder {
     public SharedPreferences getPrefs() {
         return context.get().getSharedPreferences("config_overrides", Context.MODE_PRIVATE);
     }
+
+    public SharedPreferences get() {
+        return getPrefs();
+    }
 }

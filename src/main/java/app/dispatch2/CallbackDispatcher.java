@@ -74,7 +74,7 @@ import deferred.Provider;
 import dm.DMManager;
 import events.MessageEvent;
 import functions.ConsumerAction;
-import helpers.EventTracker;
+import tracking.EventTracker;
 import helpers.ThreadBinder;
 import holders.TaskHolder;
 import maintenance.MaintenanceState;

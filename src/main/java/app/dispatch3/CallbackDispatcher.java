@@ -102,9 +102,9 @@ import pool.PooledObject;
 import prefs.PreferenceManager;
 
 import io.reactivex.functions.Consumer;
-import io.reactivex.FlowableEmitter;
+import rx.FlowableEmitter;
 import io.reactivex.ObservableEmitter;
-import io.reactivex.ObservableOnSubscribe;
+import rx.ObservableOnSubscribe;
 
 import session.SessionManager;
 

@@ -23,10 +23,10 @@ import java.io.File;
 
 import lifecycle.ActivityEvent;
 
-import io.reactivex.internal.operators.observable.ObservableFromCallable;
-import io.reactivex.internal.operators.observable.ObservableMap;
+import observable.ObservableFromCallable;
+import observable.ObservableMap;
 import observable.ObservableSource;
-import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
+import observable.ObservableSubscribeOn;
 
 import observer.ConsumerObserver;
 

@@ -115,7 +115,7 @@ public final class SenderPictureItem extends BaseMessageBinder<ChatMessage, Send
             String resourcesPath = message.url;
             // Target file is the cache dir joined with the name FileDeleteUtils.getFileName
             // derives from the url.
-            MappedStream download = cache.createDownloadSingle(resourcesPath, cache.cacheDir + File.separator + FileDeleteUtils.getFileName(resourcesPath));
+            io.reactivex.ObservableSource download = cache.createDownloadSingle(resourcesPath, cache.cacheDir + File.separator + FileDeleteUtils.getFileName(resourcesPath));
             MappedStream sendObservable = new MappedStream<>(download, new UrlResolver());
             DataSourceHolder.subscribe(sendObservable, context.bindToLifecycle(), (result) -> {
                 String[] urls = (String[]) result;

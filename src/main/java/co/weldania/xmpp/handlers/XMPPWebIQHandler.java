@@ -103,7 +103,7 @@ public class XMPPWebIQHandler implements IQHandler {
             // Only an XMPPErrorException carries a stanza error whose pubsub extension can be
             // inspected. Any other exception goes straight to onError.
             if (err instanceof XMPPException.XMPPErrorException) {
-                AbstractError xxx = ((XMPPException.XMPPErrorException) err).getXMPPError();
+                AbstractError xxx = ((XMPPException.XMPPErrorException) err).getStanzaError();
                 if (xxx != null) {
                     // Not being subscribed already counts as a successful unsubscribe
                     ExtensionElement ex = xxx.getExtension("not-subscribed", "http://jabber.org/protocol/pubsub#errors");

@@ -50,7 +50,7 @@ import com.mumu.videochat.R;
 
 import hh.MultiTypeAdapter;
 
-import nb.Logger;
+import logging.Logger;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -17,7 +17,7 @@ import java.util.zip.ZipOutputStream;
 import org.webrtc.Loggable;
 import org.webrtc.Logging;
 
-import a0.EventTracker;
+import tracking.EventTracker;
 import files.FileDeleteUtils;
 import com.lorvavan.chat.utility.IoUtils;
 

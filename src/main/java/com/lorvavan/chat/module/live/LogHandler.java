@@ -9,7 +9,7 @@ import com.lorvavan.chat.App;
 import com.lorvavan.chat.module.api.ApiProvider;
 import com.social.apprtc.PeerConnectionWrapper;
 
-import a0.EventTracker;
+import tracking.EventTracker;
 import ci.PeerCallSession;
 import ci.StatsObserver;
 

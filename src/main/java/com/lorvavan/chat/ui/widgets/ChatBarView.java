@@ -47,7 +47,7 @@ import app.databinding.ImageButtonsBinding;
 import app.databinding.LikeBinding;
 import app.like.LikeListener;
 import params.EventParams;
-import app.tracking.EventTracker;
+import tracking.EventTracker;
 import session.SessionManager;
 
 import java.util.LinkedList;

@@ -19,7 +19,7 @@ import com.lorvavan.chat.utility.DeviceInfo;
 import com.lorvavan.chat.utility.LocaleSetter;
 import com.mumu.videochat.R;
 
-import analytics.EventTracker;
+import tracking.EventTracker;
 
 import prefs.PreferenceManager;
 

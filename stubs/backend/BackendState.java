@@ -1,0 +1,595 @@
+/*
+ * Stands in for the state of the app's backend servers (accounts, anchors, relations, coins,
+ * orders, files): kept in memory by BackendServer, readable and changeable by tests.
+ */
+package backend;
+
+import com.google.protobuf.nano.MessageNano;
+import com.lorvavan.chat.protocol.nano.ApiEnvelope;
+import com.lorvavan.chat.protocol.nano.VCProto;
+
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class BackendState {
+
+    /** Role values of VCProto.UserInfo: 1 anchor, 2 signed-in user, 3 visitor. */
+    public static final int ROLE_ANCHOR = 1, ROLE_USER = 2, ROLE_VISITOR = 3;
+    /** Daily like/match swipes of a new account. */
+    public static final int SWIPES = 20;
+    /** Coins an in-app product gives, by sku; a sku starting with "vip" makes the account VIP. */
+    public static final Map<String, Integer> SKU_COINS = new LinkedHashMap<>();
+
+    static {
+        SKU_COINS.put("coins_100", 100);
+        SKU_COINS.put("coins_500", 500);
+        SKU_COINS.put("vip_month", 0);
+    }
+
+    public static final class Account {
+        public final String id;
+        public final String jid;
+        public String vcToken;
+        public String password;
+        public int role;
+        public String openId = "";
+        public int channel;
+        public VCProto.VCard vcard = new VCProto.VCard();
+        public long coins;
+        public boolean vip;
+        public boolean paid;
+        public boolean online;
+        public int deleteStatus;
+        public String language = "en";
+        public int swipes = SWIPES;
+        public String migrateCode = "";
+        public int videoChatPrice;
+        public final Map<String, Integer> relations = new LinkedHashMap<>();
+        public final Set<String> unlocked = new HashSet<>();
+        public final Set<String> blocked = new HashSet<>();
+
+        Account(String id, String jid, String vcToken, int role) {
+            this.id = id;
+            this.jid = jid;
+            this.vcToken = vcToken;
+            this.password = vcToken;
+            this.role = role;
+        }
+    }
+
+    public static final class Order {
+        public final String id;
+        public final String jid;
+        public final String sku;
+        public boolean paid;
+
+        Order(String id, String jid, String sku) {
+            this.id = id;
+            this.jid = jid;
+            this.sku = sku;
+        }
+    }
+
+    public final String domain;
+    public final Map<String, Account> accounts = new LinkedHashMap<>();
+    public final Map<String, Order> orders = new LinkedHashMap<>();
+    public final List<Map<String, Object>> reports = new ArrayList<>();
+    public final Map<String, byte[]> files = new LinkedHashMap<>();
+    public final Set<String> usedPurchaseTokens = new HashSet<>();
+    public final List<String> calls = new ArrayList<>();
+    public int maintenance;
+    public int apiListsServed;
+    private final AtomicInteger ids = new AtomicInteger(10000);
+
+    BackendState(String domain) {
+        this.domain = domain;
+        String[][] anchors = {
+                {"Anna", "US", "en", "1998-03-02"}, {"Bella", "BR", "pt", "1997-07-11"},
+                {"Carla", "ES", "es", "1999-01-20"}, {"Dana", "IN", "hi", "1996-10-05"},
+                {"Eva", "RU", "ru", "2000-05-14"}, {"Fatima", "EG", "ar", "1998-12-30"},
+        };
+        for (int i = 0; i < anchors.length; i++) {
+            Account a = newAccount(ROLE_ANCHOR);
+            a.vcard.nickName = anchors[i][0];
+            a.vcard.countryCode = anchors[i][1];
+            a.language = anchors[i][2];
+            a.vcard.dateOfBirth = anchors[i][3];
+            a.vcard.gender = 2;
+            a.vcard.avatarUrl = "";
+            a.videoChatPrice = 60 + 20 * i;
+            a.online = i % 2 == 0;
+        }
+    }
+
+    public synchronized Account newAccount(int role) {
+        String id = String.valueOf(ids.incrementAndGet());
+        Account account = new Account(id, id + "@" + domain, UUID.randomUUID().toString().replace("-", ""), role);
+        account.vcard.nickName = (role == ROLE_ANCHOR ? "anchor" : "user") + id;
+        accounts.put(account.jid, account);
+        return account;
+    }
+
+    public synchronized Account account(String jid) {
+        return accounts.get(jid);
+    }
+
+    public synchronized List<Account> anchors() {
+        List<Account> list = new ArrayList<>();
+        for (Account a : accounts.values()) {
+            if (a.role == ROLE_ANCHOR) list.add(a);
+        }
+        return list;
+    }
+
+    public synchronized String putFile(byte[] data) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-1").digest(data)) sb.append(String.format("%02x", b));
+            files.put(sb.toString(), data);
+            return sb.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public synchronized byte[] getFile(String key) {
+        return files.get(key);
+    }
+
+    // ---- request params
+
+    private static String str(ApiEnvelope.Request r, String key) {
+        ApiEnvelope.Param p = r.get(key);
+        if (p == null) return "";
+        if (p.strings.length > 0) return p.strings[0];
+        if (p.numbers.length > 0) return String.valueOf(p.numbers[0]);
+        return "";
+    }
+
+    private static long num(ApiEnvelope.Request r, String key, long def) {
+        ApiEnvelope.Param p = r.get(key);
+        if (p == null) return def;
+        if (p.numbers.length > 0) return p.numbers[0];
+        try {
+            return p.strings.length > 0 ? Long.parseLong(p.strings[0]) : def;
+        } catch (NumberFormatException e) {
+            return def;
+        }
+    }
+
+    private static String[] strs(ApiEnvelope.Request r, String key) {
+        ApiEnvelope.Param p = r.get(key);
+        return p == null ? new String[0] : p.strings;
+    }
+
+    // ---- answers
+
+    private static VCProto.UserInfo userInfo(Account a) {
+        VCProto.UserInfo info = new VCProto.UserInfo();
+        info.id = a.id;
+        info.jid = a.jid;
+        info.role = a.role;
+        info.status = a.deleteStatus;
+        info.vcToken = a.vcToken;
+        return info;
+    }
+
+    private static VCProto.AccountInfo accountInfo(Account a) {
+        VCProto.AccountInfo info = new VCProto.AccountInfo();
+        info.id = a.id;
+        info.jid = a.jid;
+        info.passwd = a.vcToken;
+        info.status = a.deleteStatus;
+        if (a.role == ROLE_ANCHOR) {
+            info.anchorAccount = new VCProto.AnchorAccount();
+            info.anchorAccount.videoChatPrice = a.videoChatPrice;
+        } else {
+            info.userAccount = new VCProto.UserAccount();
+            info.userAccount.gemsBalance = a.coins;
+            info.userAccount.isVip = a.vip;
+            info.userAccount.paid = a.paid;
+        }
+        return info;
+    }
+
+    private static VCProto.AnchorInfo anchorInfo(Account a) {
+        VCProto.AnchorInfo info = new VCProto.AnchorInfo();
+        info.jid = a.jid;
+        info.vcard = a.vcard;
+        info.videoChatPrice = a.videoChatPrice;
+        return info;
+    }
+
+    private static VCProto.MatchAnchorItem matchItem(Account a) {
+        VCProto.MatchAnchorItem item = new VCProto.MatchAnchorItem();
+        item.jid = a.jid;
+        item.vcard = a.vcard;
+        item.videoChatPrice = a.videoChatPrice;
+        return item;
+    }
+
+    /** Anchors the account hasn't blocked, online ones first. */
+    private List<Account> visibleAnchors(Account me) {
+        List<Account> list = new ArrayList<>();
+        for (Account a : anchors()) {
+            if (me == null || !me.blocked.contains(a.jid)) list.add(a);
+        }
+        list.sort((x, y) -> Boolean.compare(y.online, x.online));
+        return list;
+    }
+
+    private static MessageNano newResponse(String action) throws Exception {
+        String type = BackendServer.responseTypes().get(action);
+        if (type == null || type.isEmpty()) return null;
+        return (MessageNano) Class.forName("com.lorvavan.chat.protocol.nano.VCProto$" + type)
+                .getDeclaredConstructor().newInstance();
+    }
+
+    private static void setStatus(MessageNano m, int status) throws Exception {
+        m.getClass().getField("status").setInt(m, status);
+    }
+
+    /** The answer to one API request. */
+    public synchronized MessageNano handle(ApiEnvelope.Request r, String clientIp) throws Exception {
+        calls.add(r.action);
+        MessageNano response = newResponse(r.action);
+        if (response == null) return null;
+        Account me = accounts.get(r.jid);
+        if (me != null && !me.vcToken.equals(r.vcToken)) me = null;
+        int status = answer(r, me, response, clientIp);
+        setStatus(response, status);
+        return response;
+    }
+
+    /** Fills the response; returns its status (1 success, -1 not signed in or refused). */
+    private int answer(ApiEnvelope.Request r, Account me, MessageNano response, String clientIp) throws Exception {
+        switch (r.action) {
+            case "login": {
+                Account a = accounts.get(str(r, "jid"));
+                if (a == null || !a.vcToken.equals(str(r, "vcToken"))) {
+                    a = null;
+                    String openId = str(r, "openId");
+                    int channel = (int) num(r, "loginChannel", 0);
+                    if (!openId.isEmpty()) {
+                        for (Account x : accounts.values()) {
+                            if (openId.equals(x.openId) && x.channel == channel) a = x;
+                        }
+                    }
+                    if (a == null) {
+                        a = newAccount(openId.isEmpty() ? ROLE_VISITOR : ROLE_USER);
+                        a.openId = openId;
+                        a.channel = channel;
+                    }
+                }
+                a.online = true;
+                VCProto.LoginResponse res = (VCProto.LoginResponse) response;
+                res.userInfo = userInfo(a);
+                res.userStatus = a.deleteStatus;
+                res.enableNearby = true;
+                res.enableShowTab = true;
+                return 1;
+            }
+            case "usr_pwd_login": {
+                Account a = null;
+                for (Account x : accounts.values()) {
+                    if (x.id.equals(str(r, "userId")) && x.password.equals(str(r, "password"))) a = x;
+                }
+                if (a == null) return -1;
+                a.online = true;
+                ((VCProto.UserPwdLoginResponse) response).userInfo = userInfo(a);
+                return 1;
+            }
+            case "get_migrate_code":
+                if (me == null) return -1;
+                me.migrateCode = UUID.randomUUID().toString().substring(0, 8);
+                return 1;
+            case "version_migrate": {
+                String code = str(r, "migrate_code");
+                for (Account x : accounts.values()) {
+                    if (!code.isEmpty() && code.equals(x.migrateCode)) {
+                        x.openId = str(r, "openId");
+                        x.channel = (int) num(r, "loginChannel", 0);
+                        x.role = ROLE_USER;
+                        x.migrateCode = "";
+                        ((VCProto.MigrateResponse) response).userInfo = userInfo(x);
+                        return 1;
+                    }
+                }
+                return -1;
+            }
+            case "signout":
+                if (me == null) return -1;
+                me.online = false;
+                return 1;
+            case "login_type": {
+                VCProto.LoginTypeResponse res = (VCProto.LoginTypeResponse) response;
+                res.enableFacebook = true;
+                res.enableGoogle = true;
+                return 1;
+            }
+            case "maintenance_status":
+                ((VCProto.MaintananceStatusResponse) response).maintananceStatus = maintenance;
+                return 1;
+            case "main_info": {
+                if (me == null) return -1;
+                VCProto.MainInfoResponse res = (VCProto.MainInfoResponse) response;
+                res.accountInfo = accountInfo(me);
+                res.clientIp = clientIp;
+                res.serverTime = System.currentTimeMillis();
+                res.blockInfo = new VCProto.BlockInfo();
+                res.blockInfo.isBlocked = me.deleteStatus == 2;
+                res.componentInfo = new VCProto.ComponentInfo();
+                VCProto.ComponentInfo c = res.componentInfo;
+                c.anchorlistDomain = "anchorlist." + domain;
+                c.anchorvideoDomain = "anchorvideo." + domain;
+                c.centerPubsubDomain = "pubsub." + domain;
+                c.followDomain = "follow." + domain;
+                c.giftDomain = "gift." + domain;
+                c.helpDomain = "help." + domain;
+                c.payHelpDomain = "payhelp." + domain;
+                c.pushDomain = "push." + domain;
+                c.reportDomain = "report." + domain;
+                c.uploadDomain = "upload." + domain;
+                c.userListDomain = "userlist." + domain;
+                res.isShowVipRecommend = !me.vip;
+                return 1;
+            }
+            case "account_info": {
+                if (me == null) return -1;
+                String[] jids = strs(r, "targetJid");
+                List<VCProto.AccountInfo> list = new ArrayList<>();
+                if (jids.length == 0) list.add(accountInfo(me));
+                for (String jid : jids) {
+                    Account a = accounts.get(jid);
+                    if (a != null) list.add(accountInfo(a));
+                }
+                ((VCProto.AccountServiceResponse) response).accountInfo = list.toArray(new VCProto.AccountInfo[0]);
+                return 1;
+            }
+            case "get_vcard":
+                return me == null ? -1 : 1;
+            case "update_vcard": {
+                if (me == null) return -1;
+                ApiEnvelope.Param p = r.get("vcard");
+                if (p == null || p.messages.length == 0) return -1;
+                me.vcard = MessageNano.mergeFrom(new VCProto.VCard(), p.messages[0]);
+                return 1;
+            }
+            case "get_manual_personal_info_v2": {
+                if (me == null) return -1;
+                VCProto.GetManualPersonalInfoV2Response res = (VCProto.GetManualPersonalInfoV2Response) response;
+                res.nickName = me.vcard.nickName;
+                res.avatarUrl = me.vcard.avatarUrl;
+                res.birthday = me.vcard.dateOfBirth;
+                res.avatarUrlStatus = me.vcard.avatarUrl.isEmpty() ? 0 : 2;
+                res.nickNameStatus = 2;
+                return 1;
+            }
+            case "update_manual_personal_info_v2":
+                if (me == null) return -1;
+                me.vcard.nickName = str(r, "nick_name");
+                me.vcard.avatarUrl = str(r, "avatar_url");
+                me.vcard.gender = (int) num(r, "gender", me.vcard.gender);
+                me.vcard.dateOfBirth = str(r, "birthday");
+                me.vcard.about = str(r, "about_me");
+                return 1;
+            case "recommend_friend_list": {
+                List<VCProto.AnchorInfo> list = new ArrayList<>();
+                for (Account a : visibleAnchors(me)) if (a.online) list.add(anchorInfo(a));
+                ((VCProto.RecommendFriendListResponse) response).anchorInfo = list.toArray(new VCProto.AnchorInfo[0]);
+                return 1;
+            }
+            case "parau_match_qc_videos":
+            case "parau_in_wait_mod_v2": {
+                if (me == null) return -1;
+                int size = (int) num(r, "size", 10);
+                String language = str(r, "language");
+                List<VCProto.MatchAnchorItem> list = new ArrayList<>();
+                for (Account a : visibleAnchors(me)) {
+                    if (list.size() >= size) break;
+                    if (!language.isEmpty() && !language.equals(a.language)) continue;
+                    if (me.relations.containsKey(a.jid)) continue;
+                    list.add(matchItem(a));
+                }
+                VCProto.MatchAnchorItem[] items = list.toArray(new VCProto.MatchAnchorItem[0]);
+                if (response instanceof VCProto.MatchAnchorListResponse) {
+                    ((VCProto.MatchAnchorListResponse) response).anchorInfo = items;
+                } else {
+                    ((VCProto.VideoShowResponse) response).anchorInfo = items;
+                }
+                return 1;
+            }
+            case "parau_match_info": {
+                int online = 0;
+                for (Account a : anchors()) if (a.online) online++;
+                ((VCProto.MatchInfoResponse) response).matchingNumber = online;
+                return 1;
+            }
+            case "parau_nearby_anchor": {
+                int size = (int) num(r, "pageSize", 20);
+                List<VCProto.NearbyInfo> list = new ArrayList<>();
+                for (Account a : visibleAnchors(me)) {
+                    if (list.size() >= size) break;
+                    VCProto.NearbyInfo info = new VCProto.NearbyInfo();
+                    info.jid = a.jid;
+                    info.vcard = a.vcard;
+                    // distance grows with how far apart the ids are
+                    info.distance = me == null ? 0 : Math.abs(Integer.parseInt(a.id) - Integer.parseInt(me.id));
+                    list.add(info);
+                }
+                ((VCProto.NearbyResponse) response).nearbyInfo = list.toArray(new VCProto.NearbyInfo[0]);
+                return 1;
+            }
+            case "lorvavan_search_anchors": {
+                String key = str(r, "keyword");
+                for (Account a : visibleAnchors(me)) {
+                    if (a.id.equals(key) || a.vcard.nickName.equalsIgnoreCase(key)) return 1;
+                }
+                return -1;
+            }
+            case "multi_online_status": {
+                List<VCProto.OnlineStatusInfo> list = new ArrayList<>();
+                for (String key : new String[]{"anchorJids", "userJids"}) {
+                    for (String jid : strs(r, key)) {
+                        Account a = accounts.get(jid);
+                        if (a == null) continue;
+                        VCProto.OnlineStatusInfo info = new VCProto.OnlineStatusInfo();
+                        info.jid = jid;
+                        info.onlineStatus = a.online ? 1 : 0;
+                        list.add(info);
+                    }
+                }
+                ((VCProto.GetMultiOnlineStatusResponse) response).onlineStatusInfo = list.toArray(new VCProto.OnlineStatusInfo[0]);
+                return 1;
+            }
+            case "like_change_relation": {
+                if (me == null) return -1;
+                Account a = accounts.get(str(r, "anchorJid"));
+                if (a == null || me.swipes <= 0) return -1;
+                int relation = (int) num(r, "relationShip", num(r, "action", 1));
+                me.relations.put(a.jid, relation);
+                me.swipes--;
+                VCProto.ChangeAnchorRelationShipResponse res = (VCProto.ChangeAnchorRelationShipResponse) response;
+                res.remaining = me.swipes;
+                res.canSwipe = me.swipes > 0;
+                res.anchorInfo = anchorInfo(a);
+                res.anchorFeedback = a.online && relation == 1 ? 1 : 0;
+                return 1;
+            }
+            case "like_user_anchor_relation": {
+                if (me == null) return -1;
+                Integer relation = me.relations.get(str(r, "anchorJid"));
+                ((VCProto.QueryAnchorRelationShipResponse) response).relation = relation == null ? 0 : relation;
+                return 1;
+            }
+            case "like_like_list": {
+                if (me == null) return -1;
+                List<VCProto.AnchorInfo> list = new ArrayList<>();
+                for (Map.Entry<String, Integer> e : me.relations.entrySet()) {
+                    if (e.getValue() == 1 && accounts.containsKey(e.getKey())) list.add(anchorInfo(accounts.get(e.getKey())));
+                }
+                VCProto.RelatedAnchorsResponse res = (VCProto.RelatedAnchorsResponse) response;
+                res.anchorInfo = list.toArray(new VCProto.AnchorInfo[0]);
+                res.restAnchorNumber = Math.max(0, anchors().size() - me.relations.size());
+                return 1;
+            }
+            case "like_query_match_remaining":
+                if (me == null) return -1;
+                ((VCProto.QueryMatchRemainingResponse) response).remaining = me.swipes;
+                return 1;
+            case "unlock_private": {
+                if (me == null) return -1;
+                String id = str(r, "message_id");
+                if (me.unlocked.contains(id)) return 1;
+                long price = num(r, "price", 0);
+                if (me.coins < price) return -2;
+                me.coins -= price;
+                me.unlocked.add(id);
+                Account target = accounts.get(str(r, "targetJid"));
+                if (target != null) target.coins += price;
+                return 1;
+            }
+            case "vpb_deal": {
+                if (me == null) return -1;
+                long price = num(r, "price", 0);
+                if (me.coins < price) return -2;
+                me.coins -= price;
+                Account target = accounts.get(str(r, "target_jid"));
+                if (target != null) target.coins += price;
+                ((VCProto.VPBDealResponse) response).accountInfo = accountInfo(me);
+                return 1;
+            }
+            case "create_order": {
+                if (me == null || !SKU_COINS.containsKey(str(r, "sku"))) return -1;
+                Order order = new Order(UUID.randomUUID().toString(), me.jid, str(r, "sku"));
+                orders.put(order.id, order);
+                return 1;
+            }
+            case "confirm":
+            case "iab_verify": {
+                if (me == null) return -1;
+                String sku = str(r, "sku");
+                String token = str(r, "purchaseToken");
+                boolean paid = SKU_COINS.containsKey(sku) && !token.isEmpty() && usedPurchaseTokens.add(token);
+                if (paid) {
+                    me.coins += SKU_COINS.get(sku);
+                    me.paid = true;
+                    if (sku.startsWith("vip")) me.vip = true;
+                    for (Order o : orders.values()) if (o.jid.equals(me.jid) && o.sku.equals(sku) && !o.paid) {
+                        o.paid = true;
+                        break;
+                    }
+                }
+                if (response instanceof VCProto.PaymentVerifyResponse) {
+                    VCProto.PaymentVerifyResponse res = (VCProto.PaymentVerifyResponse) response;
+                    res.payStatus = paid ? "paid" : "unpaid";
+                    res.orderDetail = sku;
+                    res.accountInfo = accountInfo(me);
+                } else {
+                    ((VCProto.IABVerifyResponse) response).accountInfo = accountInfo(me);
+                }
+                return paid ? 1 : -1;
+            }
+            case "payment_channels_v2": {
+                VCProto.PaymentChannel channel = new VCProto.PaymentChannel();
+                channel.channelName = "Google Play";
+                channel.channelType = "google_play";
+                ((VCProto.PaymentChannelsV2Response) response).channels = new VCProto.PaymentChannel[]{channel};
+                return 1;
+            }
+            case "free_call_info_v2":
+                if (me == null) return -1;
+                ((VCProto.FreeUserInfoV2Response) response).isFreeNonMatchCall = !me.paid;
+                return 1;
+            case "app_rating":
+            case "payment_report": {
+                Map<String, Object> report = new LinkedHashMap<>();
+                report.put("action", r.action);
+                report.put("jid", r.jid);
+                for (ApiEnvelope.Param p : r.params) report.put(p.key, p.strings.length > 0 ? p.strings[0] : p.numbers.length > 0 ? p.numbers[0] : null);
+                reports.add(report);
+                return 1;
+            }
+            case "apply_delete_account":
+                if (me == null) return -1;
+                me.deleteStatus = num(r, "cancel", 0) == 1 ? 0 : 1;
+                return 1;
+            case "user_language": {
+                String[] languages = {"en", "es", "pt", "hi", "ru", "ar"};
+                VCProto.UserLanguageResponse res = (VCProto.UserLanguageResponse) response;
+                res.maxChoices = 1;
+                res.userLanguageInfos = new VCProto.UserLanguageInfo[languages.length];
+                for (int i = 0; i < languages.length; i++) {
+                    VCProto.UserLanguageInfo info = new VCProto.UserLanguageInfo();
+                    info.key = languages[i];
+                    info.content = languages[i];
+                    info.selected = me != null && languages[i].equals(me.language);
+                    res.userLanguageInfos[i] = info;
+                }
+                return 1;
+            }
+            case "update_user_language":
+                if (me == null) return -1;
+                me.language = str(r, "user_language");
+                return 1;
+            case "translate":
+                // no translator here: the text comes back as it was sent
+                ((VCProto.TranslateResponse) response).translatedText = str(r, "sourceText");
+                return 1;
+            case "get_event_control":
+                ((VCProto.EventsControlResponse) response).enable = false;
+                return 1;
+            case "update_version":
+                return 1;
+            default:
+                return me == null ? -1 : 1;
+        }
+    }
+}
