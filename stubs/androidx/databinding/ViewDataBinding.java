@@ -35,6 +35,8 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
 
     /** The root view of the layout. */
     public final View d;
+    /** The root view under the name the screens read (binding.root). */
+    public final View root;
     /** The binding of the layout that includes this one, or null (j and mContainingBinding are both set by callers). */
     public ViewDataBinding j;
     public ViewDataBinding mContainingBinding;
@@ -72,6 +74,7 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
 
     protected ViewDataBinding(View root, int localFieldCount, Object bindingComponent) {
         this.d = root;
+        this.root = root;
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.mumu.videochat.R;
 /**
  * Binding of layout layout_emoji_unlock: slot 0 is the root, the views below are found by id.
  */
-public final class EmojiUnlockBinding extends ViewDataBinding  {
+public final class EmojiUnlockBinding extends app.databinding.EmojiUnlockLayoutBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -21,7 +21,7 @@ public final class EmojiUnlockBinding extends ViewDataBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
     }
     private EmojiUnlockBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root);
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -16,13 +16,13 @@ public abstract class ItemLikeBinding extends ViewDataBinding {
     public final android.widget.TextView ageText;
     public final android.view.View countryLayout;
     public final android.view.View detailsLayout;
-    public final android.widget.ImageView avatarImage;
+    public final com.lorvavan.chat.ui.widgets.drawable.RoundedImageView avatarImage;
     public final android.widget.ImageView statusDot;
     public final android.widget.TextView statusText;
     public final android.widget.TextView countryText;
     public final android.widget.ImageView countryFlag;
 
-    public ItemLikeBinding(Object bindingComponent, View root, android.widget.TextView nameText, android.view.View extraInfoView, android.view.View videoChatButton, android.view.View statusLayout, android.widget.TextView ageText, android.view.View countryLayout, android.view.View detailsLayout, android.widget.ImageView avatarImage, android.widget.ImageView statusDot, android.widget.TextView statusText, android.widget.TextView countryText, android.widget.ImageView countryFlag) {
+    public ItemLikeBinding(Object bindingComponent, View root, android.widget.TextView nameText, android.view.View extraInfoView, android.view.View videoChatButton, android.view.View statusLayout, android.widget.TextView ageText, android.view.View countryLayout, android.view.View detailsLayout, com.lorvavan.chat.ui.widgets.drawable.RoundedImageView avatarImage, android.widget.ImageView statusDot, android.widget.TextView statusText, android.widget.TextView countryText, android.widget.ImageView countryFlag) {
         super(root, 0, bindingComponent);
         this.nameText = nameText;
         this.extraInfoView = extraInfoView;

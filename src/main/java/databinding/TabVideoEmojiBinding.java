@@ -25,4 +25,7 @@ public abstract class TabVideoEmojiBinding extends ViewDataBinding {
         this.backgroundView = backgroundView;
         this.avatarView = avatarView;
     }
+
+    /** Sets the tab's label, the category icon url. */
+    public abstract void setLabel(String label);
 }

@@ -71,7 +71,7 @@ public final class AvatarMessageBinding extends AvatarProgressBinding  {
         // Only variable 59 is accepted. Any other id returns false, so the caller knows this
         // layout does not declare it.
         if (59 == variableId) {
-            this.mViewModel = (MediaMessageModel) variable;
+            this.viewModel = (MediaMessageModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -104,7 +104,7 @@ public final class AvatarMessageBinding extends AvatarProgressBinding  {
         TranslationState viewModelTranslationState = null;
         boolean methodInvokedViewModelTranslationStateEqualsAppChatM = false;
         int methodInvokedViewModelTranslationStateEqualsAppChatM1 = 0;
-        MediaMessageModel viewModel = mViewModel;
+        MediaMessageModel viewModel = viewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

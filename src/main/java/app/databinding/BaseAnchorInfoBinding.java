@@ -21,6 +21,11 @@ public abstract class BaseAnchorInfoBinding extends ViewDataBinding {
     public final TextView coinsView;
     public final RoundedImageView avatarView;
     public final LinearLayout userInfoLayout;
+    /** The same views under the names the screens use. */
+    public final ImageView backIcon;
+    public final TextView titleText;
+    public final ImageView rightAction;
+    public final LinearLayout profileEntry;
 
     protected String anchorName;
 
@@ -42,5 +47,9 @@ public abstract class BaseAnchorInfoBinding extends ViewDataBinding {
         this.coinsView = coinsView;
         this.avatarView = avatarView;
         this.userInfoLayout = userInfoLayout;
+        this.backIcon = backView;
+        this.titleText = anchorNameText;
+        this.rightAction = reportView;
+        this.profileEntry = userInfoLayout;
     }
 }

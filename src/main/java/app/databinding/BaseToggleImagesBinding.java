@@ -10,12 +10,17 @@ public abstract class BaseToggleImagesBinding extends ViewDataBinding {
   /**
    * Both states start false and are not set by the constructor; the setters below update them.
    */
-  public boolean firstState;
-  public boolean secondState;
+  public boolean mExpanded;
+  public boolean mChecked;
   public final ImageView firstImage;
   public final ImageView secondImage;
   public final ImageView thirdImage;
   public final TextView text;
+  /** The same views under the names the prop item binder uses. */
+  public final ImageView mIconA;
+  public final ImageView mIconB;
+  public final ImageView mIconC;
+  public final TextView mLabelText;
 
   public BaseToggleImagesBinding(Object _bindingComponent, View _root, ImageView firstImage, ImageView secondImage, ImageView thirdImage, TextView text) {
     super(_root, 0, _bindingComponent);
@@ -23,9 +28,13 @@ public abstract class BaseToggleImagesBinding extends ViewDataBinding {
     this.secondImage = secondImage;
     this.thirdImage = thirdImage;
     this.text = text;
+    this.mIconA = firstImage;
+    this.mIconB = secondImage;
+    this.mIconC = thirdImage;
+    this.mLabelText = text;
   }
 
-  public abstract void setFirstState(boolean firstState);
+  public abstract void setExpanded(boolean expanded);
 
-  public abstract void setSecondState(boolean secondState);
+  public abstract void setChecked(boolean checked);
 }

@@ -44,9 +44,9 @@ public final class ChatBarBinding extends LikeBinding {
         // includedLayouts.
         super(bindingComponent, root, (FrameLayout) bindings[1], (ImageButtonsBinding) bindings[2], (LikeButton) bindings[7], (TextView) bindings[6]);
         FrameLayout mboundView0 = (FrameLayout) bindings[0];
-        sceneLayout.setTag(null);
+        container.setTag(null);
         // The included binding gets this binding as its j only when the include is present.
-        ViewDataBinding noRelationBinding = this.noRelationBinding;
+        ViewDataBinding noRelationBinding = this.buttons;
         if (noRelationBinding != null) {
             noRelationBinding.j = this;
         }
@@ -63,7 +63,7 @@ public final class ChatBarBinding extends LikeBinding {
 
         // The included binding is driven on every pass, whether or not this binding's own bits
         // were set.
-        this.noRelationBinding.e();
+        this.buttons.e();
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class ChatBarBinding extends LikeBinding {
             }
         }
         // Dirty while either this binding or the included one still has pending bits.
-        if (noRelationBinding.K()) {
+        if (buttons.K()) {
             return true;
         }
         return false;
@@ -87,7 +87,7 @@ public final class ChatBarBinding extends LikeBinding {
             dirtyFlags = 2;
         }
         // The include is reset as well, so a full rebind covers both layouts.
-        noRelationBinding.O();
+        buttons.O();
         e0();
     }
 

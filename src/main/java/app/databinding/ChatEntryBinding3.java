@@ -47,7 +47,7 @@ public final class ChatEntryBinding3 extends BaseChatEntryBinding {
         );
         // Clears the tags mapBindings used to locate the entry view and the root.
         mChatEntryView.setTag(null);
-        mLayoutRoot.setTag(null);
+        loseButton.setTag(null);
         view.setTag(BindingTagHolder.TagKeys.dataBinding, this);
         invalidateAll();
     }

@@ -74,7 +74,7 @@ public final class ChatInputBinding extends ListSettingsBinding {
                 (ImageButton) bindings[10]);
         // Cleared through the superclass field, since this class keeps no local reference to the
         // root.
-        super.mboundView0.setTag(null);
+        super.clRoot.setTag(null);
         // Lets this binding be fetched back from the root view.
         root.setTag(BindingIds.dataBinding, this);
         // Called last so the rebind is requested on a fully built object.

@@ -46,8 +46,8 @@ public final class ChatMessageBinding extends SendStateBinding {
         mboundView0.setTag(null);
         this.autoReplyText = (TextView) bindings[3];
         this.autoReplyText.setTag(null);
-        this.categoryIcon.setTag(null);
-        this.avatarView.setTag(null);
+        this.ivStatus.setTag(null);
+        this.avatar.setTag(null);
         root.setTag(q0.a_2.dataBinding, this);
         O();
     }
@@ -60,8 +60,8 @@ public final class ChatMessageBinding extends SendStateBinding {
             this.dirtyFlags = 0;
         }
         // Bit 0x1 marks new text, 0x2 a new message, and 0x4 a full rebind from O().
-        java.lang.String textCopy = mText;
-        ChatMessage messageCopy = mMessage;
+        java.lang.String textCopy = text;
+        ChatMessage messageCopy = message;
         java.lang.String messageIsAutoReplyAutoReplyTipCoIosString = null;
         boolean messageIsAutoReply = false;
         java.lang.String messagePersonIconUrl = null;
@@ -98,12 +98,12 @@ public final class ChatMessageBinding extends SendStateBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBindingAdapter.setText(this.autoReplyText, messageIsAutoReplyAutoReplyTipCoIosString);
             this.autoReplyText.setVisibility(messageIsAutoReplyAndroidViewVisibleAndroidViewGONE);
-            ImageBindingAdapter.loadCategoryIcon(this.categoryIcon, messagePersonIconUrl);
+            ImageBindingAdapter.loadCategoryIcon(this.ivStatus, messagePersonIconUrl);
         }
         // Mask 0x5 means new text or a full rebind. The avatar URL comes from the text variable,
         // so a new message alone does not reload it.
         if ((dirtyFlags & 0x5L) != 0) {
-            ImageBindingAdapter.loadCircleImage(this.avatarView, textCopy);
+            ImageBindingAdapter.loadCircleImage(this.avatar, textCopy);
         }
     }
 
@@ -142,7 +142,7 @@ public final class ChatMessageBinding extends SendStateBinding {
             setText((String) variable);
         }
         else if (40 == localFieldId) {
-            this.mMessage = (ChatMessage) variable;
+            this.message = (ChatMessage) variable;
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -158,7 +158,7 @@ public final class ChatMessageBinding extends SendStateBinding {
     @Override
     public final void setText(String text) {
         // Written before the flag is set, so the next d() reads the new text.
-        this.mText = text;
+        this.text = text;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

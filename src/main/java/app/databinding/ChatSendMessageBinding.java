@@ -44,9 +44,9 @@ public final class ChatSendMessageBinding extends SendMessageBinding3 {
                 (TextView) bindings[3], (RoundedImageView) bindings[2]);
         LinearLayout messageContent = (LinearLayout) bindings[4];
         ((RelativeLayout) bindings[0]).setTag(null);
-        containerView.setTag(null);
-        messageTimeView.setTag(null);
-        avatarUrl.setTag(null);
+        textView.setTag(null);
+        nameView.setTag(null);
+        avatarView.setTag(null);
         root.setTag(BindingTags.dataBinding, this);
         O();
     }
@@ -155,7 +155,7 @@ public final class ChatSendMessageBinding extends SendMessageBinding3 {
             }
             // Tip text is read from resources only for auto-reply. Otherwise it is an empty
             // string.
-            String autoReplyTips = isAutoReply ? this.messageTimeView.getResources().getString(R.string.auto_reply_tips) : "";
+            String autoReplyTips = isAutoReply ? this.nameView.getResources().getString(R.string.auto_reply_tips) : "";
             if (!isAutoReply) {
                 // 8 is View.GONE. The default 0 is View.VISIBLE.
                 messageTimeViewVisibility = 8;
@@ -169,27 +169,27 @@ public final class ChatSendMessageBinding extends SendMessageBinding3 {
         // The bubble background is set only on a full rebind, picked by the current layout
         // direction.
         if ((4 & dirtyFlags) != 0) {
-            TextView containerView = this.containerView;
+            TextView containerView = this.textView;
             Context context;
             int containerViewDrawable;
             if (DeviceInfo.isRtlLayout()) {
-                context = this.containerView.getContext();
+                context = this.textView.getContext();
                 containerViewDrawable = R.drawable.bubble_send_rtl;
             } else {
-                context = this.containerView.getContext();
+                context = this.textView.getContext();
                 containerViewDrawable = R.drawable.bubble_send;
             }
             BackgroundBindingAdapter.setBackground(containerView, DrawableLoader.getDrawable(context, containerViewDrawable));
         }
         if ((dirtyFlags & 6) != 0) {
-            TextBindingAdapter.setText(this.containerView, containerViewText);
-            TextBindingAdapter.setText(this.messageTimeView, messageTimeViewText);
-            this.messageTimeView.setVisibility(messageTimeViewVisibility);
+            TextBindingAdapter.setText(this.textView, containerViewText);
+            TextBindingAdapter.setText(this.nameView, messageTimeViewText);
+            this.nameView.setVisibility(messageTimeViewVisibility);
         }
         // 5 is bits 1 and 4, so the avatar reloads on a content change or full rebind but not on a
         // sendInfo change.
         if ((dirtyFlags & 5) != 0) {
-            ImageBindingAdapter.loadCircleImage(this.avatarUrl, content);
+            ImageBindingAdapter.loadCircleImage(this.avatarView, content);
         }
     }
 }

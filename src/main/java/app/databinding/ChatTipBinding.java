@@ -47,7 +47,7 @@ public final class ChatTipBinding extends ChatEntryBinding {
                 , (ConstraintLayout) os[0]
         );
         this.entryView.setTag(null);
-        this.root.setTag(null);
+        this.labelView.setTag(null);
         view.setTag(TagKeys.dataBinding, this);
         this.invalidateAll();
     }
@@ -83,7 +83,7 @@ public final class ChatTipBinding extends ChatEntryBinding {
             // marks bits for the next pass instead of being lost.
             this.mDirtyFlags = 0;
         }
-        View.OnClickListener mClickListener = this.mClickListener;
+        View.OnClickListener mClickListener = this.clickListener;
         // The listener is pushed if it changed (0x1) or on a full rebind (0x2). A null listener is
         // passed on as is.
         if ((dirtyFlags & 3) != 0) {
@@ -107,7 +107,7 @@ public final class ChatTipBinding extends ChatEntryBinding {
 
     @Override
     public final void setClickListener(View.OnClickListener clickListener) {
-        this.mClickListener = clickListener;
+        this.clickListener = clickListener;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

@@ -40,10 +40,10 @@ public final class ChatTranslateBinding extends TranslatedMessageBinding {
     private ChatTranslateBinding(View root, androidx.databinding.e_2 component, Object[] bindings) {
         super(component, root, (LinearLayout) bindings[1], (TextView) bindings[2], (TextView) bindings[3],
                 (TranslationStateView) bindings[5], (RoundedImageView) bindings[4]);
-        containerView.setTag(null);
+        container.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         senderNameView.setTag(null);
-        messageTimeView.setTag(null);
+        timeView.setTag(null);
         root.setTag(BindingTags.dataBinding, this);
         O();
     }
@@ -122,14 +122,14 @@ public final class ChatTranslateBinding extends TranslatedMessageBinding {
         // The bubble background is chosen only on a full rebind, so it reflects the layout
         // direction at the last O call.
         if ((dirtyFlags & 2) != 0) {
-            LinearLayout containerView = this.containerView;
+            LinearLayout containerView = this.container;
             Context context;
             int containerViewDrawable;
             if (DeviceInfo.isRtlLayout()) {
-                context = this.containerView.getContext();
+                context = this.container.getContext();
                 containerViewDrawable = R.drawable.bubble_receiver_rtl;
             } else {
-                context = this.containerView.getContext();
+                context = this.container.getContext();
                 containerViewDrawable = R.drawable.bubble_receiver;
             }
             BackgroundBindingAdapter.setBackground(containerView, DrawableLoader.getDrawable(context, containerViewDrawable));
@@ -137,7 +137,7 @@ public final class ChatTranslateBinding extends TranslatedMessageBinding {
         if (textDirty != 0) {
             // content goes to senderNameView and translation goes to messageTimeView.
             TextBindingAdapter.setText(this.senderNameView, contentText);
-            TextBindingAdapter.setText(this.messageTimeView, translationText);
+            TextBindingAdapter.setText(this.timeView, translationText);
         }
     }
 }

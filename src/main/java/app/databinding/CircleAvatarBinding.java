@@ -49,7 +49,7 @@ public final class CircleAvatarBinding extends CardOverlayBinding {
         }
         String labelText = null;
         // The label is read once into a local, so the whole pass uses the same value.
-        MediaMessageModel label = (MediaMessageModel) this.mLabel;
+        MediaMessageModel label = (MediaMessageModel) this.obj;
 
         // 0x3 covers the label bit and the full-rebind bit. A null label clears the text.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -91,7 +91,7 @@ public final class CircleAvatarBinding extends CardOverlayBinding {
         while (true) {
             if (59 == variableId) {
                 _flag = true;
-                this.mLabel = (MediaMessageModel) variable;
+                this.obj = (MediaMessageModel) variable;
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -6,6 +6,8 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
+import databinding.PhoneBindedRewardBinding;
+
 /**
  * Abstract holder for a confirm button, its container and an included content binding; a concrete
  * binding passes them in.
@@ -13,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class DialogButtonsBinding2 extends ViewDataBinding {
   public final Button confirmButton;
   public final LinearLayout buttonContainer;
-  public final DialogContentBinding includedContent;
-  public DialogButtonsBinding2(Object bindingComponent, View root_, Button confirmButton, LinearLayout buttonContainer, DialogContentBinding includedContent) {
+  public final PhoneBindedRewardBinding includedContent;
+  public DialogButtonsBinding2(Object bindingComponent, View root_, Button confirmButton, LinearLayout buttonContainer, PhoneBindedRewardBinding includedContent) {
     // Passes 1 here, where the abstract bindings in this package without an included binding pass
     // 0.
     super(root_, 1, bindingComponent);

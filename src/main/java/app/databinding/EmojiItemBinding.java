@@ -36,7 +36,7 @@ public final class EmojiItemBinding extends AvatarBinding {
     private EmojiItemBinding(android.view.View root, Object[] bindings, DataBindingComponent bindingComponent) {
         super(root, (ImageView) bindings[2], (RoundedImageView) bindings[1], bindingComponent);
         LinearLayout mboundView0 = (LinearLayout) bindings[0];
-        avatarView.setTag(null);
+        avatar.setTag(null);
         mboundView0.setTag(null);
         root.setTag(q0.a_2.dataBinding, this);
         O();
@@ -53,7 +53,7 @@ public final class EmojiItemBinding extends AvatarBinding {
         // Bit 0x1 is set only by O(), so the image reloads only on a full rebind. This class has
         // no setter that could set the bit.
         if ((dirtyFlags & 0x1L) != 0) {
-            ImageBindingAdapter.loadCircleImage(avatarView, LiveUtils.getImageUrl());
+            ImageBindingAdapter.loadCircleImage(avatar, LiveUtils.getImageUrl());
         }
     }
 

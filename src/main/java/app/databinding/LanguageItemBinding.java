@@ -14,6 +14,8 @@ public abstract class LanguageItemBinding extends ViewDataBinding {
     public final ImageView checkIcon;
     public final ConstraintLayout constraintLayout;
     public final TextView nameText;
+    /** The same views under the names the screens use. */
+    public final ConstraintLayout itemBackground;
 
     protected View.OnClickListener clickListener;
 
@@ -22,5 +24,6 @@ public abstract class LanguageItemBinding extends ViewDataBinding {
         this.checkIcon = checkIcon;
         this.constraintLayout = constraintLayout;
         this.nameText = nameText;
+        this.itemBackground = constraintLayout;
     }
 }

@@ -37,7 +37,7 @@ public final class LockedContentBinding extends UrlImageBinding {
             );
         // Cast only, not kept. It throws if content_bg is not a FrameLayout.
         FrameLayout contentBg = (FrameLayout) bindings[2];
-        this.thumbnail.setTag(null);
+        this.imageView.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(BindingIds.dataBinding, this);
         invalidateAll();
@@ -112,7 +112,7 @@ public final class LockedContentBinding extends UrlImageBinding {
         // 0x3 covers both bits. After setImageUrl (0x1), invalidateAll (0x2) or both (0x3), the
         // image is reloaded.
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindingAdapter.loadCategoryIcon(this.thumbnail, imageUrl);
+            ImageBindingAdapter.loadCategoryIcon(this.imageView, imageUrl);
         }
     }
 }

@@ -34,7 +34,7 @@ public final class MessagesTabBinding2 extends MessagesTabBinding {
         // Slot order here is 3 ll_help, 1 message_tab, 2 message_vp, then the root at 0.
         super(component, view, (LinearLayout) bindings[3], (SlidingTabLayout) bindings[1],
                 (MessagesViewPager) bindings[2], (FrameLayout) bindings[0]);
-        rootLayout.setTag(null);
+        fragmentContainer.setTag(null);
         view.setTag(q0.a_2.dataBinding, this);
         invalidateAll();
     }

@@ -36,7 +36,7 @@ public final class PlanetLoadingBinding extends ShowAvatarBinding {
         // Slot 0 is the root and is passed as rootLayout, so its tag is cleared through that
         // field. Slot 2 comes before slot 1 here to follow the superclass parameter order.
         super(bindingComponent, root, (ConstraintLayout) bindings[0], (ImageView) bindings[2], (ImageView) bindings[1], (ShowAvatarView) bindings[3]);
-        rootLayout.setTag(null);
+        this.root.setTag(null);
         root.setTag(q0.a_2.dataBinding, this);
         O();
     }

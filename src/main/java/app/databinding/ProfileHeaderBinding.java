@@ -27,6 +27,13 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
     public final TextView tvStatus;
     public final LinearLayout layoutInfo;
     public final RoundedImageView avatar;
+    /** The same views under the names the message holder uses. */
+    public final LinearLayout messageContainer;
+    public final TextView actionText;
+    public final View actionDivider;
+    public final TextView contentText;
+    public final LinearLayout actionArrow;
+    public final RoundedImageView avatarView;
 
     public ProfileHeaderBinding(Object bindingComponent, View view, LinearLayout root, TextView tvName,
             View divider, TextView tvDesc, TextView tvStatus, LinearLayout layoutInfo, RoundedImageView avatar) {
@@ -40,5 +47,11 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
         this.tvStatus = tvStatus;
         this.layoutInfo = layoutInfo;
         this.avatar = avatar;
+        this.messageContainer = root;
+        this.actionText = tvName;
+        this.actionDivider = divider;
+        this.contentText = tvDesc;
+        this.actionArrow = layoutInfo;
+        this.avatarView = avatar;
     }
 }

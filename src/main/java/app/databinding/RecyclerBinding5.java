@@ -19,7 +19,7 @@ public final class RecyclerBinding5 extends RecyclerBaseBinding  {
         // With one slot and no id map, slot 0 is the root. The root must therefore be a
         // RecyclerView, or the cast throws.
         super(bindingComponent, root, (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
-        this.recyclerView.setTag(null);
+        this.list.setTag(null);
 
         root.setTag(TagKeys.dataBinding, this);
         invalidateAll();

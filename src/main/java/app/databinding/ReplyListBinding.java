@@ -33,7 +33,7 @@ public final class ReplyListBinding extends BaseListBinding {
     private ReplyListBinding(View root, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1], (LinearLayout) bindings[0], (RecyclerView) bindings[2]);
         this.titleView.setTag(null);
-        this.container.setTag(null);
+        this.listLayout.setTag(null);
         root.setTag(BindingIds.dataBinding, this);
         O();
     }
@@ -73,7 +73,7 @@ public final class ReplyListBinding extends BaseListBinding {
 
     @Override
     public final void setClickHandler(android.view.View.OnClickListener ClickHandler) {
-        this.mClickHandler = ClickHandler;
+        this.clickHandler = ClickHandler;
         synchronized(this) {
             // Raises 0x1 so the next d() reapplies the listener.
             mDirtyFlags |= 0x1L;
@@ -96,7 +96,7 @@ public final class ReplyListBinding extends BaseListBinding {
         }
         // Read after the flags are cleared. A handler set during this pass raises 0x1 again and is
         // applied next time.
-        android.view.View.OnClickListener clickHandler = mClickHandler;
+        android.view.View.OnClickListener clickHandler = this.clickHandler;
         // The 0x3 mask covers both bits. Flags of 0x2 after O() or 0x1 after setClickHandler both
         // apply the listener, even a null one.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -76,7 +76,7 @@ public final class SendMessageBinding5 extends TextImageBinding {
             this.dirtyFlags = 0;
         }
         // The message field holds the avatar url set through setCategory.
-        String avatarUrl = this.message;
+        String avatarUrl = this.category;
         MediaMessageModel mediaMessageModel = this.item;
         long layoutFlag = flags & 4;
         if (layoutFlag != 0 && layoutFlag != 0) {
@@ -133,7 +133,7 @@ public final class SendMessageBinding5 extends TextImageBinding {
     @Override
     public final void setCategory(String str) {
         // Sets dirty bit 1, so only the avatar reloads on the next pass.
-        this.message = str;
+        this.category = str;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

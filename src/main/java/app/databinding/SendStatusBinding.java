@@ -53,8 +53,8 @@ public final class SendStatusBinding extends ActionRowBinding {
             mDirtyFlags = 0;
         }
         String itemModelText = null;
-        View.OnClickListener clickListener = mClickListener;
-        ReplyItem itemModel = mItemModel;
+        View.OnClickListener clickListener = this.clickListener;
+        ReplyItem itemModel = this.itemModel;
 
         // 0x5 covers the item bit 0x1 and the full-rebind bit 0x4.
         if ((dirtyFlags & 0x5L) != 0) {
@@ -94,7 +94,7 @@ public final class SendStatusBinding extends ActionRowBinding {
     public boolean f0(int variableId , Object variable)  {
         // Id 33 is the item and 48 the listener. Any other id returns false.
         if (33 == variableId) {
-            this.mItemModel = (ReplyItem) variable;
+            this.itemModel = (ReplyItem) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -114,7 +114,7 @@ public final class SendStatusBinding extends ActionRowBinding {
      * Also reached through f0 with id 48.
      */
     public void setClickListener(View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

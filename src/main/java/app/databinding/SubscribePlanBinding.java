@@ -46,9 +46,9 @@ public final class SubscribePlanBinding extends CardBinding {
                 (TextView) bindings[3], (CardView) bindings[0], (TextView) bindings[2]);
         this.contentLayout = (LinearLayout) bindings[1];
         this.contentLayout.setTag(null);
-        this.titleText.setTag(null);
+        this.tvAction.setTag(null);
         this.cardView.setTag(null);
-        this.priceText.setTag(null);
+        this.tvDetail.setTag(null);
         root.setTag(q0.a_2.dataBinding, this);
         O();
     }
@@ -63,7 +63,7 @@ public final class SubscribePlanBinding extends CardBinding {
 
         // Read outside the lock. A setExpanded call during this pass sets bit 0x1 again, so K()
         // stays true afterwards.
-        boolean expanded = this.mexpanded;
+        boolean expanded = this.expanded;
         android.graphics.drawable.Drawable bgLayoutExpandAndroidDrawableCardIos = null;
         int titleExpandAndroidColorWhite6040BlackAlpha60Int = 0;
         int priceExpandAndroidColorWhiteAndroidColorBlackAlpha80Int = 0;
@@ -86,14 +86,14 @@ public final class SubscribePlanBinding extends CardBinding {
 
             bgLayoutExpandAndroidDrawableCardIos = e.a_2.a(contentLayout.getContext(), expanded ? R.drawable.vip_sub_selected_bg : R.drawable.vip_sub_normal_bg);
 
-            titleExpandAndroidColorWhite6040BlackAlpha60Int = ViewDataBinding.G(expanded ? R.color.white_alpha_60 : R.color.black_alpha_60, this.titleText);
+            titleExpandAndroidColorWhite6040BlackAlpha60Int = ViewDataBinding.G(expanded ? R.color.white_alpha_60 : R.color.black_alpha_60, this.tvAction);
 
-            priceExpandAndroidColorWhiteAndroidColorBlackAlpha80Int = expanded ? ViewDataBinding.G(R.color.white, this.priceText) : ViewDataBinding.G(R.color.black_alpha_80, this.priceText);
+            priceExpandAndroidColorWhiteAndroidColorBlackAlpha80Int = expanded ? ViewDataBinding.G(R.color.white, this.tvDetail) : ViewDataBinding.G(R.color.black_alpha_80, this.tvDetail);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ViewBindingAdapter.setBackground(this.contentLayout, bgLayoutExpandAndroidDrawableCardIos);
-            this.titleText.setTextColor(titleExpandAndroidColorWhite6040BlackAlpha60Int);
-            this.priceText.setTextColor(priceExpandAndroidColorWhiteAndroidColorBlackAlpha80Int);
+            this.tvAction.setTextColor(titleExpandAndroidColorWhite6040BlackAlpha60Int);
+            this.tvDetail.setTextColor(priceExpandAndroidColorWhiteAndroidColorBlackAlpha80Int);
         }
     }
 
@@ -142,7 +142,7 @@ public final class SubscribePlanBinding extends CardBinding {
     @Override
     public final void setExpanded(boolean expanded) {
         // The field is written before the flag is set, so the next d() reads the new value.
-        this.mexpanded = expanded;
+        this.expanded = expanded;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

@@ -98,7 +98,7 @@ public final class TagListItemBinding extends ItemBinding {
 
   @Override
   public final void setModel(@Nullable com.lorvavan.chat.ui.widgets.ShareDialog.ItemModel model) {
-    this.model = model;
+    this.mModel = model;
     synchronized(this) {
       dirtyFlags |= 1L;
     }
@@ -113,7 +113,7 @@ public final class TagListItemBinding extends ItemBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    com.lorvavan.chat.ui.widgets.ShareDialog.ItemModel model = this.model;
+    com.lorvavan.chat.ui.widgets.ShareDialog.ItemModel model = this.mModel;
     ViewClickListener viewListener = null;
     ActionClickListener actionListener = null;
 

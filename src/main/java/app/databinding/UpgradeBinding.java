@@ -53,8 +53,8 @@ public final class UpgradeBinding extends BaseProductItemBinding {
   private UpgradeBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, (View) root, (TextView) bindings[12], (ImageView) bindings[7], (TextView) bindings[1], (RelativeLayout) bindings[2], (TextView) bindings[3], (ProgressBar) bindings[15], (RelativeLayout) bindings[13], (TextView) bindings[14], (ProgressBar) bindings[10], (TextView) bindings[9], (TextView) bindings[11], (TextView) bindings[8]);
     ((ScrollView) bindings[0]).setTag(null);
-    this.statusLabel.setTag(null);
-    this.upgradeButton.setTag(null);
+    this.subscribeText.setTag(null);
+    this.buyLayout.setTag(null);
     this.priceText.setTag(null);
     root.setTag(TagKeys.dataBinding, this);
     invalidateAll();
@@ -93,8 +93,8 @@ public final class UpgradeBinding extends BaseProductItemBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    String statusText = this.statusText;
-    boolean installed = this.installed;
+    String statusText = this.mTitle;
+    boolean installed = this.mSelected;
     int textColor = 0;
     String buttonText = null;
     Drawable buttonBackground = null;
@@ -122,7 +122,7 @@ public final class UpgradeBinding extends BaseProductItemBinding {
         // The button text goes to priceText, not to upgradeButton. The button itself only gets a
         // background and clickability.
         buttonText = priceText.getResources().getString(installed ? R.string.installed : R.string.upgrade_now);
-        buttonBackground = DrawableLoader.getDrawable(this.upgradeButton.getContext(), installed ? R.drawable.upgrade_btn_installed_bg : R.drawable.upgrade_btn_bg);
+        buttonBackground = DrawableLoader.getDrawable(this.buyLayout.getContext(), installed ? R.drawable.upgrade_btn_installed_bg : R.drawable.upgrade_btn_bg);
         // Once installed, the button stops taking clicks. Setting installed back to false makes it
         // clickable again.
         clickable = !(installed);
@@ -130,11 +130,11 @@ public final class UpgradeBinding extends BaseProductItemBinding {
     // 0x5 is the statusText bit plus the invalidate bit. A change to installed alone leaves the
     // label untouched.
     if((dirtyFlags & 0x5L) != 0) {
-        TextBindingAdapter.setText(this.statusLabel, statusText);
+        TextBindingAdapter.setText(this.subscribeText, statusText);
     }
     if((dirtyFlags & 0x6L) != 0) {
-        ViewBindingAdapter2.setBackground(this.upgradeButton, buttonBackground);
-        this.upgradeButton.setClickable(clickable);
+        ViewBindingAdapter2.setBackground(this.buyLayout, buttonBackground);
+        this.buyLayout.setClickable(clickable);
         TextBindingAdapter.setText(this.priceText, buttonText);
         this.priceText.setTextColor(textColor);
     }
@@ -161,7 +161,7 @@ public final class UpgradeBinding extends BaseProductItemBinding {
   @Override
   public final void setSelected(boolean selected) {
     // The selected argument is stored as installed, so true means installed.
-    this.installed = selected;
+    this.mSelected = selected;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
@@ -170,7 +170,7 @@ public final class UpgradeBinding extends BaseProductItemBinding {
   }
   @Override
   public final void setTitle(String title) {
-    this.statusText = title;
+    this.mTitle = title;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }

@@ -19,6 +19,9 @@ public abstract class UserCardBaseBinding extends ViewDataBinding {
     public final TextView userName;
     public final TextView callStatus;
     public final ImageView vipLogo;
+    /** The same views under the names the screens use. */
+    public final FrameLayout itemContainer;
+    public final ImageView selectedMark;
 
     public UserCardBaseBinding(Object bindingComponent, View root, FrameLayout rootLayout, TextView videoTime, RoundedImageView avatar, TextView tvCoins, TextView userName, TextView callStatus, ImageView vipLogo) {
         super(root, 0, bindingComponent);
@@ -29,5 +32,7 @@ public abstract class UserCardBaseBinding extends ViewDataBinding {
         this.userName = userName;
         this.callStatus = callStatus;
         this.vipLogo = vipLogo;
+        this.itemContainer = rootLayout;
+        this.selectedMark = vipLogo;
     }
 }

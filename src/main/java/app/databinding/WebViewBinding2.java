@@ -40,9 +40,9 @@ public final class WebViewBinding2 extends WebViewBinding {
     WebViewBinding2(DataBindingComponent bindingComponent, View view,
             Object[] os) {
         super(bindingComponent, view
-                , (BaseTitleBinding) os[3]
-                , (android.widget.Space) os[4]
                 , (HeaderBinding) os[2]
+                , (android.widget.Space) os[4]
+                , (BaseTitleBinding) os[3]
                 , (android.widget.LinearLayout) os[0]
                 , (android.webkit.WebView) os[5]
         );
@@ -55,7 +55,7 @@ public final class WebViewBinding2 extends WebViewBinding {
         if (this.headerBinding != null) {
             this.headerBinding.j = this;
         }
-        container.setTag(null);
+        this.userSettingWebFailView.setTag(null);
         view.setTag(TagKeys.dataBinding, this);
         this.invalidateAll();
     }

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
+import com.lorvavan.chat.ui.widgets.CityGroupView;
+import com.lorvavan.chat.ui.widgets.ClearEditText;
+import com.lorvavan.chat.ui.widgets.Toolbar;
+import com.lorvavan.chat.ui.widgets.onerecycler.OneRecyclerView;
+
+/**
+ * Base of CountrySelectBinding (views in constructor order).
+ */
+public abstract class BaseCountryBinding extends ViewDataBinding {
+
+    public final ClearEditText cetCountry;
+    public final CityGroupView cgv;
+    public final OneRecyclerView orv;
+    public final Toolbar toolbar;
+    public final TextView tvCountry;
+
+    public BaseCountryBinding(Object bindingComponent, View root, ClearEditText cetCountry, CityGroupView cgv, OneRecyclerView orv, Toolbar toolbar, TextView tvCountry) {
+        super(root, 0, bindingComponent);
+        this.cetCountry = cetCountry;
+        this.cgv = cgv;
+        this.orv = orv;
+        this.toolbar = toolbar;
+        this.tvCountry = tvCountry;
+    }
+}
