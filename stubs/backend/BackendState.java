@@ -18,7 +18,7 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class BackendState {
+public final class BackendState implements xmpp.XmppAccounts {
 
     /** Role values of VCProto.UserInfo: 1 anchor, 2 signed-in user, 3 visitor. */
     public static final int ROLE_ANCHOR = 1, ROLE_USER = 2, ROLE_VISITOR = 3;
@@ -114,6 +114,13 @@ public final class BackendState {
         account.vcard.nickName = (role == ROLE_ANCHOR ? "anchor" : "user") + id;
         accounts.put(account.jid, account);
         return account;
+    }
+
+    /** The XMPP password of username@domain: the vcToken its login handed out. */
+    @Override
+    public synchronized String passwordFor(String username) {
+        Account account = accounts.get(username + "@" + domain);
+        return account == null ? null : account.vcToken;
     }
 
     public synchronized Account account(String jid) {

@@ -6,10 +6,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stands in for com.drakeet.multitype.MultiTypeAdapter under its shortened name: a = the items
- * (read by the adapter through getItems), c = register, d = set the items and redraw.
+ * Stands in for com.drakeet.multitype.MultiTypeAdapter under its shortened name (through
+ * multitype.MultiTypeAdapter): a = the items (read by the adapter through getItems), c = register,
+ * d = set the items and redraw.
  */
-public class g_2 extends MultiTypeAdapter {
+public class g_2 extends multitype.MultiTypeAdapter {
     public List a;
 
     public g_2() {
@@ -29,6 +30,7 @@ public class g_2 extends MultiTypeAdapter {
     @Override
     public void setItems(List<?> items) {
         a = items;
+        this.items = items;
     }
 
     public <T> void c(Class<T> clazz, ItemViewDelegate<T, ?> delegate) {

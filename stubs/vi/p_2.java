@@ -18,7 +18,7 @@ import io.reactivex.schedulers.Schedulers;
  * Stands in for RxJava 2's Observable under its shortened name. It is an io.reactivex.Observable;
  * the shortened members hand on to RxJava: i = just, f = fromArray, g = interval, o = zip,
  * a = subscribe(observer), k = subscribe(consumers), m = subscribeOn, j = observeOn, c = compose,
- * e = flatMap, l = subscribeActual. The renamed Observable types EventStream, ResultStream, RxStream,
+ * e = flatMap, d = delay, l = subscribeActual. The renamed Observable types EventStream, ResultStream, RxStream,
  * Source and observables.Stream are interfaces it implements.
  */
 public abstract class p_2<T> extends Observable<T> implements s_2<T>, reactive.EventStream<T>, reactive.ResultStream<T>,
@@ -79,6 +79,11 @@ public abstract class p_2<T> extends Observable<T> implements s_2<T>, reactive.E
     @SuppressWarnings("unchecked")
     public final <R> p_2<R> c(ObservableTransformer<? super T, ? extends R> transformer) {
         return new jj.f_2<>((ObservableSource<R>) ((ObservableTransformer<T, R>) transformer).apply(this));
+    }
+
+    /** delay */
+    public final p_2<T> d(long delay, TimeUnit unit, Scheduler scheduler) {
+        return new jj.f_2<>(delay(delay, unit, scheduler));
     }
 
     public final <R> p_2<R> e(Function<? super T, ? extends ObservableSource<? extends R>> mapper) {

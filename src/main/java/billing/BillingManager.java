@@ -3,9 +3,6 @@ package billing;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.android.billingclient.api.c0_2;
-import com.android.billingclient.api.h0_2;
-import com.android.billingclient.api.v_2;
 import com.lorvavan.chat.App;
 import com.lorvavan.chat.module.billing.model.SkuItem;
 import com.mumu.videochat.R;
@@ -16,7 +13,6 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.UUID;
 
-import billinglog.BillingLogs;
 import app.payment2.SkuCache;
 import result.BillingState;
 import session.SessionManager;
@@ -47,19 +43,10 @@ public final class BillingManager {
                     // Also ask the Play client for the currently owned subscriptions
                     com.android.billingclient.api.b_2 playClient = manager.billingClient.client;
                     playClient.getClass();
-                    boolean ready = playClient.b();
                     BooleanResultListener.PurchasesListener purchasesListener = manager.billingClient.purchasesListener;
-                    // When ready is false, the listener still gets a callback, with the
+                    // When the client is not ready, the listener still gets a callback, with the
                     // disconnected result and a null list, so it is never left without an answer.
-                    if (!ready) {
-                        com.android.billingclient.api.e_2 disconnected = v_2.h;
-                        playClient.f.b(BillingLogs.failureEvent(2, 11, disconnected));
-                        purchasesListener.a(disconnected, null);
-                    } else if (playClient.k(new h0_2(playClient, "subs", purchasesListener, 0), 30000L, new c0_2(playClient, purchasesListener, 0), playClient.g()) == null) {
-                        com.android.billingclient.api.e_2 failure = playClient.i();
-                        playClient.f.b(BillingLogs.failureEvent(25, 11, failure));
-                        purchasesListener.a(failure, null);
-                    }
+                    playClient.queryPurchasesAsync("subs", purchasesListener);
                 }
             }
 

@@ -8,14 +8,13 @@ import com.lorvavan.chat.protocol.nano.VCProto;
 import com.lorvavan.chat.utility.Callback;
 
 import app.net.DataSourceHolder;
-import requests.RequestHandle;
 
 public final class IabVerifyRequest {
     /**
      * callback must be non-null. An empty sku or token answers it with null at once and returns no
      * handle.
      */
-    public static RequestHandle verifyPurchase(String sku, String purchaseToken, String type, String sourceType, String sid, Callback callback) {
+    public static ej.j_2 verifyPurchase(String sku, String purchaseToken, String type, String sourceType, String sid, Callback callback) {
         if (TextUtils.isEmpty(sku) || TextUtils.isEmpty(purchaseToken)) {
             callback.onResult(null);
             return null;

@@ -3,7 +3,7 @@ package callbacks;
 /**
  * Eight no-argument event hooks; every implementer must supply all of them.
  */
-public interface ControlCallbacks {
+public interface ControlCallbacks extends UserViewModel {
     void onStart();
     void onPause();
     void onResume();

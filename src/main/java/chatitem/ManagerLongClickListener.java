@@ -2,7 +2,7 @@ package chatitem;
 
 import android.view.View;
 
-import action.MessageActionListener;
+import listener.MessageActionListener;
 import message.ManagerMessage;
 
 /**

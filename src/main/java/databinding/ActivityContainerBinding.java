@@ -4,25 +4,28 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.mumu.videochat.R;
 
+import app.databinding.NotifyRequestBinding;
+
 /**
- * Binding of layout activity_container: slot 0 is the root, the views below are found by id.
+ * Binding of layout activity_container: slot 0 is the root, slots 1-0 the views of NotifyRequestBinding.
  */
-public final class ActivityContainerBinding extends ViewDataBinding  {
+public final class ActivityContainerBinding extends NotifyRequestBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
+
     }
 
     public ActivityContainerBinding(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
     }
     private ActivityContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root);
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
+
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -4,25 +4,31 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.mumu.videochat.R;
 
 /**
- * Binding of layout activity_new_vip_sub: slot 0 is the root, the views below are found by id.
+ * Binding of layout activity_new_vip_sub: slot 0 is the root, slots 1-6 the views of bindings.ActivityNewVipSubBinding.
  */
-public final class ActivityNewVipSubBinding extends ViewDataBinding  {
+public final class ActivityNewVipSubBinding extends bindings.ActivityNewVipSubBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
+        sViewsWithIds.put(R.id.top_pager, 1);
+        sViewsWithIds.put(R.id.indicator_layout, 2);
+        sViewsWithIds.put(R.id.sku_list, 3);
+        sViewsWithIds.put(R.id.close_view, 4);
+        sViewsWithIds.put(R.id.cancel_view, 5);
+        sViewsWithIds.put(R.id.loading_view, 6);
     }
 
     public ActivityNewVipSubBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
     private ActivityNewVipSubBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, (androidx.viewpager.widget.ViewPager) bindings[1], (android.widget.LinearLayout) bindings[2], (androidx.recyclerview.widget.RecyclerView) bindings[3], (android.widget.ImageView) bindings[4], (android.widget.TextView) bindings[5], (com.lorvavan.chat.ui.widgets.AppearFrameLayout) bindings[6]);
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
+
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

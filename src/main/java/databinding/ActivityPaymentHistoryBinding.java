@@ -4,19 +4,15 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.mumu.videochat.R;
 
-/**
- * Binding of layout activity_payment_history: slot 0 is the root, the views below are found by id.
- */
-public final class ActivityPaymentHistoryBinding extends ViewDataBinding  {
+import app.databinding.PaymentHistoryBinding;
 
-    public final android.view.View toolbar;
-    public final android.webkit.WebView webView;
-    public final android.view.View loadingView;
-    public final android.webkit.WebView webContainer;
+/**
+ * Binding of layout activity_payment_history: slot 0 is the root, slots 1-4 the views of PaymentHistoryBinding.
+ */
+public final class ActivityPaymentHistoryBinding extends PaymentHistoryBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -30,12 +26,9 @@ public final class ActivityPaymentHistoryBinding extends ViewDataBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private ActivityPaymentHistoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(root, 0, bindingComponent);
-        this.toolbar = (android.view.View) bindings[1];
-        this.webView = (android.webkit.WebView) bindings[2];
-        this.loadingView = (android.view.View) bindings[3];
-        this.webContainer = (android.webkit.WebView) bindings[4];
+        super(bindingComponent, root, (android.view.View) bindings[1], (android.webkit.WebView) bindings[2], (android.view.View) bindings[3], (android.webkit.WebView) bindings[4]);
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
+
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -4,25 +4,32 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.mumu.videochat.R;
 
+import app.databinding.BlockDialogBinding;
+
 /**
- * Binding of layout dialog_block: slot 0 is the root, the views below are found by id.
+ * Binding of layout dialog_block: slot 0 is the root, slots 1-5 the views of BlockDialogBinding.
  */
-public final class DialogBlockBinding extends ViewDataBinding  {
+public final class DialogBlockBinding extends BlockDialogBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
+        sViewsWithIds.put(R.id.iv_close, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.tv_content, 3);
+        sViewsWithIds.put(R.id.tv_countdown, 4);
+        sViewsWithIds.put(R.id.btn_contact, 5);
     }
 
     public DialogBlockBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private DialogBlockBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, (android.widget.ImageView) bindings[1], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[5]);
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
+
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -4,25 +4,28 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.mumu.videochat.R;
 
+import app.databinding.FixImageBinding;
+
 /**
- * Binding of layout fix_image_item: slot 0 is the root, the views below are found by id.
+ * Binding of layout fix_image_item: slot 0 is the root, slots 1-1 the views of FixImageBinding.
  */
-public final class FixImageItemBinding extends ViewDataBinding  {
+public final class FixImageItemBinding extends FixImageBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
+        sViewsWithIds.put(R.id.button, 1);
     }
 
     public FixImageItemBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
     private FixImageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, (android.widget.ImageView) bindings[1]);
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
+
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -47,6 +50,12 @@ public final class FixImageItemBinding extends ViewDataBinding  {
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
+        if (56 == variableId) {
+            this.item = (Integer) variable;
+            notifyPropertyChanged(56);
+            requestRebind();
+            return true;
+        }
         return false;
     }
 

@@ -4,25 +4,31 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.mumu.videochat.R;
 
+import app.databinding.SkuItemFlagBinding;
+
 /**
- * Binding of layout skuitem_flag_view: slot 0 is the root, the views below are found by id.
+ * Binding of layout skuitem_flag_view: slot 0 is the root, slots 1-4 the views of SkuItemFlagBinding.
  */
-public final class SkuitemFlagViewBinding extends ViewDataBinding  {
+public final class SkuitemFlagViewBinding extends SkuItemFlagBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
+        sViewsWithIds.put(R.id.layout_flag, 1);
+        sViewsWithIds.put(R.id.tv_best_offer, 2);
+        sViewsWithIds.put(R.id.tv_discount, 3);
+        sViewsWithIds.put(R.id.tv_save, 4);
     }
 
     public SkuitemFlagViewBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private SkuitemFlagViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, (android.widget.LinearLayout) bindings[1], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[4]);
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
+
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

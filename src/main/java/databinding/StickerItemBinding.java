@@ -4,25 +4,28 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.mumu.videochat.R;
 
+import app.databinding.StickerItemBinding2;
+
 /**
- * Binding of layout sticker_item: slot 0 is the root, the views below are found by id.
+ * Binding of layout sticker_item: slot 0 is the root, slots 1-0 the views of StickerItemBinding2.
  */
-public final class StickerItemBinding extends ViewDataBinding  {
+public final class StickerItemBinding extends StickerItemBinding2 {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
+
     }
 
     public StickerItemBinding(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
     }
     private StickerItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root);
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
+
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -47,6 +50,12 @@ public final class StickerItemBinding extends ViewDataBinding  {
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
+        if (37 == variableId) {
+            this.material = (com.lorvavan.chat.protocol.nano.VCProto.Material) variable;
+            notifyPropertyChanged(37);
+            requestRebind();
+            return true;
+        }
         return false;
     }
 

@@ -4,25 +4,26 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.mumu.videochat.R;
 
 /**
- * Binding of layout view_buy_coins: slot 0 is the root, the views below are found by id.
+ * Binding of layout view_buy_coins: slot 0 is the root, slots 1-0 the views of app.databinding.ViewBuyCoinsBinding.
  */
-public final class ViewBuyCoinsBinding extends ViewDataBinding  {
+public final class ViewBuyCoinsBinding extends app.databinding.ViewBuyCoinsBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
+
     }
 
     public ViewBuyCoinsBinding(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
     }
     private ViewBuyCoinsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root);
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
+
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

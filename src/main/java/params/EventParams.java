@@ -6,7 +6,7 @@ import androidx.collection.ArrayMap;
  * The parameter map of an analytics event (and of the other small keyed maps the app builds the
  * same way).
  */
-public class EventParams<K, V> extends ArrayMap<K, V> {
+public class EventParams<K, V> extends ArrayMap<K, V> implements collection.ParamsMap<K, V> {
 
     public EventParams() {
         super();

@@ -531,8 +531,8 @@ public final class SessionManager implements PreferenceManager.ConfigListener {
         saveMainInfo(null);
         saveAccountInfo(null);
         PaymentChannelManager paymentChannelManager = PaymentChannelManager.getInstance();
-        paymentChannelManager.channels = null;
-        paymentChannelManager.currency = null;
+        paymentChannelManager.response = null;
+        paymentChannelManager.channelKey = null;
         paymentChannelManager.lastRequestTime = 0L;
         synchronized (this) {
             sessionActive.set(false);

@@ -603,6 +603,28 @@ public final class AnalyticsEvents {
         return params;
     }
 
+    /** An empty parameter map; callers add the common parameters themselves where they want them. */
+    public static EventParams newParams() {
+        return new EventParams();
+    }
+
+    /** The common parameters alone, to add to a map. */
+    public static EventParams commonParams() {
+        return createBaseParams();
+    }
+
+    public static void logEvent(String event) {
+        sendEvent(event, new EventParams());
+    }
+
+    public static void logEvent(String event, Map eventParams) {
+        sendEvent(event, eventParams);
+    }
+
+    public static void trackEventWithParams(String event, Map eventParams) {
+        sendEvent(event, eventParams);
+    }
+
     public static void trackChatroomShowRecharge(String giftId, String source) {
         EventParams params = createBaseParams();
         params.put("source", source);

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import binder.ItemBinder;
+import multitype.ItemBinder;
 
 /** Item binder that inflates its layout with data binding and binds each item to one variable. */
 public abstract class BindingItemAdapter<T, VDB extends ViewDataBinding> extends ItemBinder<T, BindingViewHolder<VDB>> {

@@ -81,7 +81,7 @@ import input.StickerInput;
 import input.TextInput;
 import input.VideoInput;
 import input.VoiceInput;
-import items.AskGiftMessage;
+import model.AskForAnchorMessage;
 import items.FreeMessageTip;
 import model.GiftMessage;
 import chatmodel.PictureMessage;
@@ -277,8 +277,8 @@ public class ChatMessageFragment extends AbsMessageFragment<ChatFragmentBinding>
                 AnchorVideoInfo videoInfo = VideoMessageHelper.toAnchorVideoInfo(videoModel);
                 VideoActivity.open(getContext(), videoInfo, targetJid, "message");
             }
-        } else if (item instanceof AskGiftMessage) {
-            AskGiftMessage askGiftModel = (AskGiftMessage) item;
+        } else if (item instanceof AskForAnchorMessage) {
+            AskForAnchorMessage askGiftModel = (AskForAnchorMessage) item;
             // A request already answered with a gift is not answered again.
             if (askGiftModel.replied) {
                 return;
@@ -734,7 +734,8 @@ public class ChatMessageFragment extends AbsMessageFragment<ChatFragmentBinding>
      * video. Any other type sends nothing but still counts toward the notification prompt below.
      */
     @Override
-    public final void onItemChanged(InputItem inputItem) {
+    public final void onItemChanged(store.Item item) {
+        InputItem inputItem = InputItem.from(item);
         switch (inputItem.getType()) {
             case 0: {
                 TextInput item = (TextInput) inputItem;

@@ -16,7 +16,7 @@ import app.binding.BindingViewHolder;
 import app.databinding.CoinPurchaseBaseBinding;
 import app.databinding.RecyclerBinding;
 import base.BaseFragment;
-import app.multitype.MultiTypeAdapter;
+import multitype.MultiTypeAdapter;
 import app.purchase.PurchaseType;
 import app.recharge.RechargePresenter;
 import app.recharge.RechargeView;

@@ -16,7 +16,6 @@ import com.lorvavan.chat.ui.widgets.drawable.RoundedImageView;
 import com.lorvavan.chat.utility.DeviceInfo;
 import com.mumu.videochat.R;
 import chatmodel.MediaMessageModel;
-import messages.ReceivedMessageModel;
 import resources.DrawableLoader;
 
 public final class ChatTranslateBinding extends TranslatedMessageBinding {
@@ -73,7 +72,7 @@ public final class ChatTranslateBinding extends TranslatedMessageBinding {
         boolean variableSet = true;
         // Only ID 40 is accepted. Any other ID leaves state unchanged and returns false.
         if (40 == variableId) {
-            translationInfo = (ReceivedMessageModel) variable;
+            translationInfo = (MediaMessageModel) variable;
             synchronized (this) {
                 dirtyFlags |= 1;
             }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorvavan.chat.ui.widgets.Toolbar;
 
-import viewmodel.UserViewModel;
+import callbacks.UserViewModel;
 
 /**
  * Base for a layout with an edit text, a toolbar and an action text. mViewModel stays null until a

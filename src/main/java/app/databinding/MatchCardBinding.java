@@ -58,12 +58,18 @@ public abstract class MatchCardBinding extends ViewDataBinding {
     this.nameText = nameText;
     this.ageText = ageText;
     this.lottieView = lottieView;
+    this.matchHead = this.lottieView;
     this.infoLayout = infoLayout;
+    this.matchLayout = this.infoLayout;
     this.contentLayout = contentLayout;
+    this.matchLoadContent = this.contentLayout;
     this.tagLayout = tagLayout;
+    this.matchLoadCountLayout = this.tagLayout;
     this.actionLayout = actionLayout;
+    this.matchLoadFail = this.actionLayout;
     this.switchText = switchText;
     this.footerLayout = footerLayout;
+    this.matchLoadLayout = this.footerLayout;
     this.countText = countText;
     this.distanceText = distanceText;
     this.statusText = statusText;
@@ -81,6 +87,7 @@ public abstract class MatchCardBinding extends ViewDataBinding {
     this.cardContainer = cardContainer;
     this.buttonLayout2 = buttonLayout2;
     this.cardPanel = cardPanel;
+    this.cardStack = this.cardPanel;
     this.rightCountText = rightCountText;
   }
 
@@ -108,24 +115,30 @@ public abstract class MatchCardBinding extends ViewDataBinding {
 
   @NonNull
   public final LottieAnimationView lottieView;
+  public final LottieAnimationView matchHead; // = lottieView, under the name the screens use
 
   @NonNull
   public final LinearLayout infoLayout;
+  public final LinearLayout matchLayout; // = infoLayout, under the name the screens use
 
   @NonNull
   public final ConstraintLayout contentLayout;
+  public final ConstraintLayout matchLoadContent; // = contentLayout, under the name the screens use
 
   @NonNull
   public final LinearLayout tagLayout;
+  public final LinearLayout matchLoadCountLayout; // = tagLayout, under the name the screens use
 
   @NonNull
   public final LinearLayout actionLayout;
+  public final LinearLayout matchLoadFail; // = actionLayout, under the name the screens use
 
   @NonNull
   public final SwitchTextView switchText;
 
   @NonNull
   public final ConstraintLayout footerLayout;
+  public final ConstraintLayout matchLoadLayout; // = footerLayout, under the name the screens use
 
   @NonNull
   public final NumberRunningTextView countText;
@@ -177,6 +190,7 @@ public abstract class MatchCardBinding extends ViewDataBinding {
 
   @NonNull
   public final CardPanelLayout cardPanel;
+  public final CardPanelLayout cardStack; // = cardPanel, under the name the screens use
 
   @NonNull
   public final NumberRunningTextView rightCountText;

@@ -11,7 +11,7 @@ import tags.TagKeys;
 /**
  * A binding whose root view is itself the RecyclerView. It has no variables or expressions.
  */
-public final class RecyclerBinding5 extends RecyclerBaseBinding  {
+public final class RecyclerBinding5 extends ViewRecyclerBinding  {
 
     public long dirtyFlags = -1L;
 

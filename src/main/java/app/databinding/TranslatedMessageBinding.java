@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import chatmodel.TranslationInfo;
+import chatmodel.MediaMessageModel;
 
 import com.lorvavan.chat.module.chat.content.adapter.TranslationStateView;
 import com.lorvavan.chat.ui.widgets.drawable.RoundedImageView;
@@ -27,7 +27,7 @@ public abstract class TranslatedMessageBinding extends ViewDataBinding {
      * A plain field with no setter in this class. Assigning it does not mark the binding dirty or
      * refresh any view by itself.
      */
-    public TranslationInfo translationInfo;
+    public MediaMessageModel translationInfo;
 
     /**
      * The order is container, sender name, time, state, avatar. Both text views are TextView, so

@@ -48,7 +48,7 @@ import com.lorvavan.chat.ui.widgets.ItemClickCallback;
 import com.lorvavan.chat.ui.widgets.ProgressDialog;
 import com.mumu.videochat.R;
 
-import contacts.ContactItem;
+import contact.ContactItem;
 
 import crashreport.CrashReport;
 

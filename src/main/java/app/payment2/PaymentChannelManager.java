@@ -55,6 +55,8 @@ public final class PaymentChannelManager {
     public VCProto.PaymentChannelsV2Response response;
     public volatile VCProto.InstalledAppInfo[] installedApps;
     public final HashSet listeners = new HashSet();
+    /** Whether the last channel request found an app for the UPI intent schema. */
+    public boolean upiResolved;
 
     public PaymentChannelManager() {
         // Registering here means every main-info change resets the timer and re-requests channels.

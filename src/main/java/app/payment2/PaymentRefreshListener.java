@@ -1,7 +1,5 @@
 package app.payment2;
 
-import billing.BillingManager;
-
 import com.lorvavan.chat.protocol.nano.VCProto;
 import com.lorvavan.chat.utility.Callback;
 
@@ -23,7 +21,7 @@ public final class PaymentRefreshListener implements Callback {
         manager.refreshSkuCache();
         SkuUpdateListener silentLogin = manager.listener;
         if (silentLogin != null) {
-            ((BillingManager) silentLogin).onMainInfoUpdated();
+            silentLogin.onMainInfoUpdated();
         }
     }
 }

@@ -2,8 +2,6 @@ package app.payment2;
 
 import android.text.TextUtils;
 
-import billing.BillingManager;
-
 import com.lorvavan.chat.App;
 import com.lorvavan.chat.module.billing.model.SkuItem;
 import com.lorvavan.chat.protocol.nano.VCProto;
@@ -117,7 +115,7 @@ public final class SkuCache {
         // not rewritten.
         if (newSkusByPlacement.isEmpty()) {
             if (this.listener != null) {
-                BillingManager silentLogin = (BillingManager) this.listener;
+                SkuUpdateListener silentLogin = this.listener;
                 if (silentLogin != null) {
                     silentLogin.onSkusLoaded(this.skusByPlacement);
                     return;
@@ -149,7 +147,7 @@ public final class SkuCache {
         this.skusByPlacement.clear();
         this.skusByPlacement.putAll(refreshMap);
         if (this.listener != null) {
-            BillingManager silentLogin2 = (BillingManager) this.listener;
+            SkuUpdateListener silentLogin2 = this.listener;
             if (silentLogin2 != null) {
                 silentLogin2.onSkusLoaded(this.skusByPlacement);
             }

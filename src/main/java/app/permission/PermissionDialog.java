@@ -29,7 +29,7 @@ import multitype.MultiTypeAdapter;
 
 import base.BaseDialogFragment;
 
-import listener.BackKeyListener;
+import app.viewstate.BackKeyListener;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -13,14 +13,14 @@ import com.mumu.videochat.R;
 public final class PermissionItem {
   public final int grantedColor = App.context.getResources().getColor(R.color.permission_granted);
   public boolean granted;
-  public final int iconRes;
+  public final int requestIconRes;
   public final String[] permissions;
   public final int requestColor = App.context.getResources().getColor(R.color.permission_request);
   public final int titleRes;
 
   public PermissionItem(int titleRes, int iconRes, String[] permissions) {
     this.titleRes = titleRes;
-    this.iconRes = iconRes;
+    this.requestIconRes = iconRes;
     this.permissions = permissions;
     // The grant state is captured once here; the dialogs refresh it in onResume.
     this.granted = hasPermission(App.context);

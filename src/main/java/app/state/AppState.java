@@ -10,5 +10,5 @@ public final class AppState {
     @SuppressLint("StaticFieldLeak")
     public static Context context;
 
-    public static boolean ready;
+    public static boolean enabled;
 }

@@ -8,7 +8,7 @@ import com.mumu.videochat.R;
 import app.binding.BindingViewHolder;
 import app.chat.viewtype.BaseMessageBinder;
 import app.databinding.FreeInviteItemBinding;
-import hd.MessageActionListener;
+import listener.MessageActionListener;
 import chatmodel.FreeInviteMessage;
 import session.AccountManager;
 

@@ -7,7 +7,7 @@ import com.mumu.videochat.R;
 import app.binding.BindingViewHolder;
 import app.chat.viewtype.BaseMessageBinder;
 import app.databinding.ButtonRowBinding;
-import hd.MessageActionListener;
+import listener.MessageActionListener;
 import chatmodel.InviteMessage;
 
 public final class ReceiverInviteAdapter extends BaseMessageBinder<InviteMessage, ButtonRowBinding> {

@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.google.android.exoplayer2.ui.r_2;
 import com.google.android.material.textfield.q_2;
 import com.mumu.videochat.R;
 
@@ -24,7 +23,7 @@ public final class FillUserExitDialog extends BaseDialog {
     public MultiViewBinding binding;
     public final View.OnClickListener clickListener;
 
-    public FillUserExitDialog(Context context, r_2 clickListener) {
+    public FillUserExitDialog(Context context, View.OnClickListener clickListener) {
         super(context);
         this.clickListener = clickListener;
     }

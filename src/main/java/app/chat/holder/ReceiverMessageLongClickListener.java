@@ -2,7 +2,7 @@ package app.chat.holder;
 
 import android.view.View;
 
-import message.MessageActionListener;
+import listener.MessageActionListener;
 
 import chatmodel.MediaMessageModel;
 

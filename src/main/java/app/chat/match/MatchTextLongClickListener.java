@@ -2,7 +2,7 @@ package app.chat.match;
 
 import android.view.View;
 
-import action.MessageActionListener;
+import listener.MessageActionListener;
 
 import message.ChatMessage;
 

@@ -9,7 +9,7 @@ import app.chat.viewtype.ChatMessageAdapter;
 
 import app.chat.protocol.MessageType;
 
-import app.chat.items.SectionItem;
+import chatmodel.SectionItem;
 
 /**
  * load more history message, when reach the top view

@@ -9,7 +9,7 @@ import com.lorvavan.chat.model.UserProfile;
 import app.chat.protocol.ChatMessage;
 import app.common.Constants;
 
-import app.contact.ContactItem;
+import contact.ContactItem;
 
 /**
  * Chat list entry. Equality uses only jid and type, so entries with different counts or messages

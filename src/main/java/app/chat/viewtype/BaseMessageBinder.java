@@ -13,7 +13,7 @@ import app.chat.message.AppContext;
 import app.chat.thread.ChatThread;
 import app.peldario.PeldaRioUtils;
 import app.net.DataSourceHolder;
-import chatlistener.MessageActionListener;
+import listener.MessageActionListener;
 import co.weldania.xmpp.XMPPManager;
 import com.lorvavan.chat.App;
 import com.lorvavan.chat.model.UserProfile;

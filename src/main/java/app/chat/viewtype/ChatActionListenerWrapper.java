@@ -6,7 +6,7 @@ import com.lorvavan.chat.module.chat.content.AbsMessageFragment;
 import com.lorvavan.chat.module.dialog.BlockedUserChecker;
 
 import app.chat.protocol.ChatMessage;
-import chatlistener.MessageActionListener;
+import listener.MessageActionListener;
 
 /**
  * Forwards message actions to the fragment. Long-clicks and selections are dropped while the

@@ -2,7 +2,7 @@ package app.chat.voice;
 
 import android.view.View;
 
-import app.chat.action.MessageActionListener;
+import listener.MessageActionListener;
 
 import app.model.UserInfo;
 

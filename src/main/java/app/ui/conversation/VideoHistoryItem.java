@@ -22,7 +22,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import users.UserCache;
+import app.user.UserCache;
 
 /**
  * Row summarising video call history with up to three avatars of the most recent entries.

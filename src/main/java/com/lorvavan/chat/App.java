@@ -90,6 +90,7 @@ import fg.RegionCodeLoader;
  */
 public class App extends Application {
     public static App instance;
+    public static Context context;
     public String processName;
     public HandlerThread handlerThread;
 
@@ -103,6 +104,7 @@ public class App extends Application {
 
     public App() {
         instance = this;
+        context = this;
     }
 
     @Override
@@ -365,7 +367,7 @@ public class App extends Application {
             callInReceiver = new CallInReceiver(this);
             IntentFilter intentFilter = new IntentFilter("com.social.rtc_action_callin");
             intentFilter.setPriority(-1000);
-            ContextCompat.registerReceiver(this, callInReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+            registerReceiver(callInReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         }
     }
 
@@ -426,7 +428,7 @@ public class App extends Application {
 
             // runs again every 4 hours
             Handler handler = app.mainHandler;
-            String signature = DeviceInfo.signatureMd5;
+            String signature = DeviceInfo.cachedSignatureMd5;
 
             // 4 hours is 14,400,000 ms.
             long millis = TimeUnit.HOURS.toMillis(4);

@@ -254,6 +254,11 @@ public class ApiProvider {
         request(lifecycleProvider, "main_info", null, apiCallback);
     }
 
+    public static p_2<VCProto.MainInfoResponse> requestMainInfo() {
+        return ApiClient.requestApi("main_info", token -> ApiRepository.getApi()
+                .requestMainInfo(token, requestBuilder.buildRequest("main_info", null)));
+    }
+
     // 请求首次通话信息
     public static p_2<VCProto.FirstCallResponse> requestFirstCall(String jid) {
         RequestParams params = RequestParams.create();

@@ -48,7 +48,7 @@ import com.lorvavan.chat.utility.ViewsAnimatorListener;
 import com.lorvavan.chat.utility.ViewsUpdateListener;
 import com.mumu.videochat.R;
 
-import hh.MultiTypeAdapter;
+import multitype.MultiTypeAdapter;
 
 import logging.Logger;
 

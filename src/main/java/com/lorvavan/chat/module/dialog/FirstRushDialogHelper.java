@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding.BaseFourTextBinding;
+import com.lorvavan.chat.module.live.DialogDismissListener;
 import prefs.PreferenceManager;
 import session.SessionManager;
 

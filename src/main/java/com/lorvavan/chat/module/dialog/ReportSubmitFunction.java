@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 
 import functions.ConsumerCallback;
 import app.net.DataSourceHolder;
-import upload.UploadResult;
+import core.UploadResult;
 
 import java.util.List;
 

@@ -242,6 +242,11 @@ public final class LiveUtils {
         return user == null ? "" : user.getAvatarURL();
     }
 
+    /** The current user's avatar url, under the name the emoji item layout reads. */
+    public static String getImageUrl() {
+        return getCurrentAvatarUrl();
+    }
+
     /**
      * Rounds up to whole seconds, e.g. 1001 ms gives 2 and 0 ms gives 0. A start of 0 or below
      * gives 0, and a negative difference is clamped to 0.

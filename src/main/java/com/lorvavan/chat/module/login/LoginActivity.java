@@ -78,6 +78,9 @@ public class LoginActivity extends VideoChatActivity<EmptyAction> implements Goo
      */
     public boolean fromVisitor;
 
+    /** Where the login screen was opened from (the "source" extra). */
+    public String source;
+
     public LoadingBinding loadingBinding;
 
     public FacebookLoginHelper facebookHelper;
@@ -102,6 +105,20 @@ public class LoginActivity extends VideoChatActivity<EmptyAction> implements Goo
         intent.putExtra("fromVisitor", fromVisitor);
         intent.putExtra("source", source);
         context.startActivity(intent);
+    }
+
+    /** After sign-out or a session conflict: login becomes the root of a new task. */
+    public static void start(Context context, String source) {
+        startWithFlags(context, source);
+    }
+
+    public static void startAfterLogout(Context context, String source) {
+        startWithFlags(context, source);
+    }
+
+    /** A visitor signs in to an account; the screen stacks on the caller. */
+    public static void startSignIn(Context context, String source, boolean fromVisitor) {
+        start(context, source, fromVisitor);
     }
 
     public static void startWithFlags(Context context, String source) {
@@ -270,7 +287,7 @@ public class LoginActivity extends VideoChatActivity<EmptyAction> implements Goo
                         }
                         // Request code 10 must match the check in onActivityResult, or the result
                         // is ignored.
-                        Intent signInIntent = Auth.GoogleSignInApi.getSignInIntent(googleHelper.googleApiClient);
+                        Intent signInIntent = Auth.GoogleSignInApi.getSignInIntent(googleHelper.client);
                         googleHelper.activity.startActivityForResult(signInIntent, 10);
                         break;
                     // Visitor, and any other value such as null or "" from preferences. A stored
@@ -305,6 +322,7 @@ public class LoginActivity extends VideoChatActivity<EmptyAction> implements Goo
         boolean fromVisitor = getIntent().getBooleanExtra("fromVisitor", false);
         boolean autoLogin = getIntent().getBooleanExtra("autoLogin", false);
         String source = getIntent().getStringExtra("source");
+        this.source = source;
         String json = getIntent().getStringExtra("json");
 
         EventParams showParams = AnalyticsEvents.createBaseParams();

@@ -2193,32 +2193,92 @@ public interface VCProto {
             return _emptyArray;
         }
 
-        public int placement;  // 1
-        public String sku;  // 2
+        public boolean active;  // 1
+        public int counts;  // 2
+        public String currency;  // 3
+        public int days;  // 4
+        public float discount;  // 5
+        public float logPurchaseDiscount;  // 6
+        public int months;  // 7
+        public int placement;  // 8
+        public String price;  // 9
+        public long priceMicros;  // 10
+        public int priority;  // 11
+        public int rewardCounts;  // 12
+        public int rewardVipDays;  // 13
+        public int rewardVipMonths;  // 14
+        public boolean selected;  // 15
+        public String sku;  // 16
+        public String title;  // 17
 
         public IabSku() {
             clear();
         }
 
         public IabSku clear() {
+            active = false;
+            counts = 0;
+            currency = "";
+            days = 0;
+            discount = 0F;
+            logPurchaseDiscount = 0F;
+            months = 0;
             placement = 0;
+            price = "";
+            priceMicros = 0L;
+            priority = 0;
+            rewardCounts = 0;
+            rewardVipDays = 0;
+            rewardVipMonths = 0;
+            selected = false;
             sku = "";
+            title = "";
             cachedSize = -1;
             return this;
         }
 
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws IOException {
-            if (placement != 0) output.writeInt32(1, placement);
-            if (sku != null && !sku.equals("")) output.writeString(2, sku);
+            if (active) output.writeBool(1, active);
+            if (counts != 0) output.writeInt32(2, counts);
+            if (currency != null && !currency.equals("")) output.writeString(3, currency);
+            if (days != 0) output.writeInt32(4, days);
+            if (Float.floatToIntBits(discount) != Float.floatToIntBits(0F)) output.writeFloat(5, discount);
+            if (Float.floatToIntBits(logPurchaseDiscount) != Float.floatToIntBits(0F)) output.writeFloat(6, logPurchaseDiscount);
+            if (months != 0) output.writeInt32(7, months);
+            if (placement != 0) output.writeInt32(8, placement);
+            if (price != null && !price.equals("")) output.writeString(9, price);
+            if (priceMicros != 0L) output.writeInt64(10, priceMicros);
+            if (priority != 0) output.writeInt32(11, priority);
+            if (rewardCounts != 0) output.writeInt32(12, rewardCounts);
+            if (rewardVipDays != 0) output.writeInt32(13, rewardVipDays);
+            if (rewardVipMonths != 0) output.writeInt32(14, rewardVipMonths);
+            if (selected) output.writeBool(15, selected);
+            if (sku != null && !sku.equals("")) output.writeString(16, sku);
+            if (title != null && !title.equals("")) output.writeString(17, title);
             super.writeTo(output);
         }
 
         @Override
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
-            if (placement != 0) size += CodedOutputByteBufferNano.computeInt32Size(1, placement);
-            if (sku != null && !sku.equals("")) size += CodedOutputByteBufferNano.computeStringSize(2, sku);
+            if (active) size += CodedOutputByteBufferNano.computeBoolSize(1, active);
+            if (counts != 0) size += CodedOutputByteBufferNano.computeInt32Size(2, counts);
+            if (currency != null && !currency.equals("")) size += CodedOutputByteBufferNano.computeStringSize(3, currency);
+            if (days != 0) size += CodedOutputByteBufferNano.computeInt32Size(4, days);
+            if (Float.floatToIntBits(discount) != Float.floatToIntBits(0F)) size += CodedOutputByteBufferNano.computeFloatSize(5, discount);
+            if (Float.floatToIntBits(logPurchaseDiscount) != Float.floatToIntBits(0F)) size += CodedOutputByteBufferNano.computeFloatSize(6, logPurchaseDiscount);
+            if (months != 0) size += CodedOutputByteBufferNano.computeInt32Size(7, months);
+            if (placement != 0) size += CodedOutputByteBufferNano.computeInt32Size(8, placement);
+            if (price != null && !price.equals("")) size += CodedOutputByteBufferNano.computeStringSize(9, price);
+            if (priceMicros != 0L) size += CodedOutputByteBufferNano.computeInt64Size(10, priceMicros);
+            if (priority != 0) size += CodedOutputByteBufferNano.computeInt32Size(11, priority);
+            if (rewardCounts != 0) size += CodedOutputByteBufferNano.computeInt32Size(12, rewardCounts);
+            if (rewardVipDays != 0) size += CodedOutputByteBufferNano.computeInt32Size(13, rewardVipDays);
+            if (rewardVipMonths != 0) size += CodedOutputByteBufferNano.computeInt32Size(14, rewardVipMonths);
+            if (selected) size += CodedOutputByteBufferNano.computeBoolSize(15, selected);
+            if (sku != null && !sku.equals("")) size += CodedOutputByteBufferNano.computeStringSize(16, sku);
+            if (title != null && !title.equals("")) size += CodedOutputByteBufferNano.computeStringSize(17, title);
             return size;
         }
 
@@ -2228,8 +2288,23 @@ public interface VCProto {
                 int tag = input.readTag();
                 switch (tag) {
                     case 0: return this;
-                    case 8: placement = input.readInt32(); break;
-                    case 18: sku = input.readString(); break;
+                    case 8: active = input.readBool(); break;
+                    case 16: counts = input.readInt32(); break;
+                    case 26: currency = input.readString(); break;
+                    case 32: days = input.readInt32(); break;
+                    case 45: discount = input.readFloat(); break;
+                    case 53: logPurchaseDiscount = input.readFloat(); break;
+                    case 56: months = input.readInt32(); break;
+                    case 64: placement = input.readInt32(); break;
+                    case 74: price = input.readString(); break;
+                    case 80: priceMicros = input.readInt64(); break;
+                    case 88: priority = input.readInt32(); break;
+                    case 96: rewardCounts = input.readInt32(); break;
+                    case 104: rewardVipDays = input.readInt32(); break;
+                    case 112: rewardVipMonths = input.readInt32(); break;
+                    case 120: selected = input.readBool(); break;
+                    case 130: sku = input.readString(); break;
+                    case 138: title = input.readString(); break;
                     default:
                         if (!WireFormatNano.parseUnknownField(input, tag)) return this;
                         break;

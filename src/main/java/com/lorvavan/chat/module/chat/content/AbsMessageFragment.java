@@ -47,16 +47,16 @@ import io.reactivex.functions.Consumer;
 import app.analytics.AnalyticsEvents;
 import base.BaseFragment;
 import app.chat.viewtype.ChatMessageAdapter;
-import chatitem.AskGiftMessage;
+import model.AskForAnchorMessage;
 import model.AvatarModel;
-import chatitem.DividerItem;
+import chatmodel.DividerItem;
 import chatitem.EmojiMessage;
-import chatitem.ExtraItem;
+import chatmodel.ExtraItem;
 import chatmodel.FreeInviteMessage;
 import chatmodel.MediaMessageModel;
 import chatmodel.MessageModel;
 import chatmodel.PictureMessage;
-import chatitem.SectionItem;
+import chatmodel.SectionItem;
 import chatitem.StarVideoMessage;
 import chatitem.VideoInviteMessage;
 import chatitem.VoiceMessage;
@@ -81,7 +81,7 @@ import app.chat.message.MessageHistoryWithTextSubscriber;
 import message.MessageVideoHelper;
 import message.ThreadRepository;
 import message.ThreadUpdateEvent;
-import prop.MessageActionListener;
+import listener.MessageActionListener;
 import prop.PropRenderer;
 import recycler.BaseListAdapter;
 import app.chat.message.MessageSender;
@@ -307,7 +307,7 @@ public abstract class AbsMessageFragment<T extends ViewDataBinding> extends Base
 						AccountManager.getInstance().getStarInviteCount());
 				break;
 			case 502: {
-				AskGiftMessage askGift = (AskGiftMessage) message;
+				AskForAnchorMessage askGift = (AskForAnchorMessage) message;
 				AnalyticsEvents.trackMessageSend("star_ask_for_gifts", fragment.vipState, "", askGift.propName,
 						askGift.propId, result, reason, fragment.lastTime, fragment.myJid, fragment.targetJid,
 						askGift.propPrice, 0);

@@ -231,7 +231,7 @@ public class MessageChatUserFooter extends FrameLayout implements View.OnClickLi
                             binding.recordingLayout.setVisibility(VISIBLE);
                             binding.recordIdleLayout.setVisibility(GONE);
                             controller.showRecordingUi();
-                            controller.pendingVoice = voice;
+                            controller.pendingVoice = (input.VoiceInput) input.InputItem.from(voice);
                             AppContext.getInstance().getAudioPlayer().stop();
                             String voiceFolder = AppContext.getInstance().getConfig().voiceFolder;
                             VoiceRecordHandler recordHandler = AppContext.getInstance().getVoiceRecorder();
@@ -452,7 +452,7 @@ public class MessageChatUserFooter extends FrameLayout implements View.OnClickLi
         // field is cleared before the message goes out.
         if (available && !TextUtils.isEmpty(text.title.trim()) && mInputStateController != null) {
             resetEditText();
-            mInputStateController.fragment.sendTextMessage(text);
+            mInputStateController.fragment.sendTextMessage((input.TextInput) input.InputItem.from(text));
         }
 
 

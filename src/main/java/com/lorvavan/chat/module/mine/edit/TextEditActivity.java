@@ -131,8 +131,8 @@ public class TextEditActivity extends VideoChatActivity<EditToolbarBinding> {
                 showLoadingDialog(false);
                 u_2 source = p_2.i("");
                 xc.d_2 mapper = new xc.d_2(newText, 3);
-                DataSourceHolder.subscribe(new v_2<>(source, mapper), new j_2(8, this, intent, newText),
-                        new z4.b_2(this, 24));
+                DataSourceHolder.subscribe(new v_2<>(source, mapper), new j_2(8, TextEditActivity.this, intent, newText),
+                        new z4.b_2(TextEditActivity.this, 24));
             }
         });
     }

@@ -46,7 +46,7 @@ import payment.BillingPresenter;
 
 import session.SessionManager;
 
-import store.SubscribeClickListener;
+import listener.SubscribeClickListener;
 
 import product.ProductType;
 

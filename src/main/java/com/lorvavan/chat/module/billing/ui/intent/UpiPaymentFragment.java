@@ -41,7 +41,7 @@ import payment.PaymentManager;
 
 import app.analytics.AnalyticsEvents;
 
-import adapters.MultiTypeAdapter;
+import multitype.MultiTypeAdapter;
 
 import result.PaymentCheck;
 

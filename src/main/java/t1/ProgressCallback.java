@@ -1,0 +1,7 @@
+package t1;
+
+import upload.UploadInfo;
+
+/** The upload progress listener under the name the profile editor uses. */
+public interface ProgressCallback extends UploadInfo {
+}

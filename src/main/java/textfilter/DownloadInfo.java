@@ -1,0 +1,8 @@
+package textfilter;
+
+/**
+ * The sensitive-word and download info of a chat message (see fileinfo.DownloadInfo) under the
+ * name the textfilter callers use.
+ */
+public class DownloadInfo extends fileinfo.DownloadInfo {
+}

@@ -1,0 +1,8 @@
+package voice;
+
+/**
+ * Closes the input panels (keyboard, gifts, stickers) around the recorder.
+ */
+public interface VoiceRecordCallback {
+    void closePanels();
+}
