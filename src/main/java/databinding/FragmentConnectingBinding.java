@@ -13,6 +13,24 @@ import com.mumu.videochat.R;
  */
 public final class FragmentConnectingBinding extends ViewDataBinding  {
 
+    /** Views the screens reach by these names; found by id under the root. */
+    public final android.widget.ImageView coverImage;
+    public final android.view.View overlayView;
+    public final android.widget.TextView nameText;
+    public final android.widget.LinearLayout countryLayout;
+    public final android.widget.ImageView countryFlag;
+    public final android.widget.TextView countryText;
+    public final android.widget.ImageView talentIcon;
+    public final android.widget.TextView tvTalent;
+    public final android.widget.LinearLayout priceView;
+    public final android.widget.LinearLayout priceLayout;
+    public final android.widget.TextView priceText;
+    public final android.widget.TextView firstCallHint;
+    public final android.widget.TextView tvConnectingBlur;
+    public final com.lorvavan.chat.ui.widgets.SwitchBox sbConnectingBlur;
+    public final android.widget.ImageView ivAction;
+    public final android.widget.TextView tvAction;
+
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
     }
@@ -22,6 +40,22 @@ public final class FragmentConnectingBinding extends ViewDataBinding  {
     }
     private FragmentConnectingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, 0, bindingComponent);
+        this.coverImage = root.findViewById(com.mumu.videochat.R.id.cover_image);
+        this.overlayView = root.findViewById(com.mumu.videochat.R.id.overlay_view);
+        this.nameText = root.findViewById(com.mumu.videochat.R.id.name_text);
+        this.countryLayout = root.findViewById(com.mumu.videochat.R.id.country_layout);
+        this.countryFlag = root.findViewById(com.mumu.videochat.R.id.country_flag);
+        this.countryText = root.findViewById(com.mumu.videochat.R.id.country_text);
+        this.talentIcon = root.findViewById(com.mumu.videochat.R.id.talent_icon);
+        this.tvTalent = root.findViewById(com.mumu.videochat.R.id.tv_talent);
+        this.priceView = root.findViewById(com.mumu.videochat.R.id.price_view);
+        this.priceLayout = root.findViewById(com.mumu.videochat.R.id.price_layout);
+        this.priceText = root.findViewById(com.mumu.videochat.R.id.price_text);
+        this.firstCallHint = root.findViewById(com.mumu.videochat.R.id.first_call_hint);
+        this.tvConnectingBlur = root.findViewById(com.mumu.videochat.R.id.tv_connecting_blur);
+        this.sbConnectingBlur = root.findViewById(com.mumu.videochat.R.id.sb_connecting_blur);
+        this.ivAction = root.findViewById(com.mumu.videochat.R.id.iv_action);
+        this.tvAction = root.findViewById(com.mumu.videochat.R.id.tv_action);
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

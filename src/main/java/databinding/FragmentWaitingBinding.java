@@ -13,6 +13,14 @@ import com.mumu.videochat.R;
  */
 public final class FragmentWaitingBinding extends ViewDataBinding  {
 
+    /** Views the screens reach by these names; found by id under the root. */
+    public final android.widget.LinearLayout containerLayout;
+    public final android.widget.ImageView ivBlurBackground;
+    public final com.lorvavan.chat.ui.widgets.video.ExoVideoView videoView;
+    public final android.widget.ImageView avatarImage;
+    public final com.lorvavan.chat.ui.widgets.drawable.RoundedImageView ivAvatar;
+    public final android.widget.TextView timeText;
+
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
     }
@@ -22,6 +30,12 @@ public final class FragmentWaitingBinding extends ViewDataBinding  {
     }
     private FragmentWaitingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, 0, bindingComponent);
+        this.containerLayout = root.findViewById(com.mumu.videochat.R.id.container_layout);
+        this.ivBlurBackground = root.findViewById(com.mumu.videochat.R.id.iv_blur_background);
+        this.videoView = root.findViewById(com.mumu.videochat.R.id.video_view);
+        this.avatarImage = root.findViewById(com.mumu.videochat.R.id.avatar_image);
+        this.ivAvatar = root.findViewById(com.mumu.videochat.R.id.iv_avatar);
+        this.timeText = root.findViewById(com.mumu.videochat.R.id.time_text);
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -24,6 +24,18 @@ import com.lorvavan.chat.ui.widgets.HollowLayout;
  * field slot exists.
  */
 public abstract class ChatFragmentBinding extends ViewDataBinding {
+
+    /** Views the screens reach by these names; found by id under the root. */
+    public final android.widget.LinearLayout inputOptionsBar;
+    public final android.widget.FrameLayout inputView;
+    public final android.widget.FrameLayout morePanel;
+    public final android.widget.LinearLayout recordIdleLayout;
+    public final android.widget.ImageView recordStateIcon;
+    public final android.widget.TextView recordStateText;
+    public final android.widget.LinearLayout recordingLayout;
+    public final android.widget.TextView replyListButton;
+    public final android.widget.FrameLayout stickerContent;
+    public final android.view.View translateGuide;
   /**
    * Parameter order must match the subclass call exactly. Many parameters share a type, so a swap
    * still compiles but wires the wrong view.
@@ -53,17 +65,30 @@ public abstract class ChatFragmentBinding extends ViewDataBinding {
     ,FrameLayout frameOverlay
     ,ImageView overlayIcon ) {
     super((View) _root, (int) 1, (Object) _bindingComponent);
+    this.inputOptionsBar = _root.findViewById(com.mumu.videochat.R.id.input_options_bar);
+    this.inputView = _root.findViewById(com.mumu.videochat.R.id.input_view);
+    this.morePanel = _root.findViewById(com.mumu.videochat.R.id.more_panel);
+    this.recordIdleLayout = _root.findViewById(com.mumu.videochat.R.id.record_idle_layout);
+    this.recordStateIcon = _root.findViewById(com.mumu.videochat.R.id.record_state_icon);
+    this.recordStateText = _root.findViewById(com.mumu.videochat.R.id.record_state_text);
+    this.recordingLayout = _root.findViewById(com.mumu.videochat.R.id.recording_layout);
+    this.replyListButton = _root.findViewById(com.mumu.videochat.R.id.reply_list_button);
+    this.stickerContent = _root.findViewById(com.mumu.videochat.R.id.sticker_content);
+    this.translateGuide = _root.findViewById(com.mumu.videochat.R.id.translate_guide);
   this.headerTitle = headerTitle;
   this.userFooter = userFooter;
+  this.chatFooter = this.userFooter;
   this.giftsView = giftsView;
   this.chatHeader = chatHeader;
   this.emojisView = emojisView;
+  this.stickerPanel = this.emojisView;
   this.rootLayout = rootLayout;
   this.noticeText = noticeText;
   this.bottomLayout = bottomLayout;
   this.cardView = cardView;
   this.floatLayout = floatLayout;
   this.messageLayout = messageLayout;
+  this.messageContainer = this.messageLayout;
   this.frameTop = frameTop;
   this.counterText = counterText;
   this.hollowLayout = hollowLayout;
@@ -72,6 +97,7 @@ public abstract class ChatFragmentBinding extends ViewDataBinding {
   this.hintText = hintText;
   this.frameBottom = frameBottom;
   this.messageList = messageList;
+  this.dispatchLayout = this.messageList;
   this.frameCenter = frameCenter;
   this.spacer = spacer;
   this.contentLayout = contentLayout;
@@ -80,15 +106,18 @@ public abstract class ChatFragmentBinding extends ViewDataBinding {
   }
   public final TextView headerTitle;
   public final MessageChatUserFooter userFooter;
+  public final MessageChatUserFooter chatFooter; // = userFooter, under the name the screens use
   public final MessageGiftsView giftsView;
   public final MessageChatHeader chatHeader;
   public final EmojisView emojisView;
+  public final EmojisView stickerPanel; // = emojisView, under the name the screens use
   public final ConstraintLayout rootLayout;
   public final TextView noticeText;
   public final LinearLayout bottomLayout;
   public final CardView cardView;
   public final FloatLayout floatLayout;
   public final LinearLayout messageLayout;
+  public final LinearLayout messageContainer; // = messageLayout, under the name the screens use
   public final FrameLayout frameTop;
   public final TextView counterText;
   public final HollowLayout hollowLayout;
@@ -97,6 +126,7 @@ public abstract class ChatFragmentBinding extends ViewDataBinding {
   public final TextView hintText;
   public final FrameLayout frameBottom;
   public final MessageChatRecycleView messageList;
+  public final MessageChatRecycleView dispatchLayout; // = messageList, under the name the screens use
   public final FrameLayout frameCenter;
   public final Space spacer;
   public final ConstraintLayout contentLayout;

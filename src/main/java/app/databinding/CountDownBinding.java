@@ -10,7 +10,11 @@ import com.lorvavan.chat.ui.widgets.drawable.RoundedImageView;
 
 public abstract class CountDownBinding extends ViewDataBinding {
 
+    /** Views the screens reach by these names; found by id under the root. */
+    public final android.widget.TextView countDownText;
+
     public final CircleCountDownView countDown;
+    public final CircleCountDownView countDownView; // = countDown, under the name the screens use
     public final TextView subtitleText;
     public final TextView titleText;
     /**
@@ -21,7 +25,9 @@ public abstract class CountDownBinding extends ViewDataBinding {
                             RoundedImageView avatar, TextView titleText,
                             TextView subtitleText) {
         super(view, 0, bindingComponent);
+        this.countDownText = view.findViewById(com.mumu.videochat.R.id.count_down_text);
         this.countDown = countDown;
+        this.countDownView = this.countDown;
         this.avatar = avatar;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

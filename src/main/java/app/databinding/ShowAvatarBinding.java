@@ -14,6 +14,10 @@ import com.lorvavan.chat.module.show.view.ShowAvatarView;
  */
 public abstract class ShowAvatarBinding extends ViewDataBinding {
 
+    /** Views the screens reach by these names; found by id under the root. */
+    public final android.view.View backgroundView;
+    public final android.widget.ImageView rotateView;
+
     public final ConstraintLayout root;
     public final ImageView imageFirst;
     public final ImageView imageSecond;
@@ -23,6 +27,8 @@ public abstract class ShowAvatarBinding extends ViewDataBinding {
             ImageView imageSecond, ShowAvatarView avatarView) {
         // 0 is passed as the count, with no nested binding held.
         super(view, 0, bindingComponent);
+        this.backgroundView = view.findViewById(com.mumu.videochat.R.id.background_view);
+        this.rotateView = view.findViewById(com.mumu.videochat.R.id.rotate_view);
 
         this.root = root;
         this.imageFirst = imageFirst;

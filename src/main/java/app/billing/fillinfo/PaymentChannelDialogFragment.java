@@ -15,7 +15,7 @@ import app.databinding.NotifyRequestBinding;
 
 import base.BaseFragment;
 
-import app.payment.PaymentManager;
+import payment.PaymentManager;
 
 import contract.ResultContract;
 

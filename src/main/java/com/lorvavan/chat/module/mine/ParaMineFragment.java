@@ -24,6 +24,7 @@ import com.lorvavan.chat.module.billing.ui.coin.widgets.BaseView;
 import com.lorvavan.chat.module.mine.item.ParaMineInfoView;
 import com.lorvavan.chat.module.mine.item.ParaMineView;
 import com.lorvavan.chat.module.mine.item.VipStoreView;
+import com.lorvavan.chat.module.paymenthistory.PaymentHistoryActivity;
 import com.lorvavan.chat.protocol.nano.VCProto;
 import com.lorvavan.chat.utility.DensityHelper;
 import com.mumu.videochat.R;
@@ -89,7 +90,7 @@ public class ParaMineFragment extends BaseFragment<ParaMineBinding> implements M
                     new OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            PayHistoryActivity.start(getActivity());
+                            PaymentHistoryActivity.start(getActivity());
                         }
                     }));
         }

@@ -13,6 +13,7 @@ import com.lorvavan.chat.App;
 import com.lorvavan.chat.base.VideoChatActivity;
 import com.lorvavan.chat.module.api.ApiProvider;
 import com.lorvavan.chat.module.dialog.BlockDialogManager;
+import com.lorvavan.chat.protocol.nano.VCProto;
 import com.lorvavan.chat.utility.UIHelper;
 import com.mumu.videochat.R;
 
@@ -55,6 +56,14 @@ public class PaymentHistoryActivity extends VideoChatActivity<ActivityPaymentHis
     public static final int DEFAULT_ID = 0;
     public JsTimeoutTask jsBridge;
     public String pageUrl;
+
+    /** Opens the history page at the payment history URL the main info gives. */
+    public static void start(android.content.Context context) {
+        VCProto.MainInfoResponse mainInfo = SessionManager.getInstance().getMainInfoCopy();
+        Intent intent = new Intent(context, PaymentHistoryActivity.class);
+        intent.putExtra("target_url", mainInfo != null ? mainInfo.paymentHistoryUrl : null);
+        context.startActivity(intent);
+    }
 
     @Override
     public final void onNewIntent(Intent intent) {
