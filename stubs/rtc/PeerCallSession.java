@@ -1,11 +1,23 @@
 // Stands in for the app's WebRTC peer-call session (media over WebRTC is a renderer/device service
 // not rebuilt here): a call's media session as Call and the live preview hold it, with its
-// first-frame listener and state. No media flows.
+// first-frame listener and state, its signalling channel and peer client. No media flows.
 package rtc;
 
 import android.content.Context;
 
-public class PeerCallSession {
+import com.social.apprtc.PeerConnectionWrapper;
+import com.social.apprtc.candidatePeer;
+
+import org.webrtc.EglBase;
+import org.webrtc.RendererCommon;
+import org.webrtc.VideoSink;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import signaling.SignalingChannel;
+
+public class PeerCallSession implements RendererCommon.RendererEvents {
 
     public enum State {
         IDLE, CONNECTING, CONNECTED, CLOSED
@@ -16,12 +28,60 @@ public class PeerCallSession {
         void onFirstFrameRendered();
     }
 
+    /** Told about the VIP-chat requests and answers of a call. */
+    public interface VipCallListener {
+        void onVipCall(String sid, co.weldania.xmpp.webrtc.xmpp.Call.VipCallStatus status);
+
+        void onVipCallInfo(String sid, boolean targetSupported);
+    }
+
     public final Context context;
+    public final EglBase eglBase;
     public FirstFrameListener firstFrameListener;
+    public VipCallListener listener;
     public State state = State.IDLE;
     public boolean started;
+    public boolean published;
+    public PeerConnectionWrapper.Options options;
+    public PeerConnectionWrapper connectionWrapper;
+    public final PeerConnectionWrapper.ForwardingSink remoteSink = new PeerConnectionWrapper.ForwardingSink();
+    public final List<VideoSink> sinks = new ArrayList<>();
+    public SignalingChannel xmppChannel;
+    public candidatePeer client;
+    public final PeerConnectionWrapper.Config clientConfig = new PeerConnectionWrapper.Config();
+    public Object connectionParams;
+    public final ArrayList peerList = new ArrayList();
+    public final Object peerListener = new Object();
 
     public PeerCallSession(Context context) {
+        this(context, null);
+    }
+
+    public PeerCallSession(Context context, EglBase eglBase) {
         this.context = context;
+        this.eglBase = eglBase;
+    }
+
+    /** Closes the session: drops the client, the sinks and the connection. */
+    public void release() {
+        if (client != null) {
+            client.executor.shutdown();
+            client = null;
+        }
+        remoteSink.setTarget(null);
+        sinks.clear();
+        connectionWrapper = null;
+        state = State.CLOSED;
+    }
+
+    @Override
+    public void onFirstFrameRendered() {
+        if (firstFrameListener != null) {
+            firstFrameListener.onFirstFrameRendered();
+        }
+    }
+
+    @Override
+    public void onFrameResolutionChanged(int videoWidth, int videoHeight, int rotation) {
     }
 }

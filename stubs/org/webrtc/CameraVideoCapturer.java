@@ -11,4 +11,6 @@ public interface CameraVideoCapturer {
     void stopCapture() throws InterruptedException;
 
     void dispose();
+
+    void switchCamera(CameraSwitchHandler handler);
 }

@@ -7,6 +7,7 @@ import java.util.List;
 public class MediaStream {
     public final String id;
     public final List<VideoTrack> videoTracks = new ArrayList<>();
+    public final List<AudioTrack> audioTracks = new ArrayList<>();
 
     public MediaStream(String id) {
         this.id = id;
@@ -14,5 +15,13 @@ public class MediaStream {
 
     public String getId() {
         return id;
+    }
+
+    public boolean addTrack(VideoTrack track) {
+        return videoTracks.add(track);
+    }
+
+    public boolean addTrack(AudioTrack track) {
+        return audioTracks.add(track);
     }
 }

@@ -9,34 +9,23 @@ import androidx.databinding.ViewDataBinding;
 import com.mumu.videochat.R;
 
 /**
- * Binding of layout loading: slot 0 is the root, the views below are found by id.
+ * Binding of layout loading (the full-screen progress overlay): slot 0 is the root, the views below are found by id.
  */
-public final class LoadingBinding extends EmptyAction  {
+public final class LoadingBinding extends ViewDataBinding  {
+
+    public final com.lorvavan.chat.ui.widgets.AppearFrameLayout loadingView;
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.id.visitor_button, 1);
-        sViewsWithIds.put(R.id.close_button, 2);
-        sViewsWithIds.put(R.id.facebook_button, 3);
-        sViewsWithIds.put(R.id.google_button, 4);
-        sViewsWithIds.put(R.id.account_button, 5);
-        sViewsWithIds.put(R.id.facebook_layout, 6);
-        sViewsWithIds.put(R.id.google_layout, 7);
+        sViewsWithIds.put(R.id.loading_view, 1);
     }
 
     public LoadingBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
     private LoadingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent
-            , root
-            , (android.view.View) bindings[1]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
-            , (android.view.View) bindings[3]
-            , (android.view.View) bindings[4]
-            , (android.view.View) bindings[5]
-            , (android.view.View) bindings[6]
-            , (android.view.View) bindings[7]);
+        super(root, 0, bindingComponent);
+        this.loadingView = (com.lorvavan.chat.ui.widgets.AppearFrameLayout) bindings[1];
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

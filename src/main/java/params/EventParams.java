@@ -15,4 +15,9 @@ public class EventParams<K, V> extends ArrayMap<K, V> implements collection.Para
     public EventParams(int capacity) {
         super(capacity);
     }
+
+    /** Copies another parameter map in (its entries win on shared keys). */
+    public void putAll(EventParams<? extends K, ? extends V> params) {
+        super.putAll((java.util.Map<? extends K, ? extends V>) params);
+    }
 }

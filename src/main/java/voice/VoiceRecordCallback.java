@@ -1,8 +1,16 @@
 package voice;
 
+import messages.FooterOutsideTouchListener;
+
 /**
- * Closes the input panels (keyboard, gifts, stickers) around the recorder.
+ * Closes the input panels (keyboard, gifts, stickers) around the recorder, also when the message
+ * list is touched while they are open.
  */
-public interface VoiceRecordCallback {
+public interface VoiceRecordCallback extends FooterOutsideTouchListener {
     void closePanels();
+
+    @Override
+    default void onOutsideTouch() {
+        closePanels();
+    }
 }

@@ -28,7 +28,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import params.EventParams;
 
-import pool.SimplePool;
+import result.BillingState;
 
 import prefs.PreferenceManager;
 
@@ -164,7 +164,7 @@ public final class AnalyticsEvents {
         sendEvent(event, params);
     }
 
-    public static void trackBillingConsume(SimplePool simplePool, String source, String targetJid, String source_type){
+    public static void trackBillingConsume(BillingState simplePool, String source, String targetJid, String source_type){
         EventParams params = createBaseParams();
         // A size of 0 is reported as success and any other size as failure. A null storage value
         // is logged as an empty token.
@@ -774,6 +774,37 @@ public final class AnalyticsEvents {
             tracker = ProgressAnimatorListener.instance;
         }
         return tracker;
+    }
+
+    // The same events under the names other callers use.
+    public static ProgressAnimatorListener getInstance() { return getTracker(); }
+    public static ProgressAnimatorListener getReporter() { return getTracker(); }
+    public static EventParams createParams() { return createBaseParams(); }
+    public static EventParams newEventParams() { return createBaseParams(); }
+    public static EventParams toParams(Bundle outData) { return createBundleParams(outData); }
+    public static String statusName(AnchorStatus status) { return anchorStatusString(status); }
+    public static String formatAnchorStatus(AnchorStatus status) { return anchorStatusString(status); }
+    public static void log(String event) { logEvent(event); }
+    public static void logSimpleEvent(String event) { trackEvent(event); }
+    public static void logSourceEvent(String event, String source) { trackSourceEvent(event, source); }
+    public static void logWithSource(String event, String source) { trackSourceEvent(event, source); }
+    public static void logGiftEvent(VCProto.VPBProp prop, String event, String targetJid) { trackVideoGiftEvent(prop, event, targetJid); }
+    public static void logActivityGift(VCProto.VPBProp prop, String source, String to) { trackActivitySuspendClick(prop, source, to); }
+    public static void logDemandGiftReceived(AskForAnchorMessage message, String to, boolean result, String reason) { trackUserVideoChatGiftMessageShow(message, to, result, reason); }
+    public static void logDemandGiftClick(AskForAnchorMessage message, String to, String source) { trackUserClickSendGiftMessage(message, to, source); }
+    public static void logAskGiftClick(AskForAnchorMessage message, String to, String source) { trackUserClickSendGiftMessage(message, to, source); }
+    public static void logCallStart(String result, boolean terminate, Call call, AnchorStatus status, String videoBlockRoot, String source, ConcurrentHashMap data) { trackP2pCall(result, terminate, call, status, videoBlockRoot, source, data); }
+    public static void trackMessageSend(String type, String isVip, String emojiName, String giftName, String giftId, String result, String reason, long myCoins, String fromJid, String toJid, int price, int remainInviteTimes) { trackChatroomSendMessageWithoutSource(type, isVip, emojiName, giftName, giftId, result, reason, myCoins, fromJid, toJid, price, remainInviteTimes); }
+    public static void trackGiftSend(String type, String isVip, String emojiName, String giftName, String giftId, String result, String reason, long myCoins, String fromJid, String toJid, int price, int remainInviteTimes, String source) { trackChatroomSendMessage(type, isVip, emojiName, giftName, giftId, result, reason, myCoins, fromJid, toJid, price, remainInviteTimes, source); }
+    public static void trackPaymentResult(String result, String reason, Bundle outData, String detail) { trackOtherPaymentVerify(result, reason, outData, detail); }
+    public static void trackIntentPaymentResult(String result, String reason, Bundle outData, String detail) { trackPaymentCreateOrderResult(result, reason, outData, detail); }
+    public static void trackLoadList(String reason, boolean result) { trackAskforRecommendFriends(reason, result); }
+    public static void reportLoginFailed(String channel, String reason) { trackSigninResult(channel, reason); }
+    public static void trackDeleteAccountResult(String result) { trackAccountDeletionReportResult(result); }
+
+    /** The result of a sign-out ("success" or "fail"). */
+    public static void reportLogout(String result) {
+        h_2.q("result", result, "event_logout_result");
     }
 
 

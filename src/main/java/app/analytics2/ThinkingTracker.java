@@ -291,8 +291,8 @@ public final class ThinkingTracker extends AnalyticsTracker implements Preferenc
     public final void initialize() throws MalformedURLException {
         // These lists decide where recordProperty routes each key. They must be filled before any
         // property is recorded.
-        Collections.addAll(superPropertyKeys, ImageLoader.commonParamKeys);
-        Collections.addAll(userPropertyKeys, ImageLoader.firstUseKeys);
+        Collections.addAll(superPropertyKeys, ImageLoader.USER_PROPERTY_KEYS);
+        Collections.addAll(userPropertyKeys, ImageLoader.DEVICE_PROPERTY_KEYS);
 
         // Fetch the server-side control of which BI events are accepted.
         p_2<VCProto.EventsControlResponse> eventsRequest = ApiProvider.requestBIEvents();

@@ -148,6 +148,9 @@ public class ChatMessageFragment extends AbsMessageFragment<ChatFragmentBinding>
         RefreshableItemListener,
         HomeKeyManager.HomeKeyListener {
 
+    /** Read by the listeners of this screen before they touch it; never set. */
+    public static int unusedIndex;
+
     /**
      * Filled with defaults in initData so the views read a non-null price before requestUnitPrice
      * answers. getPrice treats null as -1.
@@ -950,9 +953,9 @@ public class ChatMessageFragment extends AbsMessageFragment<ChatFragmentBinding>
      * Events for other threads are ignored.
      */
     @Override
-    public final void onMessageReceived(co.weldania.core.dao.Thread thread, ChatMessage message) {
+    public final void onNewMessage(co.weldania.core.dao.Thread thread, ChatMessage message) {
         if (isCurrentThread(thread)) {
-            super.onMessageReceived(thread, message);
+            super.onNewMessage(thread, message);
             if (message instanceof ReceivedVideoInvite) {
                 EventTracker.track("star_jid", this.targetJid, "targetJid", myJid, "event_user_receive_video_invite_show");
             }

@@ -17,7 +17,7 @@ public final class GiftCallback implements AppBridge {
     }
 
     @Override
-    public final int getType() {
+    public final int getMode() {
         return 1;
     }
 

@@ -28,14 +28,14 @@ public final class PaymentResultCallback implements BillingTracker.PaymentComple
         if (BillingTracker.getInstance().currentEvent == 258) {
             CountdownManager countdownManager = CountdownManager.getInstance();
             FragmentActivity activity = chatFragment.getActivity();
-            String storyJid = chatFragment.getStoryJid();
+            String storyJid = chatFragment.getRoot();
             String storyName = chatFragment.storyName;
             String storyId = String.valueOf(chatFragment.storyId);
             // Blocked sessions or an unavailable countdown skip the screen; 257 is still tracked,
             // and twice when the screen opens.
             if (!SessionManager.isBlocked() && countdownManager.canShowCountdown()) {
                 BillingTracker.getInstance().track(257);
-                CountDownActivity.start(activity, storyJid, storyName, storyId);
+                CountDownActivity.startWithStory(activity, storyJid, storyName, storyId);
             }
             BillingTracker.getInstance().track(257);
         }

@@ -8,8 +8,8 @@ import com.lorvavan.chat.module.api.ApiProvider;
 import com.lorvavan.chat.module.api.RequestParams;
 import com.lorvavan.chat.protocol.nano.VCProto;
 
-import app.resource.Resource;
-import app.resource.ResourceLoader;
+import resource.Resource;
+import resource.ResourceLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ public final class MatchAnchorLoader extends ResourceLoader<List<VCProto.MatchAn
      * request. startAge 18 and size 20 are fixed.
      */
     public String[] languages = new String[]{"all"};
-    public final int startAge = 18;
+    public int startAge = 18;
     public int endAge = 30;
     public String videoType = "all";
     public final int size = 20;

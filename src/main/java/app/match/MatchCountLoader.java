@@ -5,8 +5,8 @@ import aj.f_2;
 import com.lorvavan.chat.module.api.ApiProvider;
 import com.lorvavan.chat.protocol.nano.VCProto;
 
-import app.resource.Resource;
-import app.resource.ResourceLoader;
+import resource.Resource;
+import resource.ResourceLoader;
 
 /**
  * Posts the number of users matching. It posts SUCCESS even on failure.
@@ -14,6 +14,17 @@ import app.resource.ResourceLoader;
 public final class MatchCountLoader extends ResourceLoader<Integer> {
 
     public static MatchCountLoader instance;
+
+    public static MatchCountLoader getInstance() {
+        if (instance == null) {
+            synchronized (MatchCountLoader.class) {
+                if (instance == null) {
+                    instance = new MatchCountLoader();
+                }
+            }
+        }
+        return instance;
+    }
 
     @Override
     public void load(int requestId) {

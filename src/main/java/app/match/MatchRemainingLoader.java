@@ -5,8 +5,8 @@ import aj.f_2;
 import com.lorvavan.chat.module.api.ApiProvider;
 import com.lorvavan.chat.protocol.nano.VCProto;
 
-import app.resource.Resource;
-import app.resource.ResourceLoader;
+import resource.Resource;
+import resource.ResourceLoader;
 
 /**
  * Fetches the remaining swipe count. Every outcome posts an Integer.

@@ -29,8 +29,8 @@ public final class FreeInviteAdapter extends BaseMessageBinder<FreeInviteMessage
     }
 
     @Override
-    public void bind(BindingViewHolder<FreeInviteItemBinding> holder, final FreeInviteMessage item) {
-        super.bind(holder, item);
+    public void bindItem(BindingViewHolder<FreeInviteItemBinding> holder, final FreeInviteMessage item) {
+        super.bindItem(holder, item);
         FreeInviteItemBinding binding = holder.binding;
         // The text is rebuilt on every bind from the account's current free invite value, so a
         // changed value shows on the next rebind.

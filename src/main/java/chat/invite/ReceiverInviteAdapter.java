@@ -27,8 +27,8 @@ public final class ReceiverInviteAdapter extends BaseMessageBinder<InviteMessage
     }
 
     @Override
-    public void bind(final BindingViewHolder<ButtonRowBinding> holder, final InviteMessage item) {
-        super.bind(holder, item);
+    public void bindItem(final BindingViewHolder<ButtonRowBinding> holder, final InviteMessage item) {
+        super.bindItem(holder, item);
 
         ButtonRowBinding binding = holder.binding;
 

@@ -28,8 +28,8 @@ public final class SenderInviteAdapter extends BaseMessageBinder<InviteMessage, 
     }
 
     @Override
-    public void bind(final BindingViewHolder<TextImageBinding> holder, final InviteMessage item) {
-        super.bind(holder, item);
+    public void bindItem(final BindingViewHolder<TextImageBinding> holder, final InviteMessage item) {
+        super.bindItem(holder, item);
         TextImageBinding binding = holder.binding;
         // The current user's avatar URL is read again on every bind, so a new avatar shows without
         // recreating the row.

@@ -33,8 +33,8 @@ public final class StoryQaViewHolder extends BaseMessageBinder<UserProfile2, Pro
     }
 
     @Override
-    public void bind(final BindingViewHolder<ProfileCardBinding2> h, final UserProfile2 item) {
-        super.bind(h, item);
+    public void bindItem(final BindingViewHolder<ProfileCardBinding2> h, final UserProfile2 item) {
+        super.bindItem(h, item);
         final ProfileCardBinding2 binding = h.binding;
         // Fresh listeners are set on every bind, so a recycled row reports the item it currently
         // shows.

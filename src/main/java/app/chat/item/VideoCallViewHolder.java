@@ -26,8 +26,8 @@ public final class VideoCallViewHolder extends BaseMessageBinder<VideoCallItem, 
     }
 
     @Override
-    public void bind(final BindingViewHolder<VideoCallBinding> h, final VideoCallItem item) {
-        super.bind(h, item);
+    public void bindItem(final BindingViewHolder<VideoCallBinding> h, final VideoCallItem item) {
+        super.bindItem(h, item);
         final VideoCallBinding binding = h.binding;
         binding.title.setText(h.itemView.getContext().getResources().getString(R.string.missed_calls));
         // The missed-calls link always opens the peer profile. Only the card routes the item to

@@ -3,10 +3,10 @@ package app.chat.message;
 import java.util.ArrayList;
 
 import app.net.DataSourceHolder;
-import chatevent.ChatEventType;
-import chatevent.EventFilter;
-import chatevent.EventTypeFilter;
-import flags.EventFlags;
+import common.MessageFlags;
+import events.MessageFilter;
+import event.MessageRequest;
+import events.MessageType;
 
 /**
  * Subscribes once, at construction, to MessageAdded events. MessageReceivedHandler and
@@ -18,8 +18,8 @@ public final class MessageListenerHub {
     public MessageListenerHub() {
         DataSourceHolder.events()
                 .sourceOnMain()
-                .filter(new EventTypeFilter(ChatEventType.MessageAdded))
-                .filter(new EventFilter(EventFlags.mask | 8))
+                .filter(new MessageRequest(MessageType.MessageAdded))
+                .filter(new MessageFilter(MessageFlags.uiVisible | 8))
                 .subscribe(new MessageReceivedHandler(this), new DefaultErrorHandler());
     }
 }

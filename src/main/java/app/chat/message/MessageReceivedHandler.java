@@ -56,10 +56,10 @@ public final class MessageReceivedHandler implements Consumer<ChatEvent> {
             ChatMessage model = MessageMapper.toChatMessage(args.message);
             co.weldania.core.dao.Thread thread = args.thread;
 
-            // Listeners get onMessageAdded before any onMessageUpdated from the translation step
+            // Listeners get onNewMessage before any onMessageUpdated from the translation step
             // below.
             for (MessageListener listener : owner.listeners) {
-                listener.onMessageAdded(thread, model);
+                listener.onNewMessage(thread, model);
             }
 
             // 获取到目标那语言推荐下来的文本推送给服务端

@@ -1,6 +1,6 @@
 package app.chat.view;
 
-import progress.SendProgress;
+import co.weldania.core.dao.Message;
 
 /**
  * Handles a successful welcome send: the result is cast and otherwise ignored.
@@ -8,6 +8,6 @@ import progress.SendProgress;
 public final class WelcomeMessageSuccessCallback implements aj.f_2 {
     @Override
     public final void accept(Object object) throws Exception {
-        SendProgress item = (SendProgress) object;
+        Message item = (Message) object;
     }
 }

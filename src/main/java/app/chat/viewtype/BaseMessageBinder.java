@@ -101,8 +101,12 @@ public abstract class BaseMessageBinder<T, VDB extends ViewDataBinding> extends 
     }
 
     @Override
+    public void onBindViewHolder(BindingViewHolder<VDB> holder, T data) {
+        bindItem(holder, data);
+    }
+
     public void bindItem(BindingViewHolder<VDB> holder, T data) {
-        super.bindItem(holder, data);
+        super.onBindViewHolder(holder, data);
 
         // The last row gets a 44dp bottom pad when ice break is enabled, and every other case gets
         // 10dp top and bottom.

@@ -11,6 +11,6 @@ public final class DemandGiftMessageViewType implements ItemTypeResolver {
     @Override
     public final Class resolveClass(Object id) {
         AskForAnchorMessage model = (AskForAnchorMessage) id;
-        return model.b == MessageType.SendDemandGift ? SenderDemandBinder.class : ReceiverDemandBinder.class;
+        return model.type == MessageType.SendDemandGift ? SenderDemandBinder.class : ReceiverDemandBinder.class;
     }
 }

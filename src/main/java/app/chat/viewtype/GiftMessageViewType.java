@@ -11,6 +11,6 @@ public final class GiftMessageViewType implements ItemTypeResolver {
     @Override
     public final Class resolveClass(Object id) {
         AvatarModel messageModel = (AvatarModel) id;
-        return messageModel.b == MessageType.SentGift ? SenderGiftBinder.class : ReceiverGiftBinder.class;
+        return messageModel.type == MessageType.SentGift ? SenderGiftBinder.class : ReceiverGiftBinder.class;
     }
 }

@@ -11,6 +11,6 @@ public final class InviteVideoChatMessageViewType implements ItemTypeResolver {
     @Override
     public final Class resolveClass(Object id) {
         InviteMessage inviteMessage2 = (InviteMessage) id;
-        return inviteMessage2.b == MessageType.SentInviteVideoChat ? SenderInviteAdapter.class : ReceiverInviteAdapter.class;
+        return inviteMessage2.type == MessageType.SentInviteVideoChat ? SenderInviteAdapter.class : ReceiverInviteAdapter.class;
     }
 }

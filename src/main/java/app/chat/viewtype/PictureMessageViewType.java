@@ -11,6 +11,6 @@ public final class PictureMessageViewType implements ItemTypeResolver {
     @Override
     public final Class resolveClass(Object id) {
         PictureMessage model = (PictureMessage) id;
-        return model.b == MessageType.SentPicture ? SenderPictureItem.class : ReceiverPictureItem.class;
+        return model.type == MessageType.SentPicture ? SenderPictureItem.class : ReceiverPictureItem.class;
     }
 }

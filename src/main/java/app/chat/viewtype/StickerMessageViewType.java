@@ -11,6 +11,6 @@ public final class StickerMessageViewType implements ItemTypeResolver {
     @Override
     public final Class resolveClass(Object id) {
         DataModel model = (DataModel) id;
-        return model.b == MessageType.SentSticker ? SenderStickerItem.class : ReceiverStickerItem.class;
+        return model.type == MessageType.SentSticker ? SenderStickerItem.class : ReceiverStickerItem.class;
     }
 }

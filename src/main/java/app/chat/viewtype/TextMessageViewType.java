@@ -11,6 +11,6 @@ public final class TextMessageViewType implements ItemTypeResolver {
     @Override
     public final Class resolveClass(Object id) {
         MediaMessageModel model = (MediaMessageModel) id;
-        return model.b == MessageType.SentText ? SendTextItemHolder.class : ReceiveTextItemHolder.class;
+        return model.type == MessageType.SentText ? SendTextItemHolder.class : ReceiveTextItemHolder.class;
     }
 }

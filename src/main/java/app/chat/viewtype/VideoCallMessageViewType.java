@@ -11,6 +11,6 @@ public final class VideoCallMessageViewType implements ItemTypeResolver {
     @Override
     public final Class resolveClass(Object id) {
         VideoCallMessage model = (VideoCallMessage) id;
-        return model.b == MessageType.SentVideoCall ? SenderVideoCallItem.class : ReceiverVideoCallItem.class;
+        return model.type == MessageType.SentVideoCall ? SenderVideoCallItem.class : ReceiverVideoCallItem.class;
     }
 }

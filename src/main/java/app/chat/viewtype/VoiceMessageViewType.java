@@ -11,6 +11,6 @@ public final class VoiceMessageViewType implements ItemTypeResolver {
     @Override
     public final Class resolveClass(Object id) {
         UserInfo model = (UserInfo) id;
-        return model.b == MessageType.SentVoice ? SendVoiceDelegate.class : ReceiverVoiceDelegate.class;
+        return model.type == MessageType.SentVoice ? SendVoiceDelegate.class : ReceiverVoiceDelegate.class;
     }
 }

@@ -37,11 +37,10 @@ public final class DismissAction implements DialogInterface.OnDismissListener {
                 break;
 
             default:
-                // Any type other than 0 or 1 treats target as the card panel listener and
-                // refreshes the current top card.
-                DiscoverFragment.CardPanelListener listener = (DiscoverFragment.CardPanelListener) target;
-                DiscoverFragment fragment = listener.this$0;
-                fragment.updateTopCard(((MatchCardBinding) fragment.binding).cardPanel.getTopDataIndex());
+                // Any type other than 0 or 1 treats target as the discover page and refreshes the
+                // current top card.
+                DiscoverFragment fragment = (DiscoverFragment) target;
+                fragment.bindTopCard(((MatchCardBinding) fragment.binding).cardPanel.getTopDataIndex());
         }
     }
 }

@@ -28,8 +28,8 @@ public final class ReceiverDemandBinder extends BaseMessageBinder<AskForAnchorMe
   }
 
   @Override
-  public final void bindView(BindingViewHolder<AskForBindingBase> holder, AskForAnchorMessage message) {
-    super.bindView(holder, message);
+  public final void bindItem(BindingViewHolder<AskForBindingBase> holder, AskForAnchorMessage message) {
+    super.bindItem(holder, message);
 
     // Runs before setMessage, so the binding sees the message after fillPropDetails. Its return
     // value is not kept.

@@ -28,8 +28,8 @@ public final class ReceiverGiftBinder extends BaseMessageBinder<AvatarModel, Ava
   }
 
   @Override
-  public final void bindView(BindingViewHolder<AvatarItemBinding> holder, AvatarModel message) {
-    super.bindView(holder, message);
+  public final void bindItem(BindingViewHolder<AvatarItemBinding> holder, AvatarModel message) {
+    super.bindItem(holder, message);
 
     // From here on the binder uses the model fillPropInfo returns. The binding and both container
     // listeners get propInfo, not the incoming message.

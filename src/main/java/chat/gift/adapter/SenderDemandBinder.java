@@ -28,8 +28,8 @@ public final class SenderDemandBinder extends BaseMessageBinder<AskForAnchorMess
   }
 
   @Override
-  public final void bindView(BindingViewHolder<ChatMessageBinding3> holder, AskForAnchorMessage message) {
-    super.bindView(holder, message);
+  public final void bindItem(BindingViewHolder<ChatMessageBinding3> holder, AskForAnchorMessage message) {
+    super.bindItem(holder, message);
 
     // Runs before setViewModel, so the binding reads the message after fillPropDetails.
     LiveUtils.fillPropDetails(message);
@@ -38,7 +38,7 @@ public final class SenderDemandBinder extends BaseMessageBinder<AskForAnchorMess
     binding.setViewModel(message);
     // Despite its name, this setter takes the current user's avatar URL. getCurrentUser() must
     // return non-null here.
-    binding.setMessage(DataSourceHolder.getCurrentUser().getAvatarURL());
+    binding.setText(DataSourceHolder.getCurrentUser().getAvatarURL());
     // Passes the listener as it stands at bind time, which may be null.
     binding.sendStateView.updateMessageState(message, listener);
 

@@ -27,8 +27,8 @@ public final class SenderGiftBinder extends BaseMessageBinder<AvatarModel, SendB
   }
 
   @Override
-  public final void bindView(BindingViewHolder<SendBindingBase> holder, AvatarModel message) {
-    super.bindView(holder, message);
+  public final void bindItem(BindingViewHolder<SendBindingBase> holder, AvatarModel message) {
+    super.bindItem(holder, message);
 
     // The binding and the long click use this returned model.
     AvatarModel propInfo = LiveUtils.fillPropInfo(message);
@@ -36,7 +36,7 @@ public final class SenderGiftBinder extends BaseMessageBinder<AvatarModel, SendB
     SendBindingBase binding = holder.binding;
     binding.setMessage(propInfo);
     // The sender's avatar comes from the current user, which must be non-null.
-    binding.setAvatarUrl(DataSourceHolder.getCurrentUser().getAvatarURL());
+    binding.setContent(DataSourceHolder.getCurrentUser().getAvatarURL());
     // Send state and click target use the original message, long click the filled one
     binding.sendStateView.updateMessageState(message, listener);
     binding.container.setOnClickListener(new SenderGiftClick(this, message));

@@ -46,14 +46,14 @@ public final class ReceiverPictureItem extends BaseMessageBinder<ChatMessage, Av
     }
 
     @Override
-    public final void bind(final BindingViewHolder<AvatarNameBinding2> holder, ChatMessage message) {
+    public final void bindItem(final BindingViewHolder<AvatarNameBinding2> holder, ChatMessage message) {
         // Read once and captured by both callbacks, so the picture drawn later uses the selection
         // state from bind time.
         boolean selected = message.selected;
 
         holder.binding.setSelected(selected);
 
-        super.bind(holder, message);
+        super.bindItem(holder, message);
 
         AvatarNameBinding2 binding = holder.binding;
 

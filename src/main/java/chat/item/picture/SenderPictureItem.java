@@ -95,8 +95,8 @@ public final class SenderPictureItem extends BaseMessageBinder<ChatMessage, Send
     }
 
     @Override
-    public final void bind(final BindingViewHolder<SendMessageBinding2> holder, final ChatMessage message) {
-        super.bind(holder, message);
+    public final void bindItem(final BindingViewHolder<SendMessageBinding2> holder, final ChatMessage message) {
+        super.bindItem(holder, message);
 
         SendMessageBinding2 binding = holder.binding;
 

@@ -91,7 +91,7 @@ public class MessageChatActivity extends VideoChatActivity<BaseChatBinding> {
         androidx.fragment.app.a_2 fragmentTransaction = o_2.a(fragmentManager, fragmentManager);
         fragmentTransaction.h(R.id.chat_content, fragment, fragment.getClass().getName());
         fragmentTransaction.l();
-        getSupportFragmentManager().z();
+        getSupportFragmentManager().executePendingTransactions();
 
         String source = getIntent().getStringExtra("SOURCE");
         // The chatroom-show event is only tracked when a source was passed in.

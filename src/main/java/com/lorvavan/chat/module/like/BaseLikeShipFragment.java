@@ -152,6 +152,10 @@ public abstract class BaseLikeShipFragment
      * Returns null while the view is unbound or the adapter is unset. hasAnchors treats that as
      * empty.
      */
+    public static List getAnchorList(BaseLikeShipFragment fragment) {
+        return fragment.currentAnchorList();
+    }
+
     private List currentAnchorList() {
         return binding != null && binding.recyclerView.getAdapter() != null
                 ? binding.recyclerView.getAdapter().items : null;

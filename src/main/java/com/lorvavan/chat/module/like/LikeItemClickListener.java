@@ -53,7 +53,6 @@ public final class LikeItemClickListener implements View.OnClickListener {
                 final Context context = holder.itemView.getContext();
                 UserProfile profile = UserProfile.convert(user);
                 int price = item.price;
-                int defaultProfileFlag = UserDetailActivity.DEFAULT_FLAG;
                 Intent intent = new Intent(context, UserDetailActivity.class);
                 intent.putExtra("user", profile);
                 intent.putExtra("source", source);

@@ -6,7 +6,7 @@ import com.lorvavan.chat.module.live.fragment.LiveAnchorFragment;
 import com.lorvavan.chat.utility.Callback;
 
 import app.net.DataSourceHolder;
-import imageload.ImageTarget;
+import image.ImageTarget;
 import operators.MappedStream;
 import reactive.Streams;
 

@@ -1,6 +1,6 @@
 package com.lorvavan.chat.module.live;
 
-import async.AsyncCallback;
+import bi.AsyncCallback;
 import com.lorvavan.chat.module.live.present.BeautyListObserver;
 
 import org.webrtc.CameraVideoCapturer;

@@ -1,10 +1,11 @@
 package com.lorvavan.chat.module.live;
 
 /**
- * Call state of the app (App.statusLiveData): idle, ringing, or in a call.
+ * Call state of the app (App.statusLiveData): idle, ringing, calling, or in a conversation.
  */
 public enum CloudAnchorAdapterItem {
     NORMAL,
     RING,
-    CALL
+    CALL,
+    CONVERSATION
 }

@@ -14,7 +14,7 @@ public final class DialogDismissRunListener implements View.OnClickListener {
     public final AlertDialog dialog;
     public final Runnable dismissAction;
 
-    public DialogDismissRunListener(AlertDialog dialog, VideoChatFragment.CancelCallRunnable dismissAction) {
+    public DialogDismissRunListener(AlertDialog dialog, Runnable dismissAction) {
         this.dialog = dialog;
         this.dismissAction = dismissAction;
     }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import imageload.ImageTarget;
+import image.ImageTarget;
 
 /**
  * Image target that fades the loaded bitmap in over 300 ms.

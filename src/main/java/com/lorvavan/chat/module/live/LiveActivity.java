@@ -78,7 +78,7 @@ public class LiveActivity extends VideoChatActivity<EmptyBinding> {
         intent.putExtra("EXTRA_ACCOUNT", account);
         intent.putExtra("EXTRA_CONTACT", callContact);
         intent.putExtra("EXTRA_CALL_STREAMS", "VIDEO");
-        intent.putExtra("EXTRA_CONVER_STATE", ConversationState.CALL);
+        intent.putExtra("EXTRA_CONVER_STATE", CloudAnchorAdapterItem.CALL);
         intent.putExtra("source", source);
         intent.putExtra("root", rootSource);
         intent.putExtra("price", price);
@@ -118,7 +118,7 @@ public class LiveActivity extends VideoChatActivity<EmptyBinding> {
         intent.putExtra("EXTRA_CONTACT", contact);
         intent.putExtra("resource_name", resourceName);
         intent.putExtra("EXTRA_CALL_STREAMS", "VIDEO");
-        intent.putExtra("EXTRA_CONVER_STATE", ConversationState.CALL);
+        intent.putExtra("EXTRA_CONVER_STATE", CloudAnchorAdapterItem.CALL);
         intent.putExtra("source", source);
         intent.putExtra("extra_fake_ring", true);
         intent.putExtra("root", root);
@@ -155,7 +155,7 @@ public class LiveActivity extends VideoChatActivity<EmptyBinding> {
         intent.putExtra("EXTRA_ACCOUNT", account);
         intent.putExtra("EXTRA_CONTACT", callContact);
         intent.putExtra("EXTRA_CALL_STREAMS", "VIDEO");
-        intent.putExtra("EXTRA_CONVER_STATE", ConversationState.CALL);
+        intent.putExtra("EXTRA_CONVER_STATE", CloudAnchorAdapterItem.CALL);
         intent.putExtra("source", source);
 
         intent.putExtra("is_wait_mode", isNormalAnchor);
@@ -243,7 +243,7 @@ public class LiveActivity extends VideoChatActivity<EmptyBinding> {
                 return;
             }
             Bundle args = new Bundle();
-            args.putSerializable("EXTRA_CONVER_STATE", ConversationState.CALL);
+            args.putSerializable("EXTRA_CONVER_STATE", CloudAnchorAdapterItem.CALL);
             // The account is read from the session now, not from the intent's EXTRA_ACCOUNT.
             args.putString("EXTRA_ACCOUNT", SessionManager.getCurrentJid());
             args.putString("EXTRA_CONTACT", contact);
@@ -270,7 +270,7 @@ public class LiveActivity extends VideoChatActivity<EmptyBinding> {
             Fragment fragment;
             if (launchIntent != null && launchIntent.getExtras() != null) {
                 Bundle extras = launchIntent.getExtras();
-                ConversationState state = (ConversationState) extras.getSerializable("EXTRA_CONVER_STATE");
+                CloudAnchorAdapterItem state = (CloudAnchorAdapterItem) extras.getSerializable("EXTRA_CONVER_STATE");
                 if (state != null) {
                     switch (state) {
                         case CALL: {
@@ -283,7 +283,7 @@ public class LiveActivity extends VideoChatActivity<EmptyBinding> {
                                 boolean isCloudAnchor = extras.getBoolean("extra_cloud_anchors");
                                 int price = extras.getInt("price", -1);
                                 Bundle args = new Bundle();
-                                args.putSerializable("EXTRA_CONVER_STATE", ConversationState.CALL);
+                                args.putSerializable("EXTRA_CONVER_STATE", CloudAnchorAdapterItem.CALL);
                                 args.putString("EXTRA_ACCOUNT", SessionManager.getCurrentJid());
                                 args.putString("EXTRA_CONTACT", contact);
                                 args.putString("source", source);
@@ -366,7 +366,7 @@ public class LiveActivity extends VideoChatActivity<EmptyBinding> {
                 // args copies the whole bundle, so WaitingFragment gets every launch extra plus
                 // the overrides below.
                 Bundle args = new Bundle(bundle);
-                args.putSerializable("EXTRA_CONVER_STATE", ConversationState.CALL);
+                args.putSerializable("EXTRA_CONVER_STATE", CloudAnchorAdapterItem.CALL);
                 args.putString("EXTRA_ACCOUNT", SessionManager.getCurrentJid());
                 args.putString("EXTRA_CONTACT", waitContact);
                 args.putString("source", waitSource);

@@ -47,7 +47,7 @@ public final class LivePreviewController implements Handler.Callback, RendererCo
     public static final LivePreviewController instance = new LivePreviewController();
     public static CameraVideoCapturer cameraCapturer;
     public final LinkedList<PeerCallSession.FirstFrameListener> firstFrameListeners = new LinkedList<>();
-    public final ArrayList<Object> callbacks = new ArrayList<>();
+    public final ArrayList<Object> listeners = new ArrayList<>();
     public final ArrayList<TextureFrameFilter.FrameFilteredCallback> frameListeners = new ArrayList<>();
     public final Object lock = new Object();
     public PeerCallSession rtcClient;

@@ -59,7 +59,7 @@ import disposal.DisposableResource;
 
 import gift.cache.GiftPropCache;
 
-import lifecycle.RequestLifecycle;
+import com.trello.rxlifecycle2.LifecycleTransformer;
 
 import model.AskForAnchorMessage;
 import model.AvatarModel;
@@ -136,6 +136,13 @@ public final class LiveUtils {
     public static boolean isActivityAlive(Activity activity) {
         // Alive means non-null and not finishing.
         return !(activity == null || activity.isFinishing());
+    }
+
+    /**
+     * The call window of a live activity is kept out of screenshots and screen recordings.
+     */
+    public static boolean shouldBlockScreenshots(Activity activity) {
+        return isActivityAlive(activity);
     }
 
     public static void uploadAttribution(String jid, String root, String source) {
@@ -238,7 +245,7 @@ public final class LiveUtils {
     }
 
     public static String getCurrentAvatarUrl() {
-        User user = DataSourceHolder.getDataSource().currentUserModel();
+        User user = DataSourceHolder.currentUser();
         return user == null ? "" : user.getAvatarURL();
     }
 
@@ -466,7 +473,7 @@ public final class LiveUtils {
         }
     }
 
-    public static void requestAccountInfo(RequestLifecycle lifecycle, String jid, ApiCallback callback) {
+    public static void requestAccountInfo(LifecycleTransformer lifecycle, String jid, ApiCallback callback) {
         // Asks for the account of exactly one jid.
         RequestParams params = RequestParams.create()
                 .put("targetJid", new String[]{jid})

@@ -10,7 +10,7 @@ import com.lorvavan.chat.module.api.ApiProvider;
 import com.social.apprtc.PeerConnectionWrapper;
 
 import tracking.EventTracker;
-import ci.PeerCallSession;
+import rtc.PeerCallSession;
 import ci.StatsObserver;
 
 import java.io.File;
@@ -67,10 +67,9 @@ public final class LogHandler extends Handler {
             sendEmptyMessageDelayed(17, 1000L);
         } else if (what == 18) {
             // Collect peer connection stats and schedule the next collection
-            CallManager manager = CallManager.instance;
             LogFileWriter logFileWriter = new LogFileWriter(liveLogger);
 
-            PeerCallSession peerCallSession = manager.session;
+            PeerCallSession peerCallSession = LivePreviewController.instance.rtcClient;
 
             if (peerCallSession != null) {
                 VoidResultListener voidResultListener = new VoidResultListener(logFileWriter);

@@ -1,6 +1,6 @@
 package com.lorvavan.chat.module.live;
 
-import callback.AsyncCallback;
+import bi.AsyncCallback;
 
 public final class SuccessForwardingCallback implements AsyncCallback {
 

@@ -7,10 +7,10 @@ import com.lorvavan.chat.module.dialog.DialogManager;
 
 public final class CardPanelDismissListener implements DialogInterface.OnDismissListener {
 
-    public final DiscoverFragment.CardHolder holder;
+    public final DiscoverFragment fragment;
 
-    public CardPanelDismissListener(DiscoverFragment.CardHolder holder) {
-        this.holder = holder;
+    public CardPanelDismissListener(DiscoverFragment fragment) {
+        this.fragment = fragment;
     }
 
     /**
@@ -19,8 +19,7 @@ public final class CardPanelDismissListener implements DialogInterface.OnDismiss
      */
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        DiscoverFragment fragment = holder.fragment;
-        DialogManager.Holder.INSTANCE.showDialog((VideoChatActivity) fragment.getActivity(),
+        DialogManager.Holder.INSTANCE.show((VideoChatActivity) fragment.getActivity(),
                 fragment.dismissListener);
     }
 }

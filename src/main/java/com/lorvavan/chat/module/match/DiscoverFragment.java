@@ -131,7 +131,7 @@ public class DiscoverFragment extends BaseFragment<MatchCardBinding>
                 // feature is enabled, and only until "language_update" is set.
                 if (!PreferenceManager.getInstance().getBoolean("language_update")
                         && SessionManager.getInstance().getLanguageConfig().enabled) {
-                    SessionManager.getInstance().getLanguageConfig().switchCount++;
+                    SessionManager.getInstance().getLanguageConfig().total++;
                 }
                 DiscoverFragment.onCardSwiped(
                         DiscoverFragment.this,
@@ -157,8 +157,8 @@ public class DiscoverFragment extends BaseFragment<MatchCardBinding>
             // shown once per fragment from here. onDestroy clears dismissListener, so a recreated
             // fragment repeats this.
             if (dismissListener == null) {
-                dismissListener = new DismissAction(this, 2);
-                likeDismissListener = new CardPanelDismissListener(this);
+                dismissListener = new DismissAction(DiscoverFragment.this, 2);
+                likeDismissListener = new CardPanelDismissListener(DiscoverFragment.this);
                 DialogManager.Holder.INSTANCE.show((VideoChatActivity) getActivity(), dismissListener);
             }
             // Every newly shown card is bound, but bindTopCard still refuses while any dialog or
@@ -186,7 +186,7 @@ public class DiscoverFragment extends BaseFragment<MatchCardBinding>
     };
 
     public final MatchCardAdapter.VideoCallbackListener adapterListener =
-            new MatchCardAdapter.VideoCallbackListener() {};
+            new VideoReadyCallback(this);
 
     /**
      * Order matters: every check below reads skippedJids before the jid is added near the end.
@@ -278,7 +278,7 @@ public class DiscoverFragment extends BaseFragment<MatchCardBinding>
                 newDialog.binding.countDownView.setCountDownListener(countDownListener);
                 fragment.likeDialog.show();
                 androidx.collection.ArrayMap params = AnalyticsEvents.newParams();
-                params.put("user_jid", SessionManager.getUserJid());
+                params.put("user_jid", SessionManager.getCurrentJid());
                 params.put("target_jid", String.valueOf(targetAnchor.jid));
                 AnalyticsEvents.trackEventWithParams("event_home_page_like_dialog_show", params);
             }
@@ -294,7 +294,7 @@ public class DiscoverFragment extends BaseFragment<MatchCardBinding>
                     jid,
                     actionType,
                     isValid ? 1 : 2,
-                    new LikeStateCallback(fragment, actionType, jid));
+                    new SwipeResponseCallback(fragment, actionType, jid));
 
             // skippedJids is kept free of duplicates. It grows for the life of the fragment.
             if (!fragment.skippedJids.contains(targetAnchor.jid)) {
@@ -310,7 +310,7 @@ public class DiscoverFragment extends BaseFragment<MatchCardBinding>
                 fragment.binding.actionRow.setVisibility(View.VISIBLE);
                 fragment.binding.dislikeCountDown.changeVisibility(View.GONE);
                 MatchCardAdapter adapter = fragment.cardAdapter;
-                adapter.dataList.clear();
+                adapter.items.clear();
                 adapter.dataSetObservable.notifyChanged();
             }
         }
@@ -390,8 +390,8 @@ public class DiscoverFragment extends BaseFragment<MatchCardBinding>
         params.height = (int) ((double) width / 1.23);
         binding.lottieView.setLayoutParams(params);
 
-        ConstraintLayout.b_2 lp =
-                (ConstraintLayout.b_2) binding.roundFrame.getLayoutParams();
+        ConstraintLayout.LayoutParams lp =
+                (ConstraintLayout.LayoutParams) binding.roundFrame.getLayoutParams();
         // The camera frame is 2/9 of the screen width with a 3:2 height. For example, 1080 px
         // gives 240 x 360. The bottom margin is 48 dp plus 3.5% of the screen height.
         lp.width = App.instance.getResources().getDisplayMetrics().widthPixels * 2 / 9;
@@ -490,7 +490,6 @@ public class DiscoverFragment extends BaseFragment<MatchCardBinding>
         }
     }
 
-    @Override
     public final void onUserInfoUpdate(VCProto.UserInfo user) {
     }
 
@@ -509,7 +508,7 @@ public class DiscoverFragment extends BaseFragment<MatchCardBinding>
     public final void onRequestPermissionsResult(int requestCode, String[] permissions,
                                                  int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionHelper.handleRequestResult(requestCode, permissions, grantResults, this);
+        PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
@@ -522,7 +521,7 @@ public class DiscoverFragment extends BaseFragment<MatchCardBinding>
     }
 
     @Override
-    public final void showCameraPermissionRationale(List permissionNames) {
+    public final void showPermissionRationale(List permissionNames) {
         if (permissionNames.contains("android.permission.CAMERA")) {
             CameraPermissionDialog cameraPermissionDialog = new CameraPermissionDialog(getActivity());
             SettingsClickListener settingsListener = new SettingsClickListener(this);
@@ -698,7 +697,7 @@ public class DiscoverFragment extends BaseFragment<MatchCardBinding>
                     // Results that arrived during loading are moved into the adapter here. An
                     // empty or missing list leaves it unchanged.
                     if (list != null && list.size() > 0) {
-                        adapter.dataList.addAll(list);
+                        adapter.items.addAll(list);
                         adapter.dataSetObservable.notifyChanged();
                     }
                 }
@@ -821,7 +820,7 @@ public class DiscoverFragment extends BaseFragment<MatchCardBinding>
                 MatchCardAdapter adapter = cardAdapter;
                 List list = getMatchResultList();
                 if (list != null && list.size() > 0) {
-                    adapter.dataList.addAll(list);
+                    adapter.items.addAll(list);
                     adapter.dataSetObservable.notifyChanged();
                 }
             } else if (matchState.d() == MatchStatus.MATCH_LOADING) {
@@ -874,18 +873,18 @@ public class DiscoverFragment extends BaseFragment<MatchCardBinding>
         View topView = binding.cardPanel.getTopView();
         boolean canSwipe = hasSwipeQuota();
         Object tag = topView.getTag();
-        if (!(tag instanceof MatchCardAdapter.CardHolder)) {
+        if (!(tag instanceof MatchCardAdapter.CardViewHolder)) {
             return;
         }
-        MatchCardAdapter.CardHolder cardHolder = (MatchCardAdapter.CardHolder) tag;
+        MatchCardAdapter.CardViewHolder cardHolder = (MatchCardAdapter.CardViewHolder) tag;
         // If the info layout is already visible, this card was bound before, so its media is not
         // restarted.
-        if (cardHolder.infoLayout.getVisibility() == View.VISIBLE) {
+        if (cardHolder.likeLayout.getVisibility() == View.VISIBLE) {
             return;
         }
         adapter.currentHolder = cardHolder;
-        View lockLayout = cardHolder.lockLayout;
-        ShimmerFrameLayout shimmerLayout = cardHolder.shimmerLayout;
+        View lockLayout = cardHolder.videoVipLayout;
+        ShimmerFrameLayout shimmerLayout = cardHolder.loadingShimmer;
         // Without swipe quota, the card shows its lock layout instead of the shimmer.
         if (canSwipe) {
             shimmerLayout.startShimmerAnimation();
@@ -897,31 +896,31 @@ public class DiscoverFragment extends BaseFragment<MatchCardBinding>
             shimmerLayout.setVisibility(View.GONE);
         }
         cardHolder.videoLayout.changeVisibility(View.VISIBLE);
-        cardHolder.infoLayout.changeVisibility(View.VISIBLE);
-        cardHolder.heartView.heartbeat();
+        cardHolder.likeLayout.changeVisibility(View.VISIBLE);
+        cardHolder.likeButton.heartbeat();
         Object card = adapter.getItem(dataIndex);
         if (card instanceof VCProto.MatchAnchorItem) {
             VCProto.MatchAnchorItem anchor = (VCProto.MatchAnchorItem) card;
-            adapter.currentItem = anchor;
+            adapter.currentAnchor = anchor;
             // Media choice: live stream for a waiting anchor with a pull URL, then the preview
             // video, then the cover. Live and video need swipe quota, and the cover image is
             // loaded only with quota.
             if (anchor.waitMode && !TextUtils.isEmpty(anchor.pullUrl) && canSwipe) {
-                adapter.playLive(adapter.currentHolder.liveLayout, adapter.currentItem);
-            } else if (!TextUtils.isEmpty(adapter.currentItem.qcVideoUrl) && canSwipe) {
-                adapter.playVideo(adapter.currentHolder.videoLayout, adapter.currentItem.qcVideoUrl);
+                adapter.startPlayer(adapter.currentHolder.videoView, adapter.currentAnchor);
+            } else if (!TextUtils.isEmpty(adapter.currentAnchor.qcVideoUrl) && canSwipe) {
+                adapter.playQcVideo(adapter.currentHolder.videoLayout, adapter.currentAnchor.qcVideoUrl);
             } else {
                 if (canSwipe) {
-                    ImageLoader.loadImage(adapter.currentHolder.coverImage,
-                            UIHelper.getAnchorHeadUrl(adapter.currentItem), R.drawable.video_default_blur_bg);
+                    ImageLoader.loadImageWithPlaceholder(adapter.currentHolder.videoBgView,
+                            UIHelper.getAnchorHeadUrl(adapter.currentAnchor), R.drawable.video_default_blur_bg);
                 }
-                adapter.currentHolder.shimmerLayout.stopShimmerAnimation();
-                adapter.currentHolder.shimmerLayout.setVisibility(View.GONE);
+                adapter.currentHolder.loadingShimmer.stopShimmerAnimation();
+                adapter.currentHolder.loadingShimmer.setVisibility(View.GONE);
                 adapter.showCover();
             }
-            VCProto.MatchAnchorItem shownItem = adapter.currentItem;
+            VCProto.MatchAnchorItem shownItem = adapter.currentAnchor;
             androidx.collection.ArrayMap params = AnalyticsEvents.newParams();
-            params.put("user_jid", SessionManager.getUserJid());
+            params.put("user_jid", SessionManager.getCurrentJid());
             params.put("can_swipe", String.valueOf(canSwipe));
             if (shownItem != null) {
                 params.put("target_jid", shownItem.jid);

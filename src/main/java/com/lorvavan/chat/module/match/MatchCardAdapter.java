@@ -265,7 +265,7 @@ public final class MatchCardAdapter extends BaseListAdapter
             // The callback is cleared before stopping so late player events cannot change the
             // holder. The player is nulled so the next start creates a new one.
             player.callback = null;
-            player.state = 0;
+            player.playState = 0;
             player.stopPlay(true);
             player = null;
             currentHolder.videoView.setVisibility(View.GONE);
@@ -369,6 +369,14 @@ public final class MatchCardAdapter extends BaseListAdapter
             videoView.prepare(videoUrl);
             videoView.start();
             videoView.setMute(true);
+        }
+    }
+
+    /** Without a live stream or a video, the card shows its cover and the countdown starts. */
+    public void showCover() {
+        if (currentHolder != null) {
+            currentHolder.videoLoadingLayout.changeVisibility(View.VISIBLE);
+            notifyVideoReady();
         }
     }
 

@@ -196,8 +196,8 @@ public class MatchFilterView extends FrameLayout
 
         if (mListener != null) {
             DiscoverFilterListener listener = (DiscoverFilterListener) mListener;
-            MatchAnchorLoader.getInstance().age = mEndAge;
-            MatchAnchorLoader.getInstance().age = mStartAge;
+            MatchAnchorLoader.getInstance().endAge = mEndAge;
+            MatchAnchorLoader.getInstance().startAge = mStartAge;
             MatchAnchorLoader.getInstance().languages = mCheckedLangTag.toArray(new String[mCheckedLangTag.size()]);
             MatchAnchorLoader.getInstance().videoType = mVideoType;
             // Saved so the choice can be restored next time.

@@ -17,13 +17,13 @@ public final class MatchLikeListener implements LikeListener {
 
     @Override
     public void onLike(LikeButton likeButton) {
-        views.likeAnimation.startByDelay(700, 200);
+        views.likeLine.startByDelay(700, 200);
         // 8 is the value of View.GONE.
-        views.actionLayout.changeVisibility(8, 850, 150);
+        views.likeLayout.changeVisibility(8, 850, 150);
         MatchCardAdapter.VideoCallbackListener videoCallback = owner.videoCallback;
-        // The callback must be a DiscoverFragment.CardVideoCallback, or the cast fails.
+        // The callback must be a VideoReadyCallback, or the cast fails.
         if (videoCallback != null) {
-            ((DiscoverFragment.CardVideoCallback) videoCallback).likeTopAnchor();
+            ((VideoReadyCallback) videoCallback).likeTopAnchor();
         }
     }
 

@@ -22,6 +22,6 @@ public final class TimerAnimEndListener extends AnimatorListenerAdapter {
         // Pending 10009 messages are dropped before 10010 is posted.
         fragment.handler.removeMessages(10009);
         fragment.handler.sendMessageDelayed(fragment.handler.obtainMessage(10010,
-                String.valueOf(fragment.pendingCount)), 1000L);
+                String.valueOf(fragment.matchCount)), 1000L);
     }
 }

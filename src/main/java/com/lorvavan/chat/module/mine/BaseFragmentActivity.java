@@ -35,6 +35,6 @@ public abstract class BaseFragmentActivity extends VideoChatActivity<BaseReportD
         // The fragment's class name serves as its tag.
         transaction.h(com.mumu.videochat.R.id.content, fragment, fragment.getClass().getName());
         transaction.l();
-        getSupportFragmentManager().z();
+        getSupportFragmentManager().executePendingTransactions();
     }
 }

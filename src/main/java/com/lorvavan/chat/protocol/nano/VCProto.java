@@ -4262,13 +4262,17 @@ public interface VCProto {
         public static final Parcelable.Creator<PaymentOrderResponse> CREATOR =
                 new ParcelableMessageNanoCreator<PaymentOrderResponse>(PaymentOrderResponse.class);
 
-        public int status;  // 1
+        public String orderId;  // 1
+        public String payUrl;  // 2
+        public int status;  // 3
 
         public PaymentOrderResponse() {
             clear();
         }
 
         public PaymentOrderResponse clear() {
+            orderId = "";
+            payUrl = "";
             status = 0;
             cachedSize = -1;
             return this;
@@ -4276,14 +4280,18 @@ public interface VCProto {
 
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws IOException {
-            if (status != 0) output.writeInt32(1, status);
+            if (orderId != null && !orderId.equals("")) output.writeString(1, orderId);
+            if (payUrl != null && !payUrl.equals("")) output.writeString(2, payUrl);
+            if (status != 0) output.writeInt32(3, status);
             super.writeTo(output);
         }
 
         @Override
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
-            if (status != 0) size += CodedOutputByteBufferNano.computeInt32Size(1, status);
+            if (orderId != null && !orderId.equals("")) size += CodedOutputByteBufferNano.computeStringSize(1, orderId);
+            if (payUrl != null && !payUrl.equals("")) size += CodedOutputByteBufferNano.computeStringSize(2, payUrl);
+            if (status != 0) size += CodedOutputByteBufferNano.computeInt32Size(3, status);
             return size;
         }
 
@@ -4293,7 +4301,9 @@ public interface VCProto {
                 int tag = input.readTag();
                 switch (tag) {
                     case 0: return this;
-                    case 8: status = input.readInt32(); break;
+                    case 10: orderId = input.readString(); break;
+                    case 18: payUrl = input.readString(); break;
+                    case 24: status = input.readInt32(); break;
                     default:
                         if (!WireFormatNano.parseUnknownField(input, tag)) return this;
                         break;

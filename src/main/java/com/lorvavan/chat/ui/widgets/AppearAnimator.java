@@ -6,7 +6,7 @@ import android.view.View;
 
 /**
  * Fade used by the widgets' changeVisibility: GONE and INVISIBLE fade out and then hide the view
- * (alpha is restored afterwards), VISIBLE shows the view and fades it in. Nothing happens if the
+ * (alpha is restored afterwards), VISIBLE shows the view and fades it in, after an optional delay. Nothing happens if the
  * view already has that visibility.
  */
 final class AppearAnimator {
@@ -16,6 +16,10 @@ final class AppearAnimator {
     }
 
     static void changeVisibility(final View view, final int visibility) {
+        changeVisibility(view, visibility, 0L, DURATION);
+    }
+
+    static void changeVisibility(final View view, final int visibility, long delay, long duration) {
         if (view.getVisibility() == visibility) {
             return;
         }
@@ -23,9 +27,9 @@ final class AppearAnimator {
         if (visibility == View.VISIBLE) {
             view.setAlpha(0f);
             view.setVisibility(View.VISIBLE);
-            view.animate().alpha(1f).setDuration(DURATION).setListener(null).start();
+            view.animate().alpha(1f).setStartDelay(delay).setDuration(duration).setListener(null).start();
         } else {
-            view.animate().alpha(0f).setDuration(DURATION).setListener(new AnimatorListenerAdapter() {
+            view.animate().alpha(0f).setStartDelay(delay).setDuration(duration).setListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     animation.removeAllListeners();

@@ -5,7 +5,8 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 /**
- * Linear layout of the appear family (see AppearAnimator); its users set its visibility directly.
+ * Linear layout of the appear family (see AppearAnimator): changeVisibility fades it in or out,
+ * optionally after a delay and over a given duration.
  */
 public class AppearLinearLayout extends LinearLayout {
 
@@ -15,5 +16,13 @@ public class AppearLinearLayout extends LinearLayout {
 
     public AppearLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public void changeVisibility(int visibility) {
+        AppearAnimator.changeVisibility(this, visibility);
+    }
+
+    public void changeVisibility(int visibility, long delay, long duration) {
+        AppearAnimator.changeVisibility(this, visibility, delay, duration);
     }
 }

@@ -22,7 +22,7 @@ public final class MessageLoadConsumer implements aj.f_2 {
             fragment.videoChatStarted = false;
             // A full page of 30 means more may exist: 30 gives true, 29 gives false.
             fragment.scrollListener.hasMore = messages.size() >= 30;
-            fragment.loading = false;
+            fragment.initialLoad = false;
             ChatMessageAdapter adapter = fragment.adapter;
             ArrayList list = AbsMessageFragment.addDateDividers(fragment, messages);
             // The list is replaced wholesale, which is why a full notifyDataSetChanged follows.

@@ -24,8 +24,8 @@ public final class MessagePrependTask implements Runnable {
         ArrayList list = AbsMessageFragment.addDateDividers(fragment, items);
         fragment.adapter.items.addAll(0, list);
         fragment.adapter.notifyItemRangeInserted(0, list.size());
-        // Clearing isLoading only after the insert lets the scroll listener request the next page.
-        fragment.scrollListener.isLoading = false;
+        // Clearing loadingMore only after the insert lets the scroll listener request the next page.
+        fragment.scrollListener.loadingMore = false;
 
         fragment.onThreadReady();
     }

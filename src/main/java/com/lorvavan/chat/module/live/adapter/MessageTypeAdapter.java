@@ -10,7 +10,6 @@ import chatmodel.MediaMessageModel;
 import multitype.ItemBinder;
 import multitype.ItemBinderRegistration;
 import multitype.MultiTypeAdapter;
-import app.net.DataSourceHolder;
 import app.chat.thread.ChatThread;
 import thread.VideoHistoryThread;
 import util.CountryUtils;
@@ -45,6 +44,6 @@ public final class MessageTypeAdapter extends MultiTypeAdapter {
         giftRegistration.withLinker(new CountryUtils());
         ItemBinderRegistration emojiRegistration = registerOneToMany(DataModel.class);
         emojiRegistration.binders = new ItemBinder[]{new SentEmojiBinder(), new ReceivedEmojiBinder()};
-        emojiRegistration.withLinker(new DataSourceHolder());
+        emojiRegistration.withLinker(new CountryUtils());
     }
 }

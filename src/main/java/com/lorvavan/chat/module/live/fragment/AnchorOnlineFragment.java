@@ -1,7 +1,7 @@
 package com.lorvavan.chat.module.live.fragment;
 
 import com.lorvavan.chat.App;
-import com.lorvavan.chat.module.live.LiveStatus;
+import com.lorvavan.chat.module.live.CloudAnchorAdapterItem;
 import com.lorvavan.chat.protocol.nano.VCProto;
 import com.mumu.videochat.R;
 
@@ -21,7 +21,7 @@ public class AnchorOnlineFragment extends BaseFragment<MatchHeadBinding> {
     @Override
     public final void initViews() {
         // The live status is set to CALL before any view setup.
-        App.instance.statusLiveData.j(LiveStatus.CALL);
+        App.instance.statusLiveData.j(CloudAnchorAdapterItem.CALL);
         anchorInfo = getArguments().getParcelable("anchor_info");
         binding.animation.setImageAssetsFolder("live_mode");
         binding.cancelButton.setOnClickListener(new com.google.android.exoplayer2.ui.r_2(this, 10));

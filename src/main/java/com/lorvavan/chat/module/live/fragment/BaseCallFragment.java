@@ -26,7 +26,7 @@ import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager;
 import app.analytics.AnalyticsEvents;
 import anchor.AnchorStatus;
 import base.LifecycleFragment;
-import config.AppConfig;
+import config.ConfigHolder;
 import event.FragmentLifecycleEvent;
 import lifecycle.LifecycleBinding;
 import app.net.DataSourceHolder;
@@ -47,7 +47,7 @@ import users.UserLoader;
 import com.lorvavan.chat.App;
 import com.lorvavan.chat.base.VideoChatActivity;
 import com.lorvavan.chat.model.UserProfile;
-import com.lorvavan.chat.module.live.CallMode;
+import com.lorvavan.chat.module.live.CloudAnchorAdapterItem;
 import com.lorvavan.chat.module.live.LiveLogger;
 import com.lorvavan.chat.module.live.LiveUtils;
 import com.lorvavan.chat.module.live.LivePreviewController;
@@ -83,7 +83,7 @@ public abstract class BaseCallFragment extends LifecycleFragment implements ICal
     public static final int DEFAULT_VALUE = 0x0;
     public BroadcastReceiver callInReceiver;
     public AnchorStatus anchorStatus = null;
-    public final androidx.lifecycle.q_2<CallMode> stateLiveData;
+    public final androidx.lifecycle.q_2<CloudAnchorAdapterItem> stateLiveData;
     public Call call;
     public long startTime;
     public long connectDuration;
@@ -105,7 +105,7 @@ public abstract class BaseCallFragment extends LifecycleFragment implements ICal
     public final ConcurrentHashMap extraParams;
 
     public BaseCallFragment() {
-        stateLiveData = App.instance.callModeLiveData;
+        stateLiveData = App.instance.statusLiveData;
         hasNotifiedConnect = false;
         pendingFragments = new HashSet();
         isInitializing = new AtomicBoolean(false);
@@ -132,7 +132,7 @@ public abstract class BaseCallFragment extends LifecycleFragment implements ICal
         LiveData liveData = stateLiveData;
         Object businessMode = liveData.getValue();
         EventSubject<FragmentLifecycleEvent> lifecycleSubject = this.lifecycleSubject;
-        if (businessMode == CallMode.CALL) {
+        if (businessMode == CloudAnchorAdapterItem.CALL) {
             String account = getArguments().getString("EXTRA_ACCOUNT");
             String contactJid = getArguments().getString("EXTRA_CONTACT");
             // Call mode needs both the account and the contact arguments. If either is null or
@@ -154,7 +154,7 @@ public abstract class BaseCallFragment extends LifecycleFragment implements ICal
             // The flag is sent as the string "true" or "false". It comes from isCallbackEnabled(),
             // which is false when no main info is cached.
             call.putTransmitParam("enable_call_back", String.valueOf(isCallbackEnabled()));
-            call.putTransmitParam("resource_name", AppConfig.instance.preferences.getString("xmpp_resource"));
+            call.putTransmitParam("resource_name", ConfigHolder.instance.metadata.getString("xmpp_resource"));
             call.setCallListener(this);
             call.setCallRole(Call.CallRole.P2P_CALLER);
             // Swap is true only for VideoChatCallFragment and its subclasses.
@@ -198,7 +198,7 @@ public abstract class BaseCallFragment extends LifecycleFragment implements ICal
                 VCProto.MainInfoResponse mainInfo = SessionManager.getInstance().getMainInfoCopy();
                 if (mainInfo != null) {
                     VCProto.WebrtcLogCollectionProperty wLCproperty = mainInfo.wLCproperty;
-                    webrtcLogger.logProperty = wLCproperty;
+                    webrtcLogger.collectionProperty = wLCproperty;
                     if (wLCproperty != null && wLCproperty.isEnable) {
                         webrtcLogger.isLogging = true;
                         String logRoot = App.instance.getExternalCacheDir() + "/LiveLogger";
@@ -209,14 +209,14 @@ public abstract class BaseCallFragment extends LifecycleFragment implements ICal
                         String logDir = androidx.activity.h_2.i(logRoot, "/webrtc_log_").append(System.currentTimeMillis())
                                 .toString();
                         webrtcLogger.cacheFile = new File(logDir);
-                        webrtcLogger.logFile = new File(StringHelper.concat(logDir, "/webrtc_log_0"));
-                        webrtcLogger.statsFile = new File(StringHelper.concat(logDir, "/webrtc_stats_report"));
+                        webrtcLogger.currentFile = new File(StringHelper.concat(logDir, "/webrtc_log_0"));
+                        webrtcLogger.logFile = new File(StringHelper.concat(logDir, "/webrtc_stats_report"));
                         try {
                             // Directories are created parent first so that createNewFile can
                             // succeed. An IOException is only printed, and logging stays on.
                             rootDir.mkdirs();
                             webrtcLogger.cacheFile.mkdirs();
-                            webrtcLogger.logFile.createNewFile();
+                            webrtcLogger.currentFile.createNewFile();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -252,7 +252,7 @@ public abstract class BaseCallFragment extends LifecycleFragment implements ICal
             // onCallReady only ever receives false here, because this branch runs only when
             // shouldStartCall() allowed it or the receiver restarted a non-ring fragment.
             onCallReady(isRingMode());
-        } else if (liveData.getValue() == CallMode.RING) {
+        } else if (liveData.getValue() == CloudAnchorAdapterItem.RING) {
             // Ring mode attaches to a call the call manager already holds. An unknown or missing
             // "callid" closes the activity.
             String id = getArguments().getString("callid");
@@ -648,7 +648,7 @@ public abstract class BaseCallFragment extends LifecycleFragment implements ICal
                     }
                     updatedCall.setRtcService(controller.rtcClient);
                     PeerCallSession rtcClient = controller.rtcClient;
-                    String currentUserEntityID = DataSourceHolder.auth().getCurrentUserEntityID();
+                    String currentUserEntityID = DataSourceHolder.getAuthService().getCurrentUserEntityID();
                     SignalingChannel channel = rtcClient.xmppChannel;
                     // create the peer client once per session, then connect over the signaling channel
                     if (channel != null && currentUserEntityID != null && rtcClient.client == null) {

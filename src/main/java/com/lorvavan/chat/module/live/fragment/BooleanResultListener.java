@@ -5,7 +5,7 @@ import com.lorvavan.chat.utility.Callback;
 /**
  * Passes a VIP chat answer to respondVipChat as it is, including null.
  */
-public final class BooleanResultListener implements Callback<Boolean> {
+public final class BooleanResultListener implements DialogResultCallback {
     public final LiveVideoChatFragment fragment;
 
     public BooleanResultListener(LiveVideoChatFragment liveVideoChatFragment) {

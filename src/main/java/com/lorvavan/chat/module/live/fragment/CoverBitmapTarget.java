@@ -23,7 +23,7 @@ public final class CoverBitmapTarget extends ImageTarget<Bitmap> {
      * is prepared, so a late load does not hide a playing video.
      */
     @Override
-    public void onResourceReady(Object resource) {
+    public void onResourceReady(Bitmap resource) {
         Bitmap bitmap = (Bitmap) resource;
         LayoutAnchorVideoLockedBinding contentBinding = fragment.contentBinding;
         if (contentBinding != null) {

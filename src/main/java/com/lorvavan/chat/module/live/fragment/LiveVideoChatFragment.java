@@ -47,7 +47,7 @@ import com.lorvavan.chat.module.live.CameraSwitchCallback;
 import com.lorvavan.chat.module.live.CancelClickListener;
 import com.lorvavan.chat.module.live.ConfirmClickListener;
 import com.lorvavan.chat.module.live.LivePreviewController;
-import com.lorvavan.chat.module.live.LiveState;
+import com.lorvavan.chat.module.live.CloudAnchorAdapterItem;
 import com.lorvavan.chat.module.live.LiveStateCallback;
 import com.lorvavan.chat.module.live.LiveUiUtils;
 import com.lorvavan.chat.module.live.LiveUtils;
@@ -377,7 +377,7 @@ public abstract class LiveVideoChatFragment extends BaseCallFragment implements 
      * on isTerminating lets the exit event be tracked only the first time.
      */
     public void endCall() {
-        stateLiveData.setValue(LiveState.NORMAL);
+        stateLiveData.setValue(CloudAnchorAdapterItem.NORMAL);
         state = "call_end";
 
         AtomicBoolean terminating = this.isTerminating;
@@ -429,8 +429,8 @@ public abstract class LiveVideoChatFragment extends BaseCallFragment implements 
         // Full cleanup and finishing the activity happen only when isPaused or isDestroyed is set.
         // onCreateView sets these from the CALL and RING states.
         if (isPaused || isDestroyed) {
-            synchronized (controller.callListeners) {
-                controller.callListeners.remove(this);
+            synchronized (controller.listeners) {
+                controller.listeners.remove(this);
             }
             ViewGroup overlay = binding.overlayLayout;
             if (overlay != null) {
@@ -456,7 +456,7 @@ public abstract class LiveVideoChatFragment extends BaseCallFragment implements 
 
     @Override
     public final void onFrameFiltered() {
-        if (stateLiveData.getValue() == LiveState.CONVERSATION
+        if (stateLiveData.getValue() == CloudAnchorAdapterItem.CONVERSATION
                 && ("on".equals(preferences.getString("report_monitor_status", "off"))
                 || "on".equals(PreferenceManager.getInstance().getString("main_monitor_status")))) {
             int reportFirstFrame;
@@ -604,7 +604,7 @@ public abstract class LiveVideoChatFragment extends BaseCallFragment implements 
         callConnected = true;
         callAnswered = true;
         state = "call_connected";
-        stateLiveData.setValue(LiveState.CONVERSATION);
+        stateLiveData.setValue(CloudAnchorAdapterItem.CONVERSATION);
         showVideoView(videoExpanded);
         AnimationUtils2.setViewVisibility(binding.connectedLayout, true);
         binding.connectedLayout.setVisibility(View.VISIBLE);
@@ -721,8 +721,8 @@ public abstract class LiveVideoChatFragment extends BaseCallFragment implements 
         super.onActivityCreated(savedInstanceState);
         presenter.targetJid = contact;
         LivePreviewController controller = LivePreviewController.instance;
-        synchronized (controller.callListeners) {
-            controller.callListeners.add(this);
+        synchronized (controller.listeners) {
+            controller.listeners.add(this);
         }
         controller.frameListeners.add(this);
         createdTime = SystemClock.elapsedRealtime();
@@ -859,11 +859,11 @@ public abstract class LiveVideoChatFragment extends BaseCallFragment implements 
         adapter = new MessageAdapter();
         binding.messageList.setAdapter(adapter);
         sourceTag = LiveUtils.getSourceOrDefault(getArguments());
-        stateLiveData.setValue((LiveState) getArguments().getSerializable("EXTRA_CONVER_STATE"));
+        stateLiveData.setValue((CloudAnchorAdapterItem) getArguments().getSerializable("EXTRA_CONVER_STATE"));
         // isPaused and isDestroyed are derived from the initial state. They later decide the video
         // type in getVideoHistory and the cleanup branch in endCall.
-        isPaused = (stateLiveData.getValue() == LiveState.CALL);
-        isDestroyed = stateLiveData.getValue() == LiveState.RING;
+        isPaused = (stateLiveData.getValue() == CloudAnchorAdapterItem.CALL);
+        isDestroyed = stateLiveData.getValue() == CloudAnchorAdapterItem.RING;
         rippleColor = getResources().getColor(R.color.ripple_color_default);
         setupControls();
         initPresenter();

@@ -14,7 +14,7 @@ import base.BaseFragment;
 import com.lorvavan.chat.App;
 import com.lorvavan.chat.module.api.ApiHelper;
 import com.lorvavan.chat.module.home.CallHistoryRecorder;
-import com.lorvavan.chat.module.live.CallStatus;
+import com.lorvavan.chat.module.live.CloudAnchorAdapterItem;
 import com.lorvavan.chat.module.live.LiveActivity;
 import com.lorvavan.chat.module.live.LiveUtils;
 import com.lorvavan.chat.utility.AnimationUtils2;
@@ -72,7 +72,7 @@ public abstract class RingConnectingFragment extends BaseFragment<ProfileCardBin
     @Override
     public void initView() {
         super.initView();
-        App.instance.statusLiveData.setValue(CallStatus.CALL);
+        App.instance.statusLiveData.setValue(CloudAnchorAdapterItem.CALL);
         if (getArguments() != null) {
             readArguments();
         }
@@ -194,7 +194,7 @@ public abstract class RingConnectingFragment extends BaseFragment<ProfileCardBin
         final int step = this.step;
         final String contact = this.contact;
         CallHistoryRecorder.createCallMessage(cause, step, contact, storyId);
-        App.instance.statusLiveData.setValue(CallStatus.NORMAL);
+        App.instance.statusLiveData.setValue(CloudAnchorAdapterItem.NORMAL);
         finishActivity();
     }
 

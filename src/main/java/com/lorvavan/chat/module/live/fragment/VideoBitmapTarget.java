@@ -22,7 +22,7 @@ public final class VideoBitmapTarget extends ImageTarget<Bitmap> {
      * playback is prepared.
      */
     @Override
-    public void onResourceReady(Object resource) {
+    public void onResourceReady(Bitmap resource) {
         Bitmap bitmap = (Bitmap) resource;
         if (!TextUtils.isEmpty(fragment.presenter.videoInfo.videoUrl)) {
             fragment.binding.cover.setImageBitmap(bitmap);

@@ -101,13 +101,13 @@ import app.databinding.TitleBinding;
 import app.databinding.VideoChatBinding;
 import app.base.AppBridge;
 import app.base.EntryHost;
-import events.LifecycleEvent;
+import event.FragmentLifecycleEvent;
 import executors.TaskExecutors;
 import functions.ConsumerAction;
 import functions.ConsumerCallback;
 import iab.PurchaseInfo;
 import keys.Key;
-import lifecycle.LifecycleTransformers;
+import lifecycle.LifecycleBinding;
 import model.AskForAnchorMessage;
 import app.net.DataSourceHolder;
 import observables.Stream;
@@ -376,7 +376,12 @@ public class VideoChatFragment extends LiveVideoChatFragment
         }
     };
 
-    public final ItemClickCallback emojiUnlockListener = new ItemClickCallback() {
+    /** The emoji-unlock click handler; the purchase reply handlers reach the fragment through it. */
+    public abstract class ItemClickHandler implements ItemClickCallback {
+        public final VideoChatFragment fragment = VideoChatFragment.this;
+    }
+
+    public final ItemClickCallback emojiUnlockListener = new ItemClickHandler() {
         @Override
         public final void onItemClick(Object item) {
             VCProto.MaterialCategory category = (VCProto.MaterialCategory) item;
@@ -388,8 +393,8 @@ public class VideoChatFragment extends LiveVideoChatFragment
                 fragment.disposables.add(DataSourceHolder.subscribe(ApiProvider.requestVpbDeal(RequestParams.create()
                                 .put("action", DealActions.UNLOCK_MATERIAL)
                                 .put("id", String.valueOf(category.categoryId))),
-                        new EmojiUnlockResultConsumer(this), new EmojiUnlockErrorConsumer(this),
-                        new EmojiUnlockCompleteAction()));
+                        new PurchaseAcceptor(this), new PurchaseErrorAcceptor(this),
+                        new EmptyAction()));
             }
         }
     };
@@ -1144,7 +1149,7 @@ public class VideoChatFragment extends LiveVideoChatFragment
         };
 
         DataSourceHolder.bindAndSubscribe(mappedStatus,
-                LifecycleTransformers.bindUntilEvent(lifecycleSubject, LifecycleEvent.DESTROY),
+                LifecycleBinding.bindUntil(lifecycleSubject, FragmentLifecycleEvent.DESTROY),
                 postResults, new ErrorConsumer());
     }
 
@@ -1359,7 +1364,7 @@ public class VideoChatFragment extends LiveVideoChatFragment
             if (!TextUtils.isEmpty(contact)) {
                 String jid = contact;
                 LiveUtils.loadAnchorInfo(
-                        LifecycleTransformers.bindUntilEvent(lifecycleSubject, LifecycleEvent.DESTROY),
+                        LifecycleBinding.bindUntil(lifecycleSubject, FragmentLifecycleEvent.DESTROY),
                         jid, new AnchorInfoCallback(this));
             }
         }

@@ -10,7 +10,7 @@ import functions.ConsumerAction;
 import java.util.ArrayList;
 import java.util.List;
 
-import target.ImageTarget;
+import image.ImageTarget;
 
 /**
  * Shares a one-element counter between loads; the callback fires once, when the counter reaches
@@ -29,7 +29,7 @@ public final class BitmapCollector extends ImageTarget<Bitmap> {
     }
 
     @Override
-    public final void onBitmapReady(Object obj) {
+    public final void onResourceReady(Bitmap obj) {
         Bitmap bitmap = (Bitmap) obj;
         Thread.currentThread().getName();
         this.bitmaps.add(bitmap);

@@ -128,7 +128,7 @@ public class TextEditActivity extends VideoChatActivity<EditToolbarBinding> {
 
                 // The saved text is trimmed, unlike the text compared when enabling confirm.
                 final String newText = dataBinding.editText.getText().toString().trim();
-                showLoadingDialog(false);
+                showLoading(false);
                 u_2 source = p_2.i("");
                 xc.d_2 mapper = new xc.d_2(newText, 3);
                 DataSourceHolder.subscribe(new v_2<>(source, mapper), new j_2(8, TextEditActivity.this, intent, newText),

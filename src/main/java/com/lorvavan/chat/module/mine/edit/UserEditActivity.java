@@ -15,7 +15,7 @@ public class UserEditActivity extends BaseFragmentActivity {
 
     @Override
     public final void init() {
-        Bundle extras = this.extras;
+        Bundle extras = getIntent().getExtras();
         EditProfileFragment mEditFragment = new EditProfileFragment();
         mEditFragment.setArguments(extras);
         showFragment(mEditFragment);
@@ -28,7 +28,7 @@ public class UserEditActivity extends BaseFragmentActivity {
     }
 
     @Override
-    public final void onUserInfoChanged(VCProto.UserInfo userInfo) {
+    public final void onUserInfoUpdated(VCProto.UserInfo userInfo) {
         // Any user-info change rebuilds the edit fragment through init.
         init();
     }

@@ -43,6 +43,19 @@ public class LikeButton extends ImageView implements View.OnClickListener {
         setImageLevel((int) (Math.max(0f, Math.min(1f, progress)) * 10000));
     }
 
+    /** Beats the heart over and over until resetHeartbeat. */
+    public void heartbeat() {
+        resetHeartbeat();
+        ObjectAnimator x = ObjectAnimator.ofFloat(this, View.SCALE_X, 1f, 1.2f, 1f);
+        ObjectAnimator y = ObjectAnimator.ofFloat(this, View.SCALE_Y, 1f, 1.2f, 1f);
+        x.setRepeatCount(ObjectAnimator.INFINITE);
+        y.setRepeatCount(ObjectAnimator.INFINITE);
+        heartbeat = new AnimatorSet();
+        heartbeat.playTogether(x, y);
+        heartbeat.setDuration(BEAT * 3);
+        heartbeat.start();
+    }
+
     /** Stops a running beat and puts the heart back at its normal size. */
     public void resetHeartbeat() {
         if (heartbeat != null) {

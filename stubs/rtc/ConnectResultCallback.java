@@ -1,0 +1,18 @@
+// Stands in for the app's WebRTC session callbacks (media over WebRTC is not rebuilt here): marks
+// the session connected or closed once its peer client has logged in on the signalling channel.
+package rtc;
+
+import signaling.SignalingChannel;
+
+public final class ConnectResultCallback implements SignalingChannel.ConnectCallback {
+    public final PeerCallSession session;
+
+    public ConnectResultCallback(PeerCallSession session) {
+        this.session = session;
+    }
+
+    @Override
+    public void onConnected(boolean success, String error) {
+        session.state = success ? PeerCallSession.State.CONNECTED : PeerCallSession.State.CLOSED;
+    }
+}
