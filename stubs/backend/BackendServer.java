@@ -154,6 +154,7 @@ public final class BackendServer {
         http.createContext("/", server::handle);
         http.setExecutor(Executors.newCachedThreadPool());
         http.start();
+        server.state.payUrlBase = server.baseUrl() + "/pay/";
         return server;
     }
 
@@ -208,6 +209,10 @@ public final class BackendServer {
                 reply(ex, 200, "application/json", configJson("127.0.0.1", 5222).getBytes(StandardCharsets.UTF_8));
             } else if (path.equals("/config.info")) {
                 reply(ex, 200, "application/octet-stream", packedConfig());
+            } else if (path.startsWith("/pay/") && method.equals("GET")) {
+                BackendState.Order order = state.orders.get(path.substring("/pay/".length()));
+                reply(ex, order == null ? 404 : 200, "text/html", (order == null ? "no order"
+                        : "<html><body>order " + order.id + " " + order.sku + (order.paid ? " paid" : " unpaid") + "</body></html>").getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/files/") && method.equals("GET")) {
                 download(ex, path.substring("/files/".length()));
             } else if (method.equals("PUT") && (path.startsWith("/upload/") || path.equals("/api/log_file_upload"))) {

@@ -26,11 +26,16 @@ public final class BackendState implements xmpp.XmppAccounts {
     public static final int SWIPES = 20;
     /** Coins an in-app product gives, by sku; a sku starting with "vip" makes the account VIP. */
     public static final Map<String, Integer> SKU_COINS = new LinkedHashMap<>();
+    /** Store price of each sku in micros of USD. */
+    public static final Map<String, Long> SKU_PRICES = new LinkedHashMap<>();
 
     static {
         SKU_COINS.put("coins_100", 100);
         SKU_COINS.put("coins_500", 500);
         SKU_COINS.put("vip_month", 0);
+        SKU_PRICES.put("coins_100", 990000L);
+        SKU_PRICES.put("coins_500", 4990000L);
+        SKU_PRICES.put("vip_month", 9990000L);
     }
 
     public static final class Account {
@@ -85,6 +90,8 @@ public final class BackendState implements xmpp.XmppAccounts {
     public final Set<String> usedPurchaseTokens = new HashSet<>();
     public final List<String> calls = new ArrayList<>();
     public int maintenance;
+    /** Where create_order's pay pages live; the order id is appended (set by BackendServer). */
+    public String payUrlBase = "";
     public int apiListsServed;
     private final AtomicInteger ids = new AtomicInteger(10000);
 
@@ -346,6 +353,7 @@ public final class BackendState implements xmpp.XmppAccounts {
                 c.uploadDomain = "upload." + domain;
                 c.userListDomain = "userlist." + domain;
                 res.isShowVipRecommend = !me.vip;
+                res.iabSkus = iabSkus();
                 return 1;
             }
             case "account_info": {
@@ -517,6 +525,9 @@ public final class BackendState implements xmpp.XmppAccounts {
                 if (me == null || !SKU_COINS.containsKey(str(r, "sku"))) return -1;
                 Order order = new Order(UUID.randomUUID().toString(), me.jid, str(r, "sku"));
                 orders.put(order.id, order);
+                VCProto.PaymentOrderResponse res = (VCProto.PaymentOrderResponse) response;
+                res.orderId = order.id;
+                res.payUrl = payUrlBase + order.id;
                 return 1;
             }
             case "confirm":
@@ -598,5 +609,26 @@ public final class BackendState implements xmpp.XmppAccounts {
             default:
                 return me == null ? -1 : 1;
         }
+    }
+
+    /** The catalogue as main_info lists it: coin packs in the coin store (1), "vip" skus as subscriptions (2). */
+    private static VCProto.IabSku[] iabSkus() {
+        VCProto.IabSku[] skus = new VCProto.IabSku[SKU_COINS.size()];
+        int i = 0;
+        for (Map.Entry<String, Integer> e : SKU_COINS.entrySet()) {
+            VCProto.IabSku sku = new VCProto.IabSku();
+            sku.sku = e.getKey();
+            sku.title = e.getKey();
+            sku.active = true;
+            sku.priority = i;
+            sku.placement = e.getKey().startsWith("vip") ? 2 : 1;
+            sku.counts = e.getValue();
+            sku.months = e.getKey().startsWith("vip") ? 1 : 0;
+            sku.priceMicros = SKU_PRICES.get(e.getKey());
+            sku.price = String.format(java.util.Locale.US, "$%.2f", sku.priceMicros / 1e6);
+            sku.currency = "USD";
+            skus[i++] = sku;
+        }
+        return skus;
     }
 }

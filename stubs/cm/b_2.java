@@ -2,7 +2,7 @@
 // in time in epoch milliseconds (field a, getMillis()).
 package cm;
 
-public final class b_2 {
+public class b_2 {
 
     public final long a;
 

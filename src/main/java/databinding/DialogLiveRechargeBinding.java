@@ -13,7 +13,7 @@ import com.mumu.videochat.R;
  */
 public final class DialogLiveRechargeBinding extends ViewDataBinding  {
 
-    public final android.widget.FrameLayout flipper;
+    public final android.widget.ViewFlipper flipper;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final androidx.constraintlayout.widget.ConstraintLayout closeButton;
     public final android.widget.TextView priceText;
@@ -31,7 +31,7 @@ public final class DialogLiveRechargeBinding extends ViewDataBinding  {
     }
     private DialogLiveRechargeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, 0, bindingComponent);
-        this.flipper = (android.widget.FrameLayout) bindings[1];
+        this.flipper = (android.widget.ViewFlipper) bindings[1];
         this.recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[2];
         this.closeButton = (androidx.constraintlayout.widget.ConstraintLayout) bindings[3];
         this.priceText = (android.widget.TextView) bindings[4];

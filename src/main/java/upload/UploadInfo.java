@@ -1,7 +1,5 @@
 package upload;
 
-/** Hears how far an upload got: bytes sent so far of the file's total. */
-public interface UploadInfo {
-
-    void onUploadProgress(long loadedBytes, long totalBytes);
+/** What an upload is told about its file as it goes: its progress. */
+public interface UploadInfo extends UploadProgressListener {
 }

@@ -258,7 +258,7 @@ public class ChatMessageFragment extends AbsMessageFragment<ChatFragmentBinding>
                 PictureClickTask task = new PictureClickTask(this, item, pictureView, picModel, itemView);
                 showUnlockDialog(unlockMessageModel, task);
             } else {
-                DisplayPictureActivity.open(getContext(), pictureView, picModel.mediaUrl);
+                DisplayPictureActivity.start(getContext(), pictureView, picModel.mediaUrl);
             }
         } else if (item instanceof VideoChatInvite) {
             startVideoChat(chatType);
@@ -278,7 +278,7 @@ public class ChatMessageFragment extends AbsMessageFragment<ChatFragmentBinding>
                 showUnlockDialog(unlockVideoMessageModel, videoClickTask);
             } else {
                 AnchorVideoInfo videoInfo = VideoMessageHelper.toAnchorVideoInfo(videoModel);
-                VideoActivity.open(getContext(), videoInfo, targetJid, "message");
+                VideoActivity.start(getContext(), videoInfo, targetJid, "message");
             }
         } else if (item instanceof AskForAnchorMessage) {
             AskForAnchorMessage askGiftModel = (AskForAnchorMessage) item;
@@ -396,7 +396,7 @@ public class ChatMessageFragment extends AbsMessageFragment<ChatFragmentBinding>
      * state. Messages load on both paths.
      */
     @Override
-    public final void initViews() {
+    public final void onThreadLoaded() {
         initChatUi();
         if (PreferenceManager.getInstance().getBoolean("guide_user_chat_show")) {
             ThreadHolder holder = threadHolder;
@@ -442,13 +442,13 @@ public class ChatMessageFragment extends AbsMessageFragment<ChatFragmentBinding>
      * Reduced setup without the guide, message loading or warning tip.
      */
     @Override
-    public final void initBasicViews() {
+    public final void onThreadLoadFailed() {
         initChatUi();
         scheduleSmsRequest();
     }
 
     /**
-     * Shared UI setup for initViews and initBasicViews. It creates inputController, so that field
+     * Shared UI setup for onThreadLoaded and onThreadLoadFailed. It creates inputController, so that field
      * is null before this runs, and callers elsewhere check for null.
      */
     @SuppressLint("CheckResult")
@@ -1170,7 +1170,7 @@ public class ChatMessageFragment extends AbsMessageFragment<ChatFragmentBinding>
      * count, or add one gem.
      */
     @Override
-    public final void onSendResult(ChatMessage message, boolean useFree) {
+    public final void showMessage(ChatMessage message, boolean useFree) {
         if (message.status == SendStatus.SendFailed) {
             if (message instanceof GiftMessage) {
                 GiftMessage giftMessage = (GiftMessage) message;

@@ -40,7 +40,7 @@ public final class PictureClickTask implements Runnable {
         ChatMessageFragment fragment = chatFragment;
         Context context = fragment.getContext();
         MediaMessage media = model;
-        DisplayPictureActivity.open(context, view, media.mediaUrl);
+        DisplayPictureActivity.start(context, view, media.mediaUrl);
         VideoMessageHelper.reportUnlock(media,
                 fragment.bindToLifecycle(),
                 new PictureRefreshCallback(this),

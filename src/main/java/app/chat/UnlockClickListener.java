@@ -35,7 +35,7 @@ public final class UnlockClickListener implements View.OnClickListener {
         } else {
             RechargeDialogFragment fragment = RechargeDialogFragment.newInstance(
                     "unlock_message", dialog.rootName);
-            fragment.callback = new UnlockPurchaseCallback(dialog);
+            fragment.presenter = new UnlockPurchaseCallback(dialog);
             fragment.show(dialog.getFragmentManager(), "tag_purchase_private_video");
         }
     }

@@ -37,7 +37,7 @@ public final class VideoClickTask implements Runnable {
         AnchorVideoInfo videoInfo = VideoMessageHelper.toAnchorVideoInfo(videoModel);
         ChatMessageFragment fragment = chatFragment;
         Context context = fragment.getContext();
-        VideoActivity.open(context, videoInfo, fragment.targetJid, "message");
+        VideoActivity.start(context, videoInfo, fragment.targetJid, "message");
         VideoMessageHelper.reportUnlock(videoModel,
                 fragment.bindToLifecycle(),
                 new VideoRefreshCallback(this),

@@ -62,7 +62,7 @@ import app.show.ShowFragment;
 import app.viewstate.LanguageViewModel;
 import account.DeleteAccountFragment;
 import base.BaseFragment;
-import billing.PaymentIntentHelper;
+import intents.PaymentIntentHelper;
 import callback.ResultCallback;
 import chat.conversation.ConversationFragment;
 import chat.conversation.ConversationListFragment;

@@ -286,8 +286,8 @@ public final class CallbackDispatcher implements Guard.CriticalBlock, com.google
                         intentPaymentActivity.finishWithResult("failed", "exception", paymentVerifyResponse2.orderDetail);
                     }
                 }
-                intentPaymentActivity.extras.putString("from", "paymentVerify");
-                AnalyticsEvents.trackOtherPaymentVerify(verifyStatus, null, intentPaymentActivity.extras, null);
+                intentPaymentActivity.eventBundle.putString("from", "paymentVerify");
+                AnalyticsEvents.trackOtherPaymentVerify(verifyStatus, null, intentPaymentActivity.eventBundle, null);
                 return;
             case 11:
                 FillUserInfoViewModel fillUserInfoViewModel = (FillUserInfoViewModel) obj2;

@@ -170,11 +170,11 @@ implements CommitHandler,
          IntentPaymentActivity activity = 
             (IntentPaymentActivity) target;
          Throwable throwable1 = (Throwable) source;
-         activity.extras.putString("from", "paymentVerify");
+         activity.eventBundle.putString("from", "paymentVerify");
          // A null throwable is reported with an empty status string instead of failing.
          String status1 = throwable1 == null ? "" : throwable1.getMessage();
          AnalyticsEvents.trackOtherPaymentVerify(
-            "failed", "paytm verify failed", activity.extras, status1
+            "failed", "paytm verify failed", activity.eventBundle, status1
          );
          activity.finishWithResult("failed", "exception", null);
          break;

@@ -32,7 +32,7 @@ import com.lorvavan.chat.utility.UIHelper;
 import com.mumu.videochat.R;
 
 import app.analytics.AnalyticsEvents;
-import app.billing.PaymentManager;
+import payment.PaymentManager;
 import app.billing.fillinfo.FillUserExitDialog;
 import app.chat.ChatMessageFragment;
 import params.EventParams;
@@ -173,7 +173,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
             }
             case 7: {
                 FillUserInfoActivity activity = (FillUserInfoActivity) this.target;
-                Bundle extras = activity.paymentInfo.eventBundle;
+                Bundle extras = activity.viewModel.extras;
                 EventParams params = AnalyticsEvents.createBaseParams();
                 params.putAll(AnalyticsEvents.createBundleParams(extras));
                 // The exit event goes out before tryExit, so it is logged whether or not the

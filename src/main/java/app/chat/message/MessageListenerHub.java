@@ -4,6 +4,7 @@ import java.util.ArrayList;
 
 import app.net.DataSourceHolder;
 import common.MessageFlags;
+import events.MessageEvent;
 import events.MessageFilter;
 import event.MessageRequest;
 import events.MessageType;
@@ -20,6 +21,7 @@ public final class MessageListenerHub {
                 .sourceOnMain()
                 .filter(new MessageRequest(MessageType.MessageAdded))
                 .filter(new MessageFilter(MessageFlags.uiVisible | 8))
+                .cast(MessageEvent.class)
                 .subscribe(new MessageReceivedHandler(this), new DefaultErrorHandler());
     }
 }

@@ -12,7 +12,7 @@ import com.lorvavan.chat.module.like.LikeManager;
 import app.chat.protocol.ChatMessage;
 import app.chat.protocol.MessageType;
 import app.net.DataSourceHolder;
-import chatevent.ChatEvent;
+import events.MessageEvent;
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 import model.LikeMessageModel;
@@ -24,7 +24,7 @@ import model.TranslationState;
  * Handles each MessageAdded event. It filters and maps the message, notifies listeners, then
  * starts translation, payment or like follow-ups by model type.
  */
-public final class MessageReceivedHandler implements Consumer<ChatEvent> {
+public final class MessageReceivedHandler implements Consumer<MessageEvent> {
     public final MessageListenerHub owner;
 
     public MessageReceivedHandler(MessageListenerHub owner) {
@@ -32,7 +32,7 @@ public final class MessageReceivedHandler implements Consumer<ChatEvent> {
     }
 
     @Override
-    public void accept(ChatEvent args) throws Exception {
+    public void accept(MessageEvent args) throws Exception {
         if (null != args) {
             // 消息订阅null判断
             if (null == args.thread) {
@@ -81,8 +81,8 @@ public final class MessageReceivedHandler implements Consumer<ChatEvent> {
                         String source_text = null;
                         // Prefers the downloaded content when available, otherwise the plain text.
                         // The source may still be null.
-                        if (null != received.downloadInfo && received.downloadInfo.isAvailable()) {
-                            source_text = null != received.downloadInfo.content ? received.downloadInfo.content : null;
+                        if (null != received.downloadInfo && received.downloadInfo.hasReplacement()) {
+                            source_text = null != received.downloadInfo.replacement ? received.downloadInfo.replacement : null;
                         } else {
                             source_text = received.text;
                         }

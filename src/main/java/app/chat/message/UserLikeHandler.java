@@ -9,18 +9,18 @@ import chat.anchor.AnchorItem;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import xmpp.MessagePacket;
-import xmpp.PresenceType;
+import anchor.AnchorStatus;
 
 /**
- * Adds the loaded user to LikeManager as an offline item, then sets the changed flag. Also maps
+ * Adds the loaded user to LikeManager as an offline item, then sets it enabled. Also maps
  * packets to chat items.
  */
 public final class UserLikeHandler implements Consumer<User>, Function<MessagePacket, ChatMessage> {
     @Override
     public void accept(User user) throws Exception {
-        LikeManager.getInstance().addItem(new AnchorItem(PresenceType.offline, user));
+        LikeManager.getInstance().notifyItemAdded(new AnchorItem(AnchorStatus.offline, user));
 
-        LikeManager.getInstance().setChanged(true);
+        LikeManager.getInstance().setEnabled(true);
     }
 
     @Override

@@ -250,12 +250,12 @@ public class MessageAnchorFragment extends AbsMessageFragment<ChatBinding> imple
     }
 
     @Override
-    public final void permissionBindView() {
+    public final void onThreadLoadFailed() {
 
     }
 
     @Override
-    public final void bindViews() {
+    public final void onThreadLoaded() {
         bindChatHeader();
     }
 

@@ -15,7 +15,7 @@ import io.reactivex.functions.Predicate;
 
 import java.util.concurrent.TimeUnit;
 
-import logging.ErrorLogger;
+import session.ErrorLogger;
 
 import mappers.ResultMapper;
 
@@ -98,7 +98,7 @@ public final class ApiCallbackDispatcher implements Function, Consumer, Predicat
     public Object apply(Object object) {
         switch (type) {
             case 0:
-                return ApiHelper.pushUserData(object);
+                return DataSourceHolder.getUserService().pushUser();
             case 1:
                 return ApiProvider.upiResolveFallback((Throwable) object);
             case 2:
@@ -132,7 +132,7 @@ public final class ApiCallbackDispatcher implements Function, Consumer, Predicat
                     PreferenceManager.getInstance().putBoolean("is_show_tab_enabled", loginResponse.enableShowTab);
                     // Stored in the session, not in preferences, so it is not kept across restarts
                     // by this code.
-                    SessionManager.getInstance().isCompleteUserInfoRequired = loginResponse.completeUserInfoCheck;
+                    SessionManager.getInstance().completeUserInfoRequired = loginResponse.completeUserInfoCheck;
                     DeleteAccountHelper.syncDeleteAccountStatus(loginResponse.userStatus);
                 }
                 return loginResponse;

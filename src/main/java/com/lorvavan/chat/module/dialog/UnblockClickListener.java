@@ -14,6 +14,6 @@ public final class UnblockClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        holder.closeDialog();
+        holder.dismiss();
     }
 }

@@ -1,6 +1,6 @@
 package com.lorvavan.chat.module.fcm;
 
-import aihelp.AiHelpLauncher;
+import support.AiHelpLauncher;
 
 import android.text.TextUtils;
 

@@ -428,6 +428,12 @@ public final class LiveUtils {
         }
     }
 
+    public static void notifyRechargeResult(final com.lorvavan.chat.module.billing.ui.coin.RechargeCallback callback, final boolean success) {
+        if (callback != null) {
+            callback.onResult(success);
+        }
+    }
+
     public static void invokeCoinCallback(final CoinPurchaseCallback callback, final boolean success) {
         if (callback != null) {
             callback.onResult(success);

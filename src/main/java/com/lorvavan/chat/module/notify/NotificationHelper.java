@@ -183,6 +183,19 @@ public final class NotificationHelper {
      * Removes every notification this app has posted. A missing manager or any exception is
      * ignored.
      */
+    /** After sign-in: the helper starts listening for messages to notify (getInstance subscribes). */
+    public static void onLoggedIn() {
+        getInstance();
+    }
+
+    public static void dispatchEvent(NotificationHelper helper, MessageEvent msgEvent) {
+        handleEvent(helper, msgEvent);
+    }
+
+    public static void clearAll() {
+        cancelAll();
+    }
+
     public static void cancelAll() {
         try {
             NotificationManager manager = getNotificationManager();

@@ -29,7 +29,7 @@ import com.lorvavan.chat.App;
 import com.lorvavan.chat.module.dialog.ReportDialogFragment;
 import com.lorvavan.chat.module.display.DisplayPictureActivity;
 import com.lorvavan.chat.module.live.CloudAnchorDialogLauncher;
-import com.lorvavan.chat.module.live.ConversationState;
+import com.lorvavan.chat.module.live.CloudAnchorAdapterItem;
 import com.lorvavan.chat.module.live.LiveActivity;
 import com.lorvavan.chat.module.live.LiveUtils;
 import com.lorvavan.chat.module.mine.VideoActivity;
@@ -83,8 +83,8 @@ import message.ThreadRepository;
 import message.ThreadUpdateEvent;
 import listener.MessageActionListener;
 import prop.PropRenderer;
-import recycler.BaseListAdapter;
-import app.chat.message.MessageSender;
+import multitype.MultiTypeAdapter;
+import message.MessageListener;
 import session.AccountInfoListener;
 import session.AccountManager;
 import session.SessionManager;
@@ -103,7 +103,7 @@ import io.reactivex.disposables.Disposable;
  * by default.
  */
 public abstract class AbsMessageFragment<T extends ViewDataBinding> extends BaseFragment<T>
-		implements ChatViewCallback, LoadHistoryScrollListener.ScrollTopCallback, MessageActionListener,
+		implements ChatViewCallback, LoadHistoryScrollListener.LoadMoreCallback, MessageActionListener,
 		MessageEventListener, AccountInfoListener {
 	public static final int EMPTY_FLAG = 0;
 
@@ -163,6 +163,12 @@ public abstract class AbsMessageFragment<T extends ViewDataBinding> extends Base
 
 	public void onThreadReady() {
 	}
+
+	/** The chat thread is loaded: the screen builds its full UI. */
+	public abstract void onThreadLoaded();
+
+	/** The chat thread could not be loaded: the screen builds a reduced UI. */
+	public abstract void onThreadLoadFailed();
 
 	/**
 	 * Adds a new message at the bottom and scrolls to it. An empty list always gets a divider
@@ -371,7 +377,7 @@ public abstract class AbsMessageFragment<T extends ViewDataBinding> extends Base
 	public void onNewMessage(co.weldania.core.dao.Thread thread, ChatMessage message) {
 		if (isCurrentThread(thread)) {
 			if (message instanceof AvatarModel) {
-				message = LiveUtils.fillPropDetails((AvatarModel) message);
+				message = LiveUtils.fillPropInfo((AvatarModel) message);
 				AppContext appcontext = AppContext.getInstance();
 				if (!appcontext.paused) {
 					VCProto.VPBProp prop = LiveUtils.findPropById(((AvatarModel) message).propId);
@@ -454,7 +460,7 @@ public abstract class AbsMessageFragment<T extends ViewDataBinding> extends Base
 			PictureMessage data = (PictureMessage) message;
 			int container = data.type == MessageType.SentPicture ? R.id.sned_pic : R.id.receiver_picture;
 			View ivPicture = clickView.findViewById(container);
-			DisplayPictureActivity.launch(getContext(), ivPicture, data.imageUrl);
+			DisplayPictureActivity.start(getContext(), ivPicture, data.imageUrl);
 			return;
 		}
 
@@ -471,7 +477,7 @@ public abstract class AbsMessageFragment<T extends ViewDataBinding> extends Base
 
 		if (message instanceof MessageModel) {
 			AnchorVideoInfo videoInfo = MessageVideoHelper.toVideoInfo(((MessageModel) message));
-			VideoActivity.launch(getContext(), videoInfo, targetJid, "message");
+			VideoActivity.start(getContext(), videoInfo, targetJid, "message");
 			return;
 		}
 
@@ -512,7 +518,7 @@ public abstract class AbsMessageFragment<T extends ViewDataBinding> extends Base
 		for (int i = messages.size() - 1; i >= 0; i--) {
 			ChatMessage message = messages.get(i);
 			if (message.localId == 1L) {
-				MessageSender sender = message.sender;
+				MessageListener sender = message.sender;
 				if (sender instanceof StoryMessage) {
 					chatType = "story";
 					try {
@@ -820,7 +826,7 @@ public abstract class AbsMessageFragment<T extends ViewDataBinding> extends Base
 		newIntent.putExtra("EXTRA_ACCOUNT", myJid);
 		newIntent.putExtra("EXTRA_CONTACT", receiverJid);
 		newIntent.putExtra("EXTRA_CALL_STREAMS", "VIDEO");
-		newIntent.putExtra("EXTRA_CONVER_STATE", ConversationState.CALL);
+		newIntent.putExtra("EXTRA_CONVER_STATE", CloudAnchorAdapterItem.CALL);
 		newIntent.putExtra("source", source);
 		newIntent.putExtra("root", tag);
 		newIntent.putExtra("price", price);
@@ -922,7 +928,7 @@ public abstract class AbsMessageFragment<T extends ViewDataBinding> extends Base
 						AbsMessageFragment.this.recyclerView.scrollToPosition(AbsMessageFragment.this.adapter.items.size() - 1);
 						AbsMessageFragment.this.onThreadReady();
 					} else {
-						AbsMessageFragment.this.handler.postDelayed(new MessagePrependTask(this, messages), 400L);
+						AbsMessageFragment.this.handler.postDelayed(new MessagePrependTask(AbsMessageFragment.this, messages), 400L);
 					}
 
 				}
@@ -936,7 +942,7 @@ public abstract class AbsMessageFragment<T extends ViewDataBinding> extends Base
 	 */
 	public static ChatMessage findLastMessage(AbsMessageFragment fragment) {
 		try {
-			BaseListAdapter adapterBase = fragment.adapter;
+			MultiTypeAdapter adapterBase = fragment.adapter;
 			if (adapterBase != null) {
 				List<Object> list = adapterBase.items;
 				if (list != null && list.size() > 1) {
@@ -1093,7 +1099,7 @@ public abstract class AbsMessageFragment<T extends ViewDataBinding> extends Base
 			ChatMessage message = adapter.getItem(index);
 			message.status = status;
 			adapter.notifyItemChanged(index);
-			onSendStatusChanged(message, starred);
+			showMessage(message, starred);
 
 			String type;
 			String tips;

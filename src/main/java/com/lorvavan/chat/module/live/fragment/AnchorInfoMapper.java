@@ -19,7 +19,7 @@ public final class AnchorInfoMapper implements ConsumerCallback {
     @Override
     public Object apply(Object anchor) throws Exception {
         AnchorItem item = (AnchorItem) anchor;
-        User user = DataSourceHolder.users().loadUserFromJid(item.jid);
+        User user = DataSourceHolder.getUserService().loadUserFromJid(item.jid);
         return new AnchorItem(AnchorStatus.idle, user, item.jid);
     }
 

@@ -23,10 +23,10 @@ public final class CameraMirrorTask implements Runnable {
             preController.localRenderer.setMirror(shouldMirror);
         }
 
-        if (preController.capturerObserver != null)  {
+        if (preController.frameFilter != null)  {
             // The renderer and the capturer observer get the same flag, so the preview and the
             // captured frames agree.
-            preController.capturerObserver.flipped = shouldMirror;
+            preController.frameFilter.flipped = shouldMirror;
         }
     }
 }

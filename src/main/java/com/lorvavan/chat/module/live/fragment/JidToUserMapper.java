@@ -12,7 +12,7 @@ public final class JidToUserMapper implements ConsumerCallback {
     @Override
     public Object apply(Object o) throws Exception {
         String jid = (String) o;
-        return DataSourceHolder.users().loadUserFromJid(jid);
+        return DataSourceHolder.getUserService().loadUserFromJid(jid);
     }
 
 }

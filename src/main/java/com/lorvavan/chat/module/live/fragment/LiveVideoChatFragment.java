@@ -57,9 +57,9 @@ import com.lorvavan.chat.module.live.adapter.MessageAdapter;
 import com.lorvavan.chat.module.live.present.BeautyIndexMapper;
 import com.lorvavan.chat.module.live.present.LiveVideoChatPresenter;
 import com.lorvavan.chat.module.live.present.MainInfoCallback;
-import com.lorvavan.chat.module.live.present.PresenterCallback;
 import com.lorvavan.chat.module.live.present.ProfileErrorConsumer;
 import com.lorvavan.chat.module.live.present.ProfileLoadedConsumer;
+import com.lorvavan.chat.module.live.present.BeautyListObserver;
 import com.lorvavan.chat.module.live.present.VideoChatPresenter;
 import com.lorvavan.chat.module.live.view.ItemSelectListener;
 import com.lorvavan.chat.module.notify.NotificationHelper;
@@ -77,7 +77,7 @@ import com.lorvavan.chat.utility.ViewUpdateTask;
 import com.mumu.videochat.R;
 
 import app.analytics.AnalyticsEvents;
-import callsession.PeerCallSession;
+import rtc.PeerCallSession;
 import common.CommonUtils;
 import country.CountryUtils;
 import app.databinding.ChatBarBinding;
@@ -403,10 +403,10 @@ public abstract class LiveVideoChatFragment extends BaseCallFragment implements 
         }
         b1.a_2.a(App.instance).c(new Intent("com.mumu.videochat.endVideo"));
         LivePreviewController controller = LivePreviewController.instance;
-        View remoteView = controller.remoteView;
+        View remoteView = controller.remoteRenderer;
         // Detach the remote view so it does not keep this layout as its parent after the call.
         if (remoteView != null && remoteView.getParent() != null) {
-            ((ViewGroup) controller.remoteView.getParent()).removeView(controller.remoteView);
+            ((ViewGroup) controller.remoteRenderer.getParent()).removeView(controller.remoteRenderer);
         }
         // The actions screen opens only for answered calls to an anchor contact when
         // openActionsOnEnd is set.
@@ -434,14 +434,14 @@ public abstract class LiveVideoChatFragment extends BaseCallFragment implements 
             }
             ViewGroup overlay = binding.overlayLayout;
             if (overlay != null) {
-                View localView = controller.localView;
+                View localView = controller.localRenderer;
                 if (localView != null && localView.getParent() == overlay) {
-                    overlay.removeView(controller.localView);
+                    overlay.removeView(controller.localRenderer);
                 }
             }
             // A detached local view gets a single pending message 1002 on the controller handler,
             // 1500 ms later. Any earlier one is removed first, so repeated calls do not stack.
-            View localView = controller.localView;
+            View localView = controller.localRenderer;
             if (localView != null && localView.getParent() == null) {
                 Handler handler = controller.handler;
                 if (handler.hasMessages(1002)) {
@@ -762,23 +762,23 @@ public abstract class LiveVideoChatFragment extends BaseCallFragment implements 
                 VideoChatPresenter chatPresenter = presenter;
                 // cameraSwitching blocks repeated taps while a switch is already requested.
                 // Failures are reported through the presenter callback.
-                if (chatPresenter.cameraSwitching.getAndSet(true)) {
+                if (chatPresenter.loading.getAndSet(true)) {
                     break;
                 }
                 LivePreviewController controller = LivePreviewController.instance;
-                PresenterCallback switchCallback = new PresenterCallback(chatPresenter);
+                BeautyListObserver switchCallback = new BeautyListObserver(chatPresenter);
                 CameraVideoCapturer capturer = LivePreviewController.cameraCapturer;
                 if (capturer == null) {
                     switchCallback.onFailure(new Exception("No camera is open so far, so cannot switch the camera"));
                     break;
                 }
-                if (controller.isSwitching) {
+                if (controller.switchingCamera) {
                     switchCallback.onFailure(new Exception("Camera is switching."));
                     break;
                 }
                 // Set before switching, so a second switch on the controller is refused with
                 // "Camera is switching."
-                controller.isSwitching = true;
+                controller.switchingCamera = true;
                 capturer.switchCamera(new CameraSwitchCallback(controller, switchCallback));
                 break;
             }
@@ -874,7 +874,7 @@ public abstract class LiveVideoChatFragment extends BaseCallFragment implements 
         BeautyIndexMapper beautyIndexMapper = new BeautyIndexMapper();
         // The subscription is kept in the presenter's disposables so onDestroy disposes it.
         disposables.add(CommonUtils.subscribe(new jj.v_2<>(beautyIndexSource, beautyIndexMapper),
-                new PresenterCallback(chatPresenter), new ErrorConsumer()));
+                new BeautyListObserver(chatPresenter), new ErrorConsumer()));
         SessionManager.getInstance().getMainInfoAsync(new MainInfoCallback(chatPresenter));
         return binding.getRoot();
     }

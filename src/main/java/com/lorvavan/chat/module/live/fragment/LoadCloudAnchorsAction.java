@@ -43,7 +43,7 @@ public final class LoadCloudAnchorsAction implements Action {
         params.put("targetJid", cloudAnchorJids.toArray(new String[cloudAnchorJids.size()]));
         params.put("action", AppConstants.levelHigh);
         // Request errors are swallowed, leaving the items as they were.
-        DataSourceHolder.subscribeRequest(ApiProvider.requestAccountService(params), new AccountInfoConsumer(dialog), new IgnoreErrorConsumer());
+        DataSourceHolder.subscribe(ApiProvider.requestAccountService(params), new AccountInfoConsumer(dialog), new IgnoreErrorConsumer());
     }
 
 }

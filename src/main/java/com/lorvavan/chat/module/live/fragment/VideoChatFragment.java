@@ -155,6 +155,7 @@ public class VideoChatFragment extends LiveVideoChatFragment
         ExoVideoEvents.OnPreparedListener {
 
     public static final int DEFAULT_FLAG = 0;
+    public static final int ZERO_INT = 0;
 
     public AlertDialog vipSubscribeDialog;
     public BillingFlowHolder billingFlow;
@@ -585,7 +586,7 @@ public class VideoChatFragment extends LiveVideoChatFragment
         ViewGroup viewGroup = showWaitRemote
                 ? binding.videoContainerSmall : binding.videoContainerLarge;
         LivePreviewController controller =
-                LivePreviewController.INSTANCE;
+                LivePreviewController.instance;
 
         // The shared preview is removed only when this container is its current parent.
         if (viewGroup != null) {
@@ -894,10 +895,10 @@ public class VideoChatFragment extends LiveVideoChatFragment
         if (LiveUtils.isActivityAlive(getActivity())) {
             showVideoPanel(videoExpanded);
             if (videoExpanded) {
-                LivePreviewController.INSTANCE
+                LivePreviewController.instance
                         .attach(binding.videoContainerLarge, true);
             } else {
-                LivePreviewController.INSTANCE
+                LivePreviewController.instance
                         .attach(binding.videoContainerSmall, false);
             }
         }
@@ -1518,9 +1519,9 @@ public class VideoChatFragment extends LiveVideoChatFragment
         if (LiveUtils.isActivityAlive(getActivity())) {
             showVideoPanel(videoExpanded);
             if (videoExpanded) {
-                LivePreviewController.INSTANCE.attach(binding.videoContainerLarge, true);
+                LivePreviewController.instance.attach(binding.videoContainerLarge, true);
             } else {
-                LivePreviewController.INSTANCE.attach(binding.videoContainerSmall, false);
+                LivePreviewController.instance.attach(binding.videoContainerSmall, false);
             }
         }
     }

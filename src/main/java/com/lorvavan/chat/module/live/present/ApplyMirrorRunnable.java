@@ -19,7 +19,7 @@ public final class ApplyMirrorRunnable implements Runnable {
     public final void run() {
         BeautyListObserver observer = this.observer;
         // Clears the presenter's pending flag before the mirror setting is applied.
-        observer.presenter.mirrorPending.set(false);
+        observer.presenter.loading.set(false);
         LivePreviewController controller = LivePreviewController.instance;
         // Unboxing a null mirror throws NullPointerException here.
         boolean booleanValue = this.mirror;
@@ -31,7 +31,7 @@ public final class ApplyMirrorRunnable implements Runnable {
         }
         TextureFrameFilter filter = controller.frameFilter;
         if (filter != null) {
-            filter.mirror = booleanValue;
+            filter.flipped = booleanValue;
         }
         // Re-applies the fragment's current preview state so the view reflects the new mirror
         // setting.

@@ -64,7 +64,7 @@ public final class CountryAdapter extends RecyclerView.Adapter<RecyclerView.View
                 public void onClick(View v) {
                     // With a null callback, tapping a row does nothing.
                     if (onItemClick != null) {
-                        onItemClick.onCallback(region);
+                        onItemClick.onItemClick(region);
                     }
                 }
             });

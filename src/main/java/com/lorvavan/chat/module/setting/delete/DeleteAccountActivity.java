@@ -2,7 +2,7 @@ package com.lorvavan.chat.module.setting.delete;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -29,10 +29,10 @@ public class DeleteAccountActivity extends VideoChatActivity<BaseChatBinding> {
         fragment.setArguments(bundle);
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-        fragmentTransaction.h(R.id.parent, fragment, null);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.parent, fragment, null);
         fragmentTransaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out, 0, 0);
-        fragmentTransaction.l();
+        fragmentTransaction.commit();
     }
 
     @Override

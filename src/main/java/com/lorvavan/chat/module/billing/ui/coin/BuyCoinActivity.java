@@ -146,7 +146,7 @@ public class BuyCoinActivity extends VideoChatActivity<ChatListBinding> implemen
      * 5600 ms buy only once. Math.abs also drops a click when the clock has moved back by less
      * than a second.
      */
-    public void purchaseSku(SkuItem skuItem) {
+    public void onSkuItemClick(SkuItem skuItem) {
 
         long current = System.currentTimeMillis();
         if (Math.abs(current - lastClickTime) < clickIntervalMs) {
@@ -179,7 +179,7 @@ public class BuyCoinActivity extends VideoChatActivity<ChatListBinding> implemen
         ((ChatListBinding) binding).recyclerView.setAdapter(adapter);
         ((ChatListBinding) binding).recyclerView.setLayoutManager(manager);
         ((ChatListBinding) binding).countDownView.setPageSource(getIntent().getStringExtra("source"));
-        ((ChatListBinding) binding).countDownView.setRoot(root);
+        ((ChatListBinding) binding).countDownView.setRoot(binding.getRoot());
 
         // Watch the internal and external image stores while this page is open
         AnalyticsHelper helper = AnalyticsHelper.Holder.INSTANCE;
@@ -342,14 +342,14 @@ public class BuyCoinActivity extends VideoChatActivity<ChatListBinding> implemen
     public void onStart() {
         super.onStart();
         // Paired with stopTracking in onStop.
-        AnalyticsHelper.Holder.INSTANCE.startTracking(((ChatListBinding) binding).contentLayout);
+        AnalyticsHelper.Holder.INSTANCE.startTracking(((ChatListBinding) binding).supportView);
     }
 
     @Override
     public void onStop() {
         super.onStop();
         if (binding != null) {
-            AnalyticsHelper.Holder.INSTANCE.stopTracking(((ChatListBinding) binding).contentLayout);
+            AnalyticsHelper.Holder.INSTANCE.stopTracking(((ChatListBinding) binding).supportView);
         }
     }
 

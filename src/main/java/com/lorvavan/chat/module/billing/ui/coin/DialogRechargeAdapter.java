@@ -36,9 +36,9 @@ public final class DialogRechargeAdapter extends BindingItemAdapter<SkuItem, Sku
     }
 
     @Override
-    public void bindData(BindingViewHolder<SkuItemBinding2> holder,
+    public void onBindViewHolder(BindingViewHolder<SkuItemBinding2> holder,
                          final SkuItem item) {
-        super.bindData(holder, item);
+        super.onBindViewHolder(holder, item);
         final SkuItemBinding2 binding = holder.binding;
 
         binding.priceView.setText(item.getPrice());

@@ -35,9 +35,9 @@ public final class LiveRechargeAdapter extends BindingItemAdapter<SkuItem, Linea
     }
 
     @Override
-    public void bindData(BindingViewHolder<LinearTextBinding> holder,
+    public void onBindViewHolder(BindingViewHolder<LinearTextBinding> holder,
                          final SkuItem item) {
-        super.bindData(holder, item);
+        super.onBindViewHolder(holder, item);
         final LinearTextBinding binding = holder.binding;
 
         binding.leftText.setText(item.getPrice());

@@ -69,7 +69,7 @@ public class LiveRechargeDialogFragment extends DialogFragment implements Billin
     public String step;
     public LiveRechargeAdapter adapter;
     public BillingPresenter presenter;
-    public ProgressAnimatorListener listener;
+    public CoinPurchaseCallback listener;
     public DialogLiveRechargeBinding binding;
 
     /**
@@ -113,7 +113,7 @@ public class LiveRechargeDialogFragment extends DialogFragment implements Billin
         }
 
         // A null response, any status other than 1, or a different owner type counts as failure.
-        boolean isSuccess = response != null && response.status == 1 && response.ownerType == AppConstants.OWNER_TYPE;
+        boolean isSuccess = response != null && response.status == 1 && response.ownerType == AppConstants.stateIdle;
 
         if (isSuccess) {
             LBEToast.createToast(getActivity(), R.string.purchase_success, 0).show();
@@ -176,7 +176,7 @@ public class LiveRechargeDialogFragment extends DialogFragment implements Billin
             EventTracker.track("source", source,
                     "target_jid", targetJid, "event_live_recharge_dialog_click_close");
             if(listener != null) {
-                listener.onCancel();
+                listener.onClosed();
             }
             dismissAllowingStateLoss();
         }
@@ -283,7 +283,7 @@ public class LiveRechargeDialogFragment extends DialogFragment implements Billin
         // add, but only when this dialog is not already added.
         try {
             // To avoid duplication
-            if (manager.C(tag) != null) {
+            if (manager.findFragmentByTag(tag) != null) {
                 return;
             }
             super.show(manager, tag);
@@ -305,7 +305,7 @@ public class LiveRechargeDialogFragment extends DialogFragment implements Billin
     public class LiveRechargeAdapter extends hh.g_2 {
         public LiveRechargeAdapter(ItemClickCallback itemClickCallback) {
             super(new ArrayList());
-            c(SkuItem.class, new LiveRechargeItemHandler(itemClickCallback));
+            c(SkuItem.class, new com.lorvavan.chat.module.billing.ui.coin.LiveRechargeAdapter(itemClickCallback));
         }
     }
 }

@@ -47,7 +47,7 @@ import java.util.Map;
 import recharge.RechargePresenter;
 import recharge.RechargeView;
 
-import session.AccountChangeNotifier;
+import session.SessionManager;
 import session.AccountInfoListener;
 import session.AccountManager;
 
@@ -64,7 +64,7 @@ public class RechargeDialogFragment extends DialogFragment
 
     public RechargePresenter billingManager;
 
-    public ProgressAnimatorListener presenter;
+    public RechargeCallback presenter;
     public String source;
     public String root;
 
@@ -179,7 +179,7 @@ public class RechargeDialogFragment extends DialogFragment
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.iv_close) {
-            if (presenter != null) presenter.onClose();
+            if (presenter != null) presenter.onCancel();
             AnalyticsEvents.logSourceEvent("event_recharge_dialog_click_close", source);
             dismissAllowingStateLoss();
         }
@@ -237,7 +237,7 @@ public class RechargeDialogFragment extends DialogFragment
 
         PaymentBroadcastHelper.getInstance().register(billingReceiver);
         AnalyticsEvents.logSourceEvent("event_recharge_dialog_show", source);
-        AccountChangeNotifier.getInstance().addListener(this);
+        SessionManager.getInstance().addAccountInfoListener(this);
 
         return binding.d;
     }
@@ -249,7 +249,7 @@ public class RechargeDialogFragment extends DialogFragment
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        AccountChangeNotifier.getInstance().removeListener(this);
+        SessionManager.getInstance().removeAccountInfoListener(this);
         if (billingManager != null) billingManager.release();
         PaymentBroadcastHelper.getInstance().unregister(billingReceiver);
         this.presenter = null;

@@ -23,7 +23,7 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import help.AiHelpLauncher;
+import support.AiHelpLauncher;
 
 import app.analytics.AnalyticsEvents;
 

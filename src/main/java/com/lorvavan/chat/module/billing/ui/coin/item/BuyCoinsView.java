@@ -127,6 +127,11 @@ public class BuyCoinsView extends BaseView<ViewBuyCoinsBinding, Object> {
      * Expects the listener to be a BuyCoinActivity. Any other implementation throws a
      * ClassCastException on click.
      */
+    /** The click of a coin package (ActionClickListener hands it here). */
+    public static void onSkuItemClick(BuyCoinsView buyCoinsView, SkuItem skuItem, View view) {
+        buyCoinsView.handleCoinItemClick(skuItem, view);
+    }
+
     private void handleCoinItemClick(SkuItem skuItem, View view) {
         if(subscribeClickListener != null) {
             ((BuyCoinActivity) subscribeClickListener).onSkuItemClick(skuItem);
