@@ -209,6 +209,13 @@ public final class BackendServer {
                 reply(ex, 200, "application/json", configJson("127.0.0.1", 5222).getBytes(StandardCharsets.UTF_8));
             } else if (path.equals("/config.info")) {
                 reply(ex, 200, "application/octet-stream", packedConfig());
+            } else if (path.startsWith("/pay/") && method.equals("POST")) {
+                // the payer pays the order at its pay page
+                BackendState.Order order = state.orders.get(path.substring("/pay/".length()));
+                if (order != null) synchronized (state) {
+                    order.paid = true;
+                }
+                reply(ex, order == null ? 404 : 200, "text/plain", (order == null ? "no order" : "paid").getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/pay/") && method.equals("GET")) {
                 BackendState.Order order = state.orders.get(path.substring("/pay/".length()));
                 reply(ex, order == null ? 404 : 200, "text/html", (order == null ? "no order"

@@ -1,6 +1,8 @@
 /*
  * Stands in for the state of the app's backend servers (accounts, anchors, relations, coins,
- * orders, files): kept in memory by BackendServer, readable and changeable by tests.
+ * orders, files): kept in memory by BackendServer, readable and changeable by tests. It is also
+ * the local XMPP server's account store: new LocalXmppServer(domain, server.state) accepts the jid
+ * (id@domain) and token (the XMPP password) that the login answers hand out.
  */
 package backend;
 
@@ -74,6 +76,8 @@ public final class BackendState implements xmpp.XmppAccounts {
         public final String jid;
         public final String sku;
         public boolean paid;
+        /** The coins of a paid order went to the account. */
+        public boolean credited;
 
         Order(String id, String jid, String sku) {
             this.id = id;
@@ -530,29 +534,38 @@ public final class BackendState implements xmpp.XmppAccounts {
                 res.payUrl = payUrlBase + order.id;
                 return 1;
             }
-            case "confirm":
+            case "confirm": {
+                // A channel order is paid at its pay page (POST /pay/<id>); the app confirms it by id.
+                if (me == null) return -1;
+                Order order = orders.get(str(r, "purchaseToken"));
+                if (order == null || !order.jid.equals(me.jid)) return -1;
+                if (order.paid && !order.credited) {
+                    order.credited = true;
+                    credit(me, order.sku);
+                }
+                VCProto.PaymentVerifyResponse res = (VCProto.PaymentVerifyResponse) response;
+                res.payStatus = order.paid ? "TXN_SUCCESS" : "PENDING";
+                res.orderDetail = order.sku;
+                res.accountInfo = accountInfo(me);
+                return 1;
+            }
             case "iab_verify": {
                 if (me == null) return -1;
                 String sku = str(r, "sku");
                 String token = str(r, "purchaseToken");
                 boolean paid = SKU_COINS.containsKey(sku) && !token.isEmpty() && usedPurchaseTokens.add(token);
                 if (paid) {
-                    me.coins += SKU_COINS.get(sku);
-                    me.paid = true;
-                    if (sku.startsWith("vip")) me.vip = true;
+                    credit(me, sku);
                     for (Order o : orders.values()) if (o.jid.equals(me.jid) && o.sku.equals(sku) && !o.paid) {
                         o.paid = true;
+                        o.credited = true;
                         break;
                     }
                 }
-                if (response instanceof VCProto.PaymentVerifyResponse) {
-                    VCProto.PaymentVerifyResponse res = (VCProto.PaymentVerifyResponse) response;
-                    res.payStatus = paid ? "paid" : "unpaid";
-                    res.orderDetail = sku;
-                    res.accountInfo = accountInfo(me);
-                } else {
-                    ((VCProto.IABVerifyResponse) response).accountInfo = accountInfo(me);
-                }
+                VCProto.IABVerifyResponse res = (VCProto.IABVerifyResponse) response;
+                // owner type 1: the purchase belongs to the signed-in user
+                res.ownerType = paid ? 1 : 0;
+                res.accountInfo = accountInfo(me);
                 return paid ? 1 : -1;
             }
             case "payment_channels_v2": {
@@ -609,6 +622,12 @@ public final class BackendState implements xmpp.XmppAccounts {
             default:
                 return me == null ? -1 : 1;
         }
+    }
+
+    private static void credit(Account account, String sku) {
+        account.coins += SKU_COINS.get(sku);
+        account.paid = true;
+        if (sku.startsWith("vip")) account.vip = true;
     }
 
     /** The catalogue as main_info lists it: coin packs in the coin store (1), "vip" skus as subscriptions (2). */

@@ -113,18 +113,18 @@ import rxutil.LogErrorConsumer;
 import schedulers.SchedulerPool;
 import sendgate.ChatSendGate;
 import app.chat.message.AppContext;
-import sender.GiftItemMapper;
-import sender.PictureItemMapper;
-import sender.StickerItemMapper;
-import sender.VideoItemMapper;
+import app.chat.message.GiftItemMapper;
+import app.chat.message.PictureItemMapper;
+import app.chat.message.StickerItemMapper;
+import app.chat.message.VideoItemMapper;
 import sender.VideoMessageHelper;
-import sender.VoiceItemMapper;
+import app.chat.message.VoiceItemMapper;
 import sensitive.SensitiveFlags;
 import session.AccountManager;
 import session.MainInfoListener;
 import session.SessionManager;
 import message.TextMessageSource;
-import thread.ThreadHolder;
+import app.chat.thread.ChatThread;
 import tracking.EventTracker;
 import tracking.VoiceAnimations;
 import voice.VoiceRecordCallback;
@@ -399,10 +399,10 @@ public class ChatMessageFragment extends AbsMessageFragment<ChatFragmentBinding>
     public final void onThreadLoaded() {
         initChatUi();
         if (PreferenceManager.getInstance().getBoolean("guide_user_chat_show")) {
-            ThreadHolder holder = threadHolder;
+            ChatThread holder = threadHolder;
             // A story question popup takes priority. The keyboard and free message bar appear only
             // when no popup was shown.
-            if (!showStoryQuestion(holder != null ? holder.latestMessage : null)) {
+            if (!showStoryQuestion(holder != null ? holder.lastMessage : null)) {
                 showSoftInput();
                 updateFreeMessageBar();
             }
@@ -481,18 +481,18 @@ public class ChatMessageFragment extends AbsMessageFragment<ChatFragmentBinding>
         AppContext.getInstance().getListenerRegistry().listeners.add(this);
         // The official conversation gets no floating view and no SMS polling.
         boolean official = TextUtils.equals(targetJid, userJid);
-        ThreadHolder holder = threadHolder;
+        ChatThread holder = threadHolder;
         if (official) {
             binding.chatHeader.setTargetName(getString(R.string.official));
             binding.floatView.setEnableFloat(false);
-            binding.chatHeader.setAvatar(holder.profile);
+            binding.chatHeader.setAvatar(holder.user);
             binding.chatHeader.hideIconReport();
         } else {
-            UserProfile profile = holder.profile;
+            UserProfile profile = holder.user;
             if (profile != null) {
                 binding.chatHeader.setTargetName(profile.getName());
                 binding.chatHeader.setTargetJid(targetJid);
-                binding.chatHeader.setAvatar(holder.profile);
+                binding.chatHeader.setAvatar(holder.user);
             }
             binding.floatView.startFloat();
             // Polling starts here and again whenever the fragment becomes visible to the user.
@@ -524,14 +524,14 @@ public class ChatMessageFragment extends AbsMessageFragment<ChatFragmentBinding>
                 if (BlockedUserChecker.isBlocked(fragment.targetJid)) {
                     return;
                 }
-                UserProfile profile = fragment.threadHolder.profile;
+                UserProfile profile = fragment.threadHolder.user;
                 if (profile != null) {
                     ReportDialogFragment.newInstance(profile.getJId(), "message")
                             .show(fragment.getFragmentManager(), "ReportFragment");
                 }
             }
         });
-        UserProfile profile = holder.profile;
+        UserProfile profile = holder.user;
         if (profile != null) {
             ApiHelper.requestQueryAnchorRelationShip(
                     bindToLifecycle(),
@@ -607,7 +607,7 @@ public class ChatMessageFragment extends AbsMessageFragment<ChatFragmentBinding>
         if (items == null || items.size() <= 1) {
             return;
         }
-        int index = this.adapter.indexOf(item);
+        int index = this.adapter.indexOfItem(item);
         if (index == -1) {
             return;
         }
@@ -737,8 +737,8 @@ public class ChatMessageFragment extends AbsMessageFragment<ChatFragmentBinding>
      * video. Any other type sends nothing but still counts toward the notification prompt below.
      */
     @Override
-    public final void onItemChanged(store.Item item) {
-        InputItem inputItem = InputItem.from(item);
+    public final void onItemChanged(store.Item storeItem) {
+        InputItem inputItem = InputItem.from(storeItem);
         switch (inputItem.getType()) {
             case 0: {
                 TextInput item = (TextInput) inputItem;
@@ -778,7 +778,7 @@ public class ChatMessageFragment extends AbsMessageFragment<ChatFragmentBinding>
                 // A request id, when present, is passed to the observer. Both branches send the
                 // same prop.
                 boolean noRequest = TextUtils.isEmpty(item.requestId);
-                ThreadHolder holder = threadHolder;
+                ChatThread holder = threadHolder;
                 if (noRequest) {
                     AppContext.getInstance().getSender().sendProp(holder, item.prop, item.fromAsk, "message", null, 0)
                             .subscribeObserver(new AbsMessageFragment.SendObserver());
@@ -807,7 +807,7 @@ public class ChatMessageFragment extends AbsMessageFragment<ChatFragmentBinding>
             }
             case 4: {
                 PictureInput item = (PictureInput) inputItem;
-                ThreadHolder holder = threadHolder;
+                ChatThread holder = threadHolder;
                 // The picker must return at least two paths, and both are handed to
                 // sendMessageWithImage.
                 String[] paths = AppContext.getInstance().getImagePicker().getSelectedPaths(null);
@@ -1076,12 +1076,12 @@ public class ChatMessageFragment extends AbsMessageFragment<ChatFragmentBinding>
         // Needs a live activity, a StoryQuestionItem with category 1 and a TextMessageSource
         // extra, and a non-empty question list.
         if (UIHelper.isValidActivity(activity) && newMessage instanceof StoryQuestionItem
-                && newMessage.category == 1L && newMessage.extra instanceof TextMessageSource) {
+                && newMessage.localId == 1L && newMessage.sender instanceof TextMessageSource) {
             StoryQuestionItem storyQuestionItem = (StoryQuestionItem) newMessage;
             if (!storyQuestionItem.isAnswered()) {
-                List<String> questionList = ((TextMessageSource) newMessage.extra).getQuestions();
+                List<String> questionList = ((TextMessageSource) newMessage.sender).getTags();
                 if (questionList != null && !questionList.isEmpty()) {
-                    TextMessageSource source = (TextMessageSource) newMessage.extra;
+                    TextMessageSource source = (TextMessageSource) newMessage.sender;
                     DualTextBinding dualText = DataBindingUtil.inflate(LayoutInflater.from(activity),
                             R.layout.dialog_story_line_question, contentView, true);
                     dualText.root.bringToFront();
@@ -1259,7 +1259,7 @@ public class ChatMessageFragment extends AbsMessageFragment<ChatFragmentBinding>
         if (vip || freeCount == 0 || androidx.activity.o_2.l()) {
             int viewtype_warning = -1;
             if (adapter != null) {
-                int count = adapter.getSize();
+                int count = adapter.getMessageCount();
                 for (int i = 0; i < count; i++) {
                     if (adapter.getItem(i) instanceof FreeMessageTip) {
                         viewtype_warning = i;
@@ -1333,7 +1333,7 @@ public class ChatMessageFragment extends AbsMessageFragment<ChatFragmentBinding>
     @Override
     public final void sendMessageByType(ChatMessage message) {
         int type = message.type.getValue();
-        ThreadHolder holder = threadHolder;
+        ChatThread holder = threadHolder;
         switch (type) {
             case 12: {
                 TextInput item = new TextInput();
@@ -1473,6 +1473,8 @@ public class ChatMessageFragment extends AbsMessageFragment<ChatFragmentBinding>
      * visible.
      */
     public final class InputController implements VoiceRecordListener, RecordStateListener, VoiceRecordCallback {
+        /** The screen this controller belongs to, for the footer. */
+        public final ChatMessageFragment fragment = ChatMessageFragment.this;
         public VoiceInput pendingVoice;
         public boolean recording = false;
         public boolean inputStateFlag = false;

@@ -60,13 +60,13 @@ public final class UnlockApiCallback implements ApiCallback {
         }
 
         if (dialog.listener != null) {
-            // The listener must be an AnimatorEndListener.UnlockCallback; any other UnlockListener
-            // implementation fails this cast.
-            AnimatorEndListener.UnlockCallback callback = (AnimatorEndListener.UnlockCallback) dialog.listener;
+            // The listener must be an UnlockCallback; any other UnlockListener implementation fails
+            // this cast.
+            UnlockCallback callback = (UnlockCallback) dialog.listener;
 
             Toast.makeText(App.instance, R.string.successfully_unlocked, Toast.LENGTH_SHORT).show();
 
-            Runnable action = callback.action;
+            Runnable action = callback.runnable;
             if (action != null) {
                 action.run();
             }

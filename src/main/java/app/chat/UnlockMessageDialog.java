@@ -97,6 +97,13 @@ public class UnlockMessageDialog extends BaseRatingFragment {
         }
     }
 
+    /** Hides the host activity's loading indicator that the unlock tap showed. */
+    public void hideLoading() {
+        if (getActivity() instanceof com.lorvavan.chat.base.VideoChatActivity) {
+            ((com.lorvavan.chat.base.VideoChatActivity) getActivity()).hideLoading();
+        }
+    }
+
     public interface UnlockListener {
     }
 }

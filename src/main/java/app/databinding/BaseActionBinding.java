@@ -19,9 +19,12 @@ public abstract class BaseActionBinding extends ViewDataBinding {
   this.titleView = titleView;
   this.subtitleView = subtitleView;
   this.actionButton = actionButton;
+  this.btnOk = actionButton;
   }
   public final ImageView iconView;
   public final TextView titleView;
   public final TextView subtitleView;
   public final StateAnimatorButton actionButton;
+  /** The action button under the name the screens use. */
+  public final StateAnimatorButton btnOk;
 }

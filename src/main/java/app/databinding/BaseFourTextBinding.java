@@ -13,6 +13,9 @@ public abstract class BaseFourTextBinding extends ViewDataBinding {
   public final TextView secondText;
   public final TextView thirdText;
   public final TextView fourthText;
+  /** The same views under the names the screens use. */
+  public final TextView mSecondText;
+  public final TextView mThirdText;
 
   public BaseFourTextBinding(Object _bindingComponent, View _root, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText) {
     super(_root, 0, _bindingComponent);
@@ -20,5 +23,7 @@ public abstract class BaseFourTextBinding extends ViewDataBinding {
     this.secondText = secondText;
     this.thirdText = thirdText;
     this.fourthText = fourthText;
+    this.mSecondText = secondText;
+    this.mThirdText = thirdText;
   }
 }

@@ -25,6 +25,13 @@ public abstract class CardBinding extends ViewDataBinding {
     public final TextView tvDetail;
     public final CardView cardView;
     public final TextView tvAction;
+    /** The same views under the names the screens use. */
+    public final TextView titleText;
+    public final TextView durationText;
+    public final TextView weeklyPriceText;
+    public final TextView priceText;
+    public final LinearLayout cardBackground;
+    public final ConstraintLayout overlayBackground;
 
     /**
      * The view parameter becomes the binding root. The root field is a separate LinearLayout from
@@ -41,6 +48,12 @@ public abstract class CardBinding extends ViewDataBinding {
         this.tvDetail = tvDetail;
         this.cardView = cardView;
         this.tvAction = tvAction;
+        this.titleText = tvAction;
+        this.durationText = tvSubtitle;
+        this.weeklyPriceText = tvTitle;
+        this.priceText = tvDetail;
+        this.cardBackground = root;
+        this.overlayBackground = layoutContent;
     }
 
     public abstract void setExpanded(boolean expanded);

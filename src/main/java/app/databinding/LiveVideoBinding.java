@@ -18,6 +18,8 @@ public abstract class LiveVideoBinding extends ViewDataBinding {
     public final ExoVideoView videoView;
     /** The same views under the names the screens use. */
     public final FrameLayout playerLayout;
+    /** The same views under the names the screens use. */
+    public final FrameLayout lockContainer;
 
     public LiveVideoBinding(Object bindingComponent, View root, ImageView ivMask, FrameLayout layer, ProgressBar progressBar, ExoVideoView videoView) {
         super(root, 0, bindingComponent);
@@ -26,5 +28,6 @@ public abstract class LiveVideoBinding extends ViewDataBinding {
         this.progressBar = progressBar;
         this.videoView = videoView;
         this.playerLayout = layer;
+        this.lockContainer = layer;
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lorvavan.chat.module.chat.content.adapter.SendStateView;
 import com.lorvavan.chat.ui.widgets.drawable.RoundedImageView;
 
-import app.chat.protocol.ChatMessage;
+import model.ChatMessage;
 
 public abstract class SendStateBinding extends ViewDataBinding {
 

@@ -43,7 +43,7 @@ public final class TagListItemBinding extends ItemBinding {
         ((TextView) bindings[6]));
     iconView.setTag(null);
     // Unlike the root and the icon, the title and tag texts keep a string tag set here. The view
-    // handed to onTagClick therefore carries one of "0" to "4".
+    // handed to onShareClick therefore carries one of "0" to "4".
     titleView.setTag("2");
     ((LinearLayout) bindings[0]).setTag(null);
     this.tag0Text = ((TextView) bindings[2]);
@@ -153,7 +153,7 @@ public final class TagListItemBinding extends ItemBinding {
     @Override
     public void onClick(View arg0) {
       // The binding attaches this listener only after setting item to a non-null model.
-      this.item.onTagClick(arg0);
+      this.item.onShareClick(arg0);
     }
   }
   public static final class ActionClickListener implements View.OnClickListener {
@@ -161,7 +161,7 @@ public final class TagListItemBinding extends ItemBinding {
 
     @Override
     public void onClick(View arg0) {
-      this.item.onIconClick();
+      this.item.onCancel();
     }
   }
 }

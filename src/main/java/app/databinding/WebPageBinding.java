@@ -30,6 +30,8 @@ public abstract class WebPageBinding extends ViewDataBinding {
   public final SwipeRefreshLayout refreshLayout;
 
   public final Space space;
+  /** The same views under the names the screens use. */
+  public final EmptyView errorView;
 
   public View.OnClickListener clickHandler;
 
@@ -44,6 +46,7 @@ public abstract class WebPageBinding extends ViewDataBinding {
     this.emptyView = emptyView;
     this.refreshLayout = refreshLayout;
     this.container = container;
+    this.errorView = emptyView;
   }
 
   /**

@@ -91,7 +91,7 @@ import threads.ListenerRegistry;
 import threads.ThreadListener;
 import time.TimeValue;
 import views.ViewActions;
-import web.JsBridge;
+import jsbridge.JsBridge;
 
 import java.io.DataInputStream;
 import java.io.File;

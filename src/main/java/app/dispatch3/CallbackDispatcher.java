@@ -205,7 +205,7 @@ public final class CallbackDispatcher implements EventStore.Callback,
                 if (response != null && response.status == 1) {
                     token = response.token;
                 }
-                _this.resultLiveData.j(token);
+                _this.resultLiveData.setValue(token);
             }
             break;
             case 16: {

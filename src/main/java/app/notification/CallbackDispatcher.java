@@ -297,7 +297,7 @@ public final class CallbackDispatcher implements Guard.CriticalBlock, com.google
                 // leaving the result unset.
                 String errorText = fillError.toString();
                 AnalyticsEvents.trackPaymentUserInfoTokenPull(fillUserInfoViewModel.extras, errorText, false);
-                fillUserInfoViewModel.resultLiveData.publish("");
+                fillUserInfoViewModel.resultLiveData.setValue("");
                 return;
             case 12:
                 AddReplyDialog addReplyDialog = (AddReplyDialog) obj2;

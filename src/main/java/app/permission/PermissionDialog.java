@@ -62,7 +62,7 @@ public class PermissionDialog extends BaseDialogFragment<TwoButtonDialogBinding>
             if (permissions != null) {
                 // Replaces the held list with a fresh one, so each row's grant state is read from
                 // the system now.
-                permissions.j(buildPermissionList());
+                permissions.setValue(buildPermissionList());
                 // Without a list there is nothing to show, so the dialog closes.
                 if (this.viewModel.permissions.getValue() == null) {
                     dismissAllowingStateLoss();
@@ -233,7 +233,7 @@ public class PermissionDialog extends BaseDialogFragment<TwoButtonDialogBinding>
                 }
             }
             if (changed) {
-                this.viewModel.permissions.j(buildPermissionList());
+                this.viewModel.permissions.setValue(buildPermissionList());
             }
         }
     }

@@ -71,7 +71,7 @@ public class PermissionSettingsDialog extends BaseDialogFragment<ButtonListBindi
             if (permissions != null) {
                 // Rebuilt from requestedPermissions, so rows follow the order of the argument
                 // list.
-                permissions.j(buildPermissionList());
+                permissions.setValue(buildPermissionList());
                 if (this.viewModel.permissions.getValue() == null) {
                     dismissAllowingStateLoss();
                 } else {
@@ -240,7 +240,7 @@ public class PermissionSettingsDialog extends BaseDialogFragment<ButtonListBindi
                 }
             }
             if (changed) {
-                this.viewModel.permissions.j(buildPermissionList());
+                this.viewModel.permissions.setValue(buildPermissionList());
             }
         }
     }

@@ -14,6 +14,6 @@ public final class PermissionViewModel extends ViewModel {
 
     public PermissionViewModel() {
         this.permissions = new MutableLiveData<>();
-        this.permissions.j(new ArrayList());
+        this.permissions.setValue(new ArrayList());
     }
 }

@@ -26,8 +26,8 @@ import app.dispatch2.CallbackDispatcher;
 import encoding.Encoding;
 import executors.ExecutorHolder;
 import guard.TransactionGuard;
-import listeners.ListenerHolder;
-import listeners.ThreadListener;
+import threads.ListenerRegistry;
+import threads.ThreadListener;
 import maintenance.MaintenanceState;
 import observables.SourceObservable;
 import pool.ItemPool;
@@ -71,7 +71,6 @@ import com.lorvavan.chat.module.live.LiveUtils;
 import com.lorvavan.chat.module.live.fragment.BaseRatingFragment;
 import com.lorvavan.chat.module.live.fragment.VideoChatFragment;
 import com.lorvavan.chat.module.live.present.BitmapCollector;
-import com.lorvavan.chat.module.live.present.LivePresenter;
 import com.lorvavan.chat.module.live.present.VideoChatPresenter;
 import com.lorvavan.chat.module.maintanance.MaintenanceDialogActivity;
 import com.lorvavan.chat.module.maintanance.MaintenancePrepareDialogActivity;
@@ -242,8 +241,8 @@ implements CommitHandler,
          }
          break;
       case 27:
-         ListenerHolder holder = 
-            (ListenerHolder) target;
+         ListenerRegistry holder = 
+            (ListenerRegistry) target;
          ChatThread thread = (ChatThread) source;
          // Every listener is notified with the same thread, in list order.
          for (ThreadListener listener : (ArrayList<ThreadListener>) holder.listeners) {
@@ -475,7 +474,7 @@ implements CommitHandler,
                   );
                }
                else {
-                  LivePresenter p = 
+                  VideoChatPresenter p = 
                         (VideoChatPresenter) 
                            fragment.presenter;
                   CallbackDispatcher cal = 

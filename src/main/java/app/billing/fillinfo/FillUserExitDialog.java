@@ -40,7 +40,7 @@ public final class FillUserExitDialog extends BaseDialog {
 
         // containerBinding can be null, and then the rounded white background is not applied.
         if (containerBinding != null) {
-            containerBinding.frameLayout.setBackgroundResource(R.drawable.bg_corner8_white);
+            containerBinding.container.setBackgroundResource(R.drawable.bg_corner8_white);
         }
 
         binding.firstText.setOnClickListener(new ViewClickListener(this, 6));

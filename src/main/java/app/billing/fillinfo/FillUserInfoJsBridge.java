@@ -12,15 +12,15 @@ import app.analytics.AnalyticsEvents;
 
 import params.EventParams;
 
-import bridge.JsBridge;
+import jsbridge.JsHandler;
 
 /**
  * The page's JavaScript calls these methods on the WebView's bridge thread, not on the UI thread.
  */
-public final class FillUserInfoJsBridge implements JsBridge {
-    public CallManager host;
+public final class FillUserInfoJsBridge implements JsHandler {
+    public FillUserInfoCallback host;
 
-    public FillUserInfoJsBridge(CallManager host) {
+    public FillUserInfoJsBridge(FillUserInfoCallback host) {
         this.host = host;
     }
 

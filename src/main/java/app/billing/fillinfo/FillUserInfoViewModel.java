@@ -37,9 +37,9 @@ public final class FillUserInfoViewModel extends ViewModel {
                 // Values are appended as they are, so the config URL must not already contain "?".
                 // A null field appears as the text "null". Example: url "/fill" with sku "s1"
                 // gives "/fill?plat=android&jid=…&sku=s1&…&isMandatory=true".
-                return new StringBuilder().append(url).append("?plat=android&jid=").append(SessionManager.getJid())
+                return new StringBuilder().append(url).append("?plat=android&jid=").append(SessionManager.getCurrentJid())
                         .append("&lang=").append(LocaleSetter.getInstance().getLocale().getLanguage())
-                        .append("&country=").append(DeviceInfo.getCountry())
+                        .append("&country=").append(DeviceInfo.getRegionCountry())
                         .append("&packageName=com.mumu.videochat&versionCode=28&sku=").append(sku)
                         .append("&channelName=").append(channelName)
                         .append("&channelType=").append(channelType)

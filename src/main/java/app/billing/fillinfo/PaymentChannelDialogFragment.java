@@ -73,6 +73,11 @@ public class PaymentChannelDialogFragment extends BaseFragment<NotifyRequestBind
         resultLauncher.launch(new Intent(requireContext(), FillUserInfoActivity.class));
     }
 
+    /** Removes this fragment, also after the host saved its state. */
+    public final void dismissAllowingStateLoss() {
+        getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+    }
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

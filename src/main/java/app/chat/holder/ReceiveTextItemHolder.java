@@ -69,7 +69,7 @@ public final class ReceiveTextItemHolder extends BaseMessageBinder<MediaMessageM
         }
         // The story tip needs the switch on, category 1 and a StoryMessage extra. Otherwise it is
         // hidden so recycled rows do not keep it.
-        if (SessionManager.isStoryMsgTipEnabled() && message.category == 1L && message.extra instanceof StoryMessage) {
+        if (SessionManager.isStoryMsgTipEnabled() && message.localId == 1L && message.sender instanceof StoryMessage) {
             showAutoStoryTip(binding.thirdText);
         } else {
             binding.thirdText.setVisibility(View.GONE);

@@ -8,7 +8,7 @@ import com.lorvavan.chat.module.billing.ui.vip.NewVipSubActivity;
 import com.lorvavan.chat.module.chat.MessageChatActivity;
 import com.lorvavan.chat.utility.UIHelper;
 
-import binding.BindingViewHolder;
+import app.binding.BindingViewHolder;
 import app.net.DataSourceHolder;
 import session.AccountManager;
 import message.ChatMessage;

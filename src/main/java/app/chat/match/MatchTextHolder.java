@@ -10,7 +10,7 @@ import com.lorvavan.chat.App;
 import com.lorvavan.chat.module.chat.content.AbsMessageFragment;
 import com.mumu.videochat.R;
 
-import binding.BindingViewHolder;
+import app.binding.BindingViewHolder;
 import app.chat.viewtype.BaseMessageBinder;
 import app.databinding.TranslatedMessageBinding;
 import message.ChatMessage;

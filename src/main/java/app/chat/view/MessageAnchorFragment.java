@@ -36,12 +36,12 @@ import com.mumu.videochat.R;
 import app.databinding.ChatBinding;
 
 import app.chat.message.AppContext;
-import message.CloudImageItemMapper;
-import message.DemandGiftItemMapper;
-import message.FreeInviteItemMapper;
-import message.InviteVideoItemMapper;
-import message.ResendDemandGiftItemMapper;
-import message.VoiceItemMapper;
+import app.chat.message.CloudImageItemMapper;
+import app.chat.message.DemandGiftItemMapper;
+import app.chat.message.FreeInviteItemMapper;
+import app.chat.message.InviteVideoItemMapper;
+import app.chat.message.ResendDemandGiftItemMapper;
+import app.chat.message.VoiceItemMapper;
 
 import session.AccountManager;
 import session.SessionManager;
@@ -942,6 +942,8 @@ public class MessageAnchorFragment extends AbsMessageFragment<ChatBinding> imple
 
     public final class VoiceRecordController
             implements RecordEventListener, VoiceStateCallback, TalkTouchListener {
+        /** The screen this controller belongs to, for the footer. */
+        public final MessageAnchorFragment fragment = MessageAnchorFragment.this;
         public final AnimationDrawable recordingAnimation;
         public boolean keyboardVisible = false;
 

@@ -3,7 +3,7 @@ package app.login.facebook;
 import android.app.Activity;
 import android.util.Log;
 
-import androidx.activity.result.f_2;
+import androidx.activity.result.ActivityResultRegistryOwner;
 
 import app.ui.CallbackManagerImpl;
 
@@ -34,13 +34,13 @@ public final class FacebookLoginHelper {
     }
 
     /**
-     * The f_2 check only logs a warning; login still goes ahead with the same request.
+     * The ActivityResultRegistryOwner check only logs a warning; login still goes ahead with the same request.
      */
     public final void loginWithFacebook() {
         t_2 loginManager = t_2.c();
         Activity activity = this.activity;
         m_2 loginConfig = new m_2(null);
-        if (activity instanceof f_2) {
+        if (activity instanceof ActivityResultRegistryOwner) {
             Log.w(t_2.l,
                     "You're calling logging in Facebook with an activity supports androidx activity result APIs. Please follow our document to upgrade to new APIs to avoid overriding onActivityResult().");
         }

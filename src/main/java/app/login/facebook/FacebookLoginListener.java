@@ -1,6 +1,6 @@
 package app.login.facebook;
 
-import helper.Bundles;
+import helpers.BundleHelper;
 
 import com.facebook.AccessToken;
 import com.facebook.GraphRequest;
@@ -37,7 +37,7 @@ public final class FacebookLoginListener implements l_2<u_2> {
         // Asks the Graph API for the current user ("me") with the fields below, and the reply goes
         // to profileCallback.
         GraphRequest request = new GraphRequest(accessToken, "me", null, null, graphCallback, 32);
-        request.d = Bundles.of("fields", "email,id,name,picture,gender,birthday,age_range,link,locale");
+        request.d = BundleHelper.ofString("fields", "email,id,name,picture,gender,birthday,age_range,link,locale");
         request.d();
     }
 
@@ -45,7 +45,7 @@ public final class FacebookLoginListener implements l_2<u_2> {
     public final void a() {
         LoginActivity activity = (LoginActivity) listener;
         UIHelper.showToast(activity.getResources().getString(R.string.sign_in_failed));
-        AnalyticsEvents.trackLoginFailure(activity.loginSource, "FB onFacebookLoginCancel");
+        AnalyticsEvents.reportLoginFailed(activity.source, "FB onFacebookLoginCancel");
     }
 
     @Override
@@ -54,6 +54,6 @@ public final class FacebookLoginListener implements l_2<u_2> {
         UIHelper.showToast(activity.getResources().getString(R.string.sign_in_failed));
         error.getMessage();
         // The error's message text becomes the failure reason sent to analytics.
-        AnalyticsEvents.trackLoginFailure(activity.loginSource, error.getMessage());
+        AnalyticsEvents.reportLoginFailed(activity.source, error.getMessage());
     }
 }

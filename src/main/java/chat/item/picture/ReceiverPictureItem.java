@@ -23,7 +23,7 @@ import messages.ChatMessage;
 
 import session.SessionManager;
 
-import story.StoryInfo;
+import story.StoryMessage;
 
 /**
  * Binds a received picture message. A placeholder shows at once, then the cached thumbnail
@@ -69,7 +69,7 @@ public final class ReceiverPictureItem extends BaseMessageBinder<ChatMessage, Av
         VideoChatActivity context = (VideoChatActivity) holder.itemView.getContext();
 
         ResourceCache cache = AppContext.getInstance().getResourceCache();
-        DataSourceHolder.subscribe(cache.loadThumbnail(message.url), context.bindToLifecycle(), input -> {
+        DataSourceHolder.subscribe(cache.createDownloadTask(message.mediaUrl), context.bindToLifecycle(), input -> {
             View view = holder.binding.avatarView;
             // Click listeners are attached only here or in the error callback, after the load
             // settles. The view check skips the update when the view is gone.
@@ -83,15 +83,15 @@ public final class ReceiverPictureItem extends BaseMessageBinder<ChatMessage, Av
             if (view != null && view.getContext() != null) {
                 bindListeners(ReceiverPictureItem.this, holder, message);
                 // Falls back to the remote url and leaves thumbnailPath unchanged.
-                ImageBindingAdapter.receiverPicture(holder.binding.avatarView, message.url, selected);
+                ImageBindingAdapter.receiverPicture(holder.binding.avatarView, message.mediaUrl, selected);
             }
         });
 
-        // The story tip needs the setting on, type 1 and a StoryInfo payload; otherwise the name
-        // text is hidden.
+        // The story tip needs the setting on, category 1 and a StoryMessage payload; otherwise
+        // the name text is hidden.
         if (SessionManager.isStoryMsgTipEnabled() &&
-                message.type == 1L &&
-                message.payload instanceof StoryInfo) {
+                message.localId == 1L &&
+                message.sender instanceof StoryMessage) {
             showAutoStoryTip(binding.nameText);
         } else {
             binding.nameText.setVisibility(View.GONE);

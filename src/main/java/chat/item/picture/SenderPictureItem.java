@@ -112,7 +112,7 @@ public final class SenderPictureItem extends BaseMessageBinder<ChatMessage, Send
 
             ResourceCache cache = AppContext.getInstance().getResourceCache();
 
-            String resourcesPath = message.url;
+            String resourcesPath = message.mediaUrl;
             // Target file is the cache dir joined with the name FileDeleteUtils.getFileName
             // derives from the url.
             io.reactivex.ObservableSource download = cache.createDownloadSingle(resourcesPath, cache.cacheDir + File.separator + FileDeleteUtils.getFileName(resourcesPath));
@@ -149,12 +149,12 @@ public final class SenderPictureItem extends BaseMessageBinder<ChatMessage, Send
      * entity through DaoCore.
      */
     void updateMessage(ChatMessage chatMessage, String thumbnailUrl, String resourceUrl) {
-        if (chatMessage == null || chatMessage.getEntity() == null) {
+        if (chatMessage == null || chatMessage.getMessage() == null) {
             return;
         }
-        chatMessage.getEntity().setThumbnailResourcesPath(thumbnailUrl);
-        chatMessage.getEntity().setResourcesPath(resourceUrl);
-        DaoCore.updateEntity(chatMessage.getEntity());
+        chatMessage.getMessage().setThumbnailResourcesPath(thumbnailUrl);
+        chatMessage.getMessage().setResourcesPath(resourceUrl);
+        DaoCore.updateEntity(chatMessage.getMessage());
     }
 
 }

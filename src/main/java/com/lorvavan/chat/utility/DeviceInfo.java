@@ -305,7 +305,7 @@ public final class DeviceInfo {
 
     public static final boolean isRtlLayout() {
         // 1 is the RTL layout direction; the locale comes from LocaleSetter, not from the system.
-        return TextUtils.getLayoutDirectionFromLocale(LocaleSetter.getInstance().getCurrentLocale()) == 1;
+        return TextUtils.getLayoutDirectionFromLocale(LocaleSetter.getInstance().getLocale()) == 1;
     }
 
     public static final float applyDip(Context context, float f) {

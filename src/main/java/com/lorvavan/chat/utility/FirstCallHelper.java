@@ -58,6 +58,21 @@ public final class FirstCallHelper {
                 && !payer;
     }
 
+    /** Set by markUsed once the coins cover the calls; RechargeHintHandler then stays quiet. */
+    public boolean coinsCovered = false;
+
+    public final void markUsed() {
+        coinsCovered = true;
+    }
+
+    public final boolean isPaused() {
+        return coinsCovered;
+    }
+
+    public final boolean isFirstCall() {
+        return canUseFirstCall();
+    }
+
 
 
 

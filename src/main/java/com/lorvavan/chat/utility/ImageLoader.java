@@ -93,6 +93,11 @@ public class ImageLoader implements ItemTypeResolver {
         return (event.getSource() & source) == source;
     }
 
+    /** The same load as loadBitmap, under the name the album preview calls. */
+    public static void loadImage(Context activity, String url, l3.h_2 target) {
+        loadBitmap(activity, url, target);
+    }
+
     public static void loadBitmap(Context activity, String url, l3.h_2 target) {
         com.bumptech.glide.m_2<Bitmap> request = com.bumptech.glide.b_2.d(activity)
                 .f(activity)

@@ -98,7 +98,7 @@ public final class ApiCallbackDispatcher implements Function, Consumer, Predicat
     public Object apply(Object object) {
         switch (type) {
             case 0:
-                return DataSourceHolder.getUserService().pushUser();
+                return ApiHelper.pushUserData(object);
             case 1:
                 return ApiProvider.upiResolveFallback((Throwable) object);
             case 2:

@@ -353,6 +353,10 @@ public class ApiHelper {
         emitter.c(new Object());
     }
 
+    public static vi.h_2 pushUserData(Object data) throws Exception {
+        return pushUserDataInternal(data);
+    }
+
     private static vi.h_2 pushUserDataInternal(Object data) throws Exception {
         return DataSourceHolder.getUserService().pushUser();
     }
@@ -968,5 +972,12 @@ public class ApiHelper {
     public static void disablePush(LifecycleTransformer lifecycleTransformer, final ApiCallback<Void> callback) {
         vi.b_2 completable = DataSourceHolder.getApiService().disEnablePush();
         handleCompletable(lifecycleTransformer, completable, callback);
+    }
+
+    /** Reports a failed phone binding request to the callback, as requestPhoneBinding does. */
+    public static void notifyPhoneBindingFailure(ApiCallback callback, Throwable throwable) {
+        if (callback != null) {
+            callback.onFail(throwable.toString());
+        }
     }
 }

@@ -205,17 +205,17 @@ public class HomeViewPager extends RtlViewPager implements MessagesFragment.Mess
         boolean showLanguageDialog = false;
         setCurrentItem(index, false);
         AppContext.getInstance().notMessageTab = index != INDEX_MESSAGE;
-        // The language dialog appears at most once per config. shown is set before display, and
-        // only once count has reached requiredCount with the language_update flag unset.
+        // The language dialog appears at most once per config. hasMore is set before display, and
+        // only once total has reached page with the language_update flag unset.
         if (index != INDEX_DISCOVERY) {
             LoadState languageConfig = SessionManager.getInstance().getLanguageConfig();
             if (languageConfig.enabled && !PreferenceManager.getInstance().getFlag("language_update")
-                    && !languageConfig.shown && languageConfig.count >= languageConfig.requiredCount) {
-                languageConfig.shown = true;
+                    && !languageConfig.hasMore && languageConfig.total >= languageConfig.page) {
+                languageConfig.hasMore = true;
                 showLanguageDialog = true;
             }
             if (showLanguageDialog) {
-                LanguagePreferenceDialog.show2((AppCompatActivity) getContext(), "match");
+                LanguagePreferenceDialog.showDialog((AppCompatActivity) getContext(), "match");
             }
         }
     }

@@ -70,7 +70,7 @@ public final class CallbackStanzaListener implements StanzaListener, StanzaFilte
                 FirstCallResultListener callResultListener = new FirstCallResultListener(this, firstCallHelper, remoteJid, resource);
                 LiveUtils.requestFirstCall(callResultListener, remoteJid);
             } else {
-                LiveUtils.requestAccountInfo(null, remoteJid, new ProgressAnimatorListener(this, remoteJid, resource));
+                LiveUtils.requestAccountInfo(null, remoteJid, new CallbackPrepareListener(this, remoteJid, resource));
             }
         } else {
             ApiHelper.sendCallbackReply(remoteJid, resource, false, "busy");

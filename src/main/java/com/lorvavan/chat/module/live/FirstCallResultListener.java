@@ -27,14 +27,14 @@ public final class FirstCallResultListener implements Callback {
         CallbackStanzaListener listener = this.presenter;
         FirstCallHelper holder = this.responseHolder;
         // The response is stored on the helper before the availability check.
-        holder.response = resp;
-        boolean available = holder.isFirstCallAvailable();
+        holder.firstCallResponse = resp;
+        boolean available = holder.hasFreeFirstCallRemaining();
         // If available, the callback starts at once with this response. Otherwise LiveUtils
         // prepares it first, with no response passed.
         if (available) {
-            CallbackStanzaListener.startCallback(this.contact, this.source, 0, resp);
+            CallbackStanzaListener.startCallbackCall(this.contact, this.source, 0, resp);
         } else {
-            LiveUtils.prepareCallback(null, this.contact, new CallbackPrepareListener(listener, this.contact, this.source));
+            LiveUtils.requestAccountInfo(null, this.contact, new CallbackPrepareListener(listener, this.contact, this.source));
         }
     }
 }

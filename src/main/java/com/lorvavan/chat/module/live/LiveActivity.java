@@ -103,7 +103,7 @@ public class LiveActivity extends VideoChatActivity<EmptyBinding> {
      * CallbackDialogFragment, and any other value finishes the activity at once. The account comes
      * from SessionManager.getCurrentJid(), not from a user info copy.
      */
-    public static void startFakeRingCall(App context, String contact, String source, String root,
+    public static void startFakeRingCall(Context context, String contact, String source, String root,
                                          String storyId, int step, String resourceName, int type,
                                          int price, VCProto.FirstCallResponse firstCallTarget) {
         if (!DataSourceHolder.getAuthState().isAuthenticated()) {

@@ -33,8 +33,8 @@ public final class SkuItemAdapter extends BindingItemAdapter<SkuItem, SaveMoneyB
     }
 
     @Override
-    public final void bindItem(BindingViewHolder<SaveMoneyBinding> holder, final SkuItem item) {
-        super.bindItem(holder, item);
+    public final void onBindViewHolder(BindingViewHolder<SaveMoneyBinding> holder, final SkuItem item) {
+        super.onBindViewHolder(holder, item);
         SaveMoneyBinding binding = holder.binding;
         //折扣
         if (item.getDiscount() <= 0) {

@@ -21,8 +21,8 @@ import databinding.ActivityPaymentHistoryBinding;
 
 import app.dispatch2.CallbackDispatcher;
 
-import js.JsCallback;
-import js.JsInteractive;
+import jsinterface.JsCallback;
+import jsinterface.JsInteractive;
 
 import params.EventParams;
 
@@ -34,8 +34,8 @@ import session.SessionManager;
 
 import support.AiHelpLauncher;
 
-import webview.JsBridge;
-import webview.JsTimeoutTask;
+import jsbridge.JsBridge;
+import jsbridge.JsTimeoutTask;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -103,7 +103,7 @@ public class PaymentHistoryActivity extends VideoChatActivity<ActivityPaymentHis
         Map<String, Object> jsMap = new LinkedHashMap<>();
         jsMap.put("jsInteractive", jsHandler);
         // The timeout task is kept in a field so onDestroy can clear its listener.
-        JsBridge.setup(webView, jsMap, null, jsBridge = new JsTimeoutTask(this));
+        JsBridge.attach(webView, jsMap, null, jsBridge = new JsTimeoutTask(this));
         webView.setBackgroundColor(0xFFFFFFFF); // white background
 
         binding.loadingView.loadingText.setText(R.string.loading);
@@ -178,7 +178,7 @@ public class PaymentHistoryActivity extends VideoChatActivity<ActivityPaymentHis
     }
 
     @Override
-    public final void onFinishRequested() {
+    public final void onDismissed() {
         finish();
     }
 

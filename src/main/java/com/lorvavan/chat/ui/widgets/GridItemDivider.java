@@ -44,7 +44,7 @@ public final class GridItemDivider extends RecyclerView.ItemDecoration {
         if (layoutManager instanceof GridLayoutManager) {
             spanCount = ((GridLayoutManager) layoutManager).getSpanCount();
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
-            spanCount = ((StaggeredGridLayoutManager) layoutManager).a;
+            spanCount = ((StaggeredGridLayoutManager) layoutManager).getSpanCount();
         }
 
         int itemCount = parent.getAdapter().getItemCount();
@@ -56,7 +56,7 @@ public final class GridItemDivider extends RecyclerView.ItemDecoration {
             isFirstRow = itemPosition >= itemCount - (itemCount % spanCount);
 
         } else if (layoutManager2 instanceof StaggeredGridLayoutManager) {
-            int orientation = ((StaggeredGridLayoutManager) layoutManager2).e;
+            int orientation = ((StaggeredGridLayoutManager) layoutManager2).getOrientation();
 
             if (orientation == StaggeredGridLayoutManager.VERTICAL) {
                 isFirstRow = itemPosition >= itemCount - (itemCount % spanCount);
@@ -82,7 +82,7 @@ public final class GridItemDivider extends RecyclerView.ItemDecoration {
             isLastItemInRow = (itemPosition + 1) % spanCount == 0;
 
         } else if (layoutManager3 instanceof StaggeredGridLayoutManager) {
-            int orientation = ((StaggeredGridLayoutManager) layoutManager3).e;
+            int orientation = ((StaggeredGridLayoutManager) layoutManager3).getOrientation();
 
             if (orientation == StaggeredGridLayoutManager.VERTICAL) {
                 isLastItemInRow = (itemPosition + 1) % spanCount == 0;
@@ -110,7 +110,7 @@ public final class GridItemDivider extends RecyclerView.ItemDecoration {
      * first spanCount children.
      */
     @Override
-    public final void h(Canvas c, RecyclerView parent) {
+    public final void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         final int childCount = parent.getChildCount();
 
         // Horizontal divider below each child, and above the children of the first row
@@ -135,7 +135,7 @@ public final class GridItemDivider extends RecyclerView.ItemDecoration {
             if (layoutManager instanceof GridLayoutManager) {
                 spanCount = ((GridLayoutManager) layoutManager).getSpanCount();
             } else if (layoutManager instanceof StaggeredGridLayoutManager) {
-                spanCount = ((StaggeredGridLayoutManager) layoutManager).a;
+                spanCount = ((StaggeredGridLayoutManager) layoutManager).getSpanCount();
             }
             // i counts attached children, not adapter positions, so after scrolling the top line
             // goes on whichever children are first on screen. With spanCount -1 no top line is

@@ -25,7 +25,7 @@ public final class GridOffsetDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public final void h(Canvas canvas, RecyclerView parent) {
+    public final void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
     }
 
     /**

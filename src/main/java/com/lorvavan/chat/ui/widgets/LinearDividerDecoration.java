@@ -75,7 +75,7 @@ public final class LinearDividerDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public final void i(Canvas c, RecyclerView parent) {
+    public final void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         if (divider == null) return;
 
         if (!(parent.getLayoutManager() instanceof LinearLayoutManager)) {

@@ -266,7 +266,7 @@ public class MessageChatAnchorFooter extends FrameLayout
 
     private void notifyChangeInput() {
         if(mInputStateController != null) {
-            MessageAnchorFragment fragment = mInputStateController.this$0;
+            MessageAnchorFragment fragment = mInputStateController.fragment;
             ((ChatBinding)fragment.binding).footer.requestViewFocus();
             UIHelper.showSystemKeyBoard(fragment.getContext(), ((ChatBinding)fragment.binding).footer.getFocusView());
         }
@@ -303,18 +303,18 @@ public class MessageChatAnchorFooter extends FrameLayout
     private void notifyChangeGift() {
         MessageAnchorFragment.VoiceRecordController controller = mInputStateController;
         if(null != controller) {
-            MessageAnchorFragment fragment = controller.this$0;
-            boolean panelShown = fragment.bottomPanelShown;
+            MessageAnchorFragment fragment = controller.fragment;
+            boolean panelShown = fragment.inputPanelOpen;
             if(panelShown) {
-                if(controller.keyboardShown) {
-                    fragment.hideSoftInput();
+                if(controller.keyboardVisible) {
+                    fragment.refresh();
                 }
             } else {
                 if(((ChatBinding)fragment.binding).footer.isVisibleVoice()) {
                     ((ChatBinding)fragment.binding).footer.changeToInputMode();
                 }
-                fragment.bottomPanelShown = true;
-                MessageAnchorFragment.showBottomPanel(fragment);
+                fragment.inputPanelOpen = true;
+                MessageAnchorFragment.showKeyboardLayout(fragment);
             }
             if(((ChatBinding)fragment.binding).stickerPanel.getVisibility() == VISIBLE) {
                 ((ChatBinding)fragment.binding).stickerPanel.setVisibility(INVISIBLE);
@@ -336,16 +336,16 @@ public class MessageChatAnchorFooter extends FrameLayout
     private void notifyChangeSticker() {
         MessageAnchorFragment.VoiceRecordController controller = mInputStateController;
         if(null != controller) {
-            MessageAnchorFragment fragment = controller.this$0;
-            if(fragment.bottomPanelShown) {
-                if(controller.keyboardShown) {
-                    fragment.hideSoftInput();
+            MessageAnchorFragment fragment = controller.fragment;
+            if(fragment.inputPanelOpen) {
+                if(controller.keyboardVisible) {
+                    fragment.refresh();
                 }
             } else {
                 if(((ChatBinding)fragment.binding).footer.isVisibleVoice()) {
                     ((ChatBinding)fragment.binding).footer.changeToInputMode();
                 }
-                MessageAnchorFragment.showBottomPanel(fragment);
+                MessageAnchorFragment.showKeyboardLayout(fragment);
             }
             ((ChatBinding)fragment.binding).stickerPanel.setVisibility(VISIBLE);
         }
@@ -362,11 +362,11 @@ public class MessageChatAnchorFooter extends FrameLayout
     private void notifyChangeToVoice() {
         MessageAnchorFragment.VoiceRecordController controller = mInputStateController;
         if(null != controller) {
-            MessageAnchorFragment fragment = controller.this$0;
-            if(fragment.bottomPanelShown) {
-                controller.hideBottomPanel();
-                if(controller.keyboardShown) {
-                    fragment.hideSoftInput();
+            MessageAnchorFragment fragment = controller.fragment;
+            if(fragment.inputPanelOpen) {
+                controller.hideInputPanels();
+                if(controller.keyboardVisible) {
+                    fragment.refresh();
                 }
                 fragment.handler.postDelayed(new PaddingUpdater(fragment), 200L);
             }
@@ -387,10 +387,10 @@ public class MessageChatAnchorFooter extends FrameLayout
 
         if(null != mInputStateController) {
             resetEditText();
-            AbsMessageFragment fragment = mInputStateController.this$0;
+            AbsMessageFragment fragment = mInputStateController.fragment;
             MessageSender sender = ChatManager.getInstance().getMessageSender();
-            co.weldania.core.dao.Thread thread = fragment.threadProvider.getThread();
-            sender.sendTextMessage(thread, message, 0).subscribe(fragment.new SendMessageObserver());
+            co.weldania.core.dao.Thread thread = fragment.threadHolder.getThread();
+            sender.sendTextMessage(thread, message, 0).subscribe(fragment.new SendObserver());
         }
     }
 
@@ -487,7 +487,7 @@ public class MessageChatAnchorFooter extends FrameLayout
                     if(null != mInputStateController) {
                         touchState = 1;
                         MessageAnchorFragment.VoiceRecordController controller = mInputStateController;
-                        BaseFragment fragment = controller.this$0;
+                        BaseFragment fragment = controller.fragment;
                         ((ChatBinding)fragment.binding).recordingView.setVisibility(VISIBLE);
                         ((ChatBinding)fragment.binding).idleView.setVisibility(GONE);
                         controller.showCancelHint();
@@ -507,10 +507,10 @@ public class MessageChatAnchorFooter extends FrameLayout
                             if(null != mInputStateController) {
                                 touchState = 0;
                                 MessageAnchorFragment.VoiceRecordController controller = mInputStateController;
-                                MessageAnchorFragment fragment = controller.this$0;
+                                MessageAnchorFragment fragment = controller.fragment;
                                 ((ChatBinding)fragment.binding).recordStateIcon.setImageResource(2131232188);
                                 ((ChatBinding)fragment.binding).recordStateText.setText(fragment.getContext().getString(R.string.cancel_tip));
-                                controller.recordAnimation.stop();
+                                controller.recordingAnimation.stop();
                             }
                         }
                         return false;
@@ -528,11 +528,11 @@ public class MessageChatAnchorFooter extends FrameLayout
                     if(!isFinished) {
                         if(touchState == 1) {
                             if(null != mInputStateController) {
-                                mInputStateController.onTouchUp();
+                                mInputStateController.sendVoice();
                             }
                         } else if(touchState == 0) {
                             if(null != mInputStateController) {
-                                mInputStateController.onTouchCancel();
+                                mInputStateController.hideRecordingUi();
                                 VoiceRecordHandler recorder = ChatManager.getInstance().getVoiceRecorder();
                                 // A cancelled recording's file is deleted from the app files
                                 // directory before the recorder is reset.

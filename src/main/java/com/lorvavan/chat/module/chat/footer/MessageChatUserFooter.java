@@ -57,7 +57,7 @@ import app.chat.message.TranslationSettings;
 import app.databinding.ChatFragmentBinding;
 import app.databinding.ListSettingsBinding;
 
-import gate.ChatSendGate;
+import sendgate.ChatSendGate;
 
 import app.peldario.AddReplyDialog;
 import app.peldario.EditReplyDialog;
@@ -230,7 +230,7 @@ public class MessageChatUserFooter extends FrameLayout implements View.OnClickLi
                             ChatFragmentBinding binding = (ChatFragmentBinding) controller.fragment.binding;
                             binding.recordingLayout.setVisibility(VISIBLE);
                             binding.recordIdleLayout.setVisibility(GONE);
-                            controller.showRecordingUi();
+                            controller.showRecording();
                             controller.pendingVoice = (input.VoiceInput) input.InputItem.from(voice);
                             AppContext.getInstance().getAudioPlayer().stop();
                             String voiceFolder = AppContext.getInstance().getConfig().voiceFolder;
@@ -251,11 +251,11 @@ public class MessageChatUserFooter extends FrameLayout implements View.OnClickLi
                                 ChatMessageFragment fragment = controller.fragment;
                                 ((ChatFragmentBinding) fragment.binding).recordStateIcon.setImageResource(2131232188);
                                 ((ChatFragmentBinding) fragment.binding).recordStateText.setText(fragment.getContext().getString(R.string.cancel_tip));
-                                controller.recordTimer.stop();
+                                controller.recordAnimation.stop();
                             }
                         } else if (dragState == 0 && mInputStateController != null) {
                             dragState = 1;
-                            mInputStateController.showRecordingUi();
+                            mInputStateController.showRecording();
                         }
                     }
                     break;
@@ -267,7 +267,7 @@ public class MessageChatUserFooter extends FrameLayout implements View.OnClickLi
                         // sent.
                         if (dragState == 0) {
                             if (mInputStateController != null) {
-                                mInputStateController.hideRecordingUi();
+                                mInputStateController.hideRecording();
                                 VoiceRecordHandler recordHandler = AppContext.getInstance().getVoiceRecorder();
                                 File file = new File(App.instance.getFilesDir(), recordHandler.recordFileName);
                                 if (file.exists()) {
@@ -277,7 +277,7 @@ public class MessageChatUserFooter extends FrameLayout implements View.OnClickLi
                             }
                         } else if (dragState == 1) {
                             if (mInputStateController != null) {
-                                mInputStateController.sendVoiceMessage(pendingVoice);
+                                mInputStateController.sendVoice(mInputStateController.pendingVoice);
                             }
 
                         }
@@ -308,7 +308,7 @@ public class MessageChatUserFooter extends FrameLayout implements View.OnClickLi
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        SessionManager.getInstance().registerAccountListener(this);
+        SessionManager.getInstance().addAccountInfoListener(this);
     }
 
     @Override
@@ -316,7 +316,7 @@ public class MessageChatUserFooter extends FrameLayout implements View.OnClickLi
         super.onDetachedFromWindow();
         // Pairs with the registration in onAttachedToWindow. destroy then drops the view and
         // config listeners.
-        SessionManager.getInstance().unregisterAccountListener(this);
+        SessionManager.getInstance().removeAccountInfoListener(this);
         destroy();
     }
 
@@ -399,7 +399,7 @@ public class MessageChatUserFooter extends FrameLayout implements View.OnClickLi
     private void notifyVideoRequest() {
         if (mInputStateController != null) {
             AbsMessageFragment fragment = mInputStateController.fragment;
-            fragment.requestVideoCall(fragment.targetJid);
+            fragment.startVideoChat(fragment.chatType);
         }
     }
 
@@ -500,7 +500,7 @@ public class MessageChatUserFooter extends FrameLayout implements View.OnClickLi
 
     private void notifyChangeGift() {
         if (mInputStateController != null) {
-            mInputStateController.notifyChangeGift();
+            mInputStateController.openGiftPanel();
         }
     }
 
@@ -510,17 +510,17 @@ public class MessageChatUserFooter extends FrameLayout implements View.OnClickLi
             ChatFragmentBinding binding = (ChatFragmentBinding) fragment.binding;
             // Opening stickers from voice mode first switches the footer to text input and marks
             // input mode, so the sticker panel sits below a visible edit field.
-            if (mInputStateController.inputMode) {
-                if (mInputStateController.keyboardShown) {
+            if (mInputStateController.recording) {
+                if (mInputStateController.inputStateFlag) {
                     fragment.hideSoftInput();
                 }
             } else {
                 if (binding.chatFooter.isVisibleVoice()) {
                     binding.chatFooter.changeToInputMode();
                 }
-                mInputStateController.inputMode = true;
+                mInputStateController.recording = true;
             }
-            fragment.switchPanel(0);
+            fragment.adjustInputLayout(0);
             if (binding.morePanel.getVisibility() == VISIBLE) {
                 binding.morePanel.setVisibility(INVISIBLE);
             }
@@ -564,7 +564,7 @@ public class MessageChatUserFooter extends FrameLayout implements View.OnClickLi
                     float offset = -fragment.getKeyboardHeight();
                     ((ChatFragmentBinding) binding).translateGuide.setTranslationY(offset);
                 } else if (((ChatFragmentBinding) binding).morePanel.getVisibility() == VISIBLE) {
-                    ((ChatFragmentBinding) fragment.binding).translateGuide.setTranslationY(-(fragment.getKeyboardHeight() + fragment.panelHeight));
+                    ((ChatFragmentBinding) fragment.binding).translateGuide.setTranslationY(-(fragment.getKeyboardHeight() + fragment.inputPadding));
                 } else if (((ChatFragmentBinding) fragment.binding).stickerPanel.getVisibility() == VISIBLE) {
                     ((ChatFragmentBinding) fragment.binding).translateGuide.setTranslationY(-fragment.getKeyboardHeight());
                 } else {
@@ -579,7 +579,7 @@ public class MessageChatUserFooter extends FrameLayout implements View.OnClickLi
 
     private void notifyChangeToVoice() {
         // Does nothing unless the fragment is in input mode, so calling it twice is harmless.
-        if (mInputStateController != null && mInputStateController.inputMode) {
+        if (mInputStateController != null && mInputStateController.recording) {
             ChatMessageFragment fragment = mInputStateController.fragment;
             ChatFragmentBinding binding = (ChatFragmentBinding) fragment.binding;
             if (binding.morePanel.getVisibility() == VISIBLE) {
@@ -588,13 +588,13 @@ public class MessageChatUserFooter extends FrameLayout implements View.OnClickLi
             if (binding.stickerPanel.getVisibility() == VISIBLE) {
                 binding.stickerPanel.setVisibility(INVISIBLE);
             }
-            if (mInputStateController.keyboardShown) {
+            if (mInputStateController.inputStateFlag) {
                 fragment.hideSoftInput();
             }
-            ChatMessageFragment.adjustForVoiceMode(fragment);
+            ChatMessageFragment.scrollToBottom(fragment);
             // Cleared last, after the keyboard and panels are hidden and the fragment has adjusted
             // for voice mode.
-            mInputStateController.inputMode = false;
+            mInputStateController.recording = false;
         }
     }
 
@@ -750,7 +750,7 @@ public class MessageChatUserFooter extends FrameLayout implements View.OnClickLi
             // in initReplyText.
             mChatFooterBinding.etSearch.removeTextChangedListener(MessageChatUserFooter.this);
         }
-        ConfigPreferences.getInstance().removeConfigListener(this);
+        ConfigPreferences.getInstance().removeListener(this);
     }
 
     public void onReplyListClick() {
@@ -788,8 +788,8 @@ public class MessageChatUserFooter extends FrameLayout implements View.OnClickLi
             // leaves input mode so the list takes the bottom area.
             if (replyListOpen) {
                 ((ChatFragmentBinding) fragment.binding).inputOptionsBar.setVisibility(GONE);
-                if (mInputStateController.inputMode) {
-                    if (mInputStateController.keyboardShown) {
+                if (mInputStateController.recording) {
+                    if (mInputStateController.inputStateFlag) {
                         if (((ChatFragmentBinding) fragment.binding).morePanel.getVisibility() == VISIBLE) {
                             ((ChatFragmentBinding) fragment.binding).morePanel.setVisibility(INVISIBLE);
                         }
@@ -798,8 +798,8 @@ public class MessageChatUserFooter extends FrameLayout implements View.OnClickLi
                         }
                         fragment.hideSoftInput();
                     }
-                    ChatMessageFragment.adjustForVoiceMode(fragment);
-                    mInputStateController.inputMode = false;
+                    ChatMessageFragment.scrollToBottom(fragment);
+                    mInputStateController.recording = false;
                 }
                 Drawable drawable = App.instance.getResources().getDrawable(2131231854);
                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
@@ -818,7 +818,7 @@ public class MessageChatUserFooter extends FrameLayout implements View.OnClickLi
     private void initReplyText() {
         replyConfig = PeldaRioUtils.loadQuickReplyData();
         initReplyList();
-        ConfigPreferences.getInstance().addConfigListener(this);
+        ConfigPreferences.getInstance().addListener(this);
     }
 
     private void initReplyList() {

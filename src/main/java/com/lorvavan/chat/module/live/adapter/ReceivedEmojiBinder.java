@@ -25,9 +25,9 @@ public final class ReceivedEmojiBinder extends BindingItemAdapter<DataModel, Ava
     }
 
     @Override
-    public final void bind(BindingViewHolder<AvatarBinding3> holder, DataModel model) {
+    public final void onBindViewHolder(BindingViewHolder<AvatarBinding3> holder, DataModel model) {
         // The base binding runs first, then the badge image is loaded from the model's imageUrl.
-        super.bind(holder, model);
+        super.onBindViewHolder(holder, model);
         ImageLoader.loadImageSimple(holder.binding.badge, model.imageUrl);
     }
 }

@@ -32,8 +32,8 @@ public final class ReceivedGiftBinder extends BindingItemAdapter<AvatarModel, Pr
     }
 
     @Override
-    public final void bind(BindingViewHolder<ProgressAvatarBinding> holder, AvatarModel model) {
-        super.bind(holder, model);
+    public final void onBindViewHolder(BindingViewHolder<ProgressAvatarBinding> holder, AvatarModel model) {
+        super.onBindViewHolder(holder, model);
         ProgressAvatarBinding binding = holder.binding;
         binding.setModel(model);
         // Fixed "received gift" text from resources, not data from the model.

@@ -28,8 +28,8 @@ public final class SentEmojiBinder extends BindingItemAdapter<DataModel, AvatarB
     }
 
     @Override
-    public final void bind(BindingViewHolder<AvatarBinding> holder, DataModel model) {
-        super.bind(holder, model);
+    public final void onBindViewHolder(BindingViewHolder<AvatarBinding> holder, DataModel model) {
+        super.onBindViewHolder(holder, model);
         String uri = model.imageUrl;
         ImageLoader.loadImageSimple(holder.binding.badge, uri);
     }

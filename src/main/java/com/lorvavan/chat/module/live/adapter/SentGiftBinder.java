@@ -32,8 +32,8 @@ public final class SentGiftBinder extends BindingItemAdapter<AvatarModel, Avatar
     }
 
     @Override
-    public final void bind(BindingViewHolder<AvatarNameBinding> holder, AvatarModel model) {
-        super.bind(holder, model);
+    public final void onBindViewHolder(BindingViewHolder<AvatarNameBinding> holder, AvatarModel model) {
+        super.onBindViewHolder(holder, model);
         AvatarNameBinding binding = holder.binding;
         binding.setNickname(App.instance.getResources().getString(R.string.user_send_gift));
         String giftid = model.giftId;

@@ -20,7 +20,7 @@ public final class CallTimerTask implements Runnable {
                 int i = VideoChatFragment.ZERO_INT;
                 // Set before onCallReady so that call sees the new price.
                 target.price = 30;
-                if (target.ready) target.onCallReady(false);
+                if (target.priceUnknown) target.onCallReady(false);
                 break;
             }
             default: {

@@ -23,7 +23,7 @@ public final class CloudAnchorAdapterItem extends BindingItemAdapter<AnchorItem,
     public final int itemWidth;
     public final ItemClickCallback<AnchorItem> itemClickCallback;
 
-    public CloudAnchorAdapterItem(int itemWidth, z4.b_2 callback) {
+    public CloudAnchorAdapterItem(int itemWidth, ItemClickCallback<AnchorItem> callback) {
         this.itemWidth = itemWidth;
         this.itemClickCallback = callback;
     }
@@ -39,8 +39,8 @@ public final class CloudAnchorAdapterItem extends BindingItemAdapter<AnchorItem,
     }
 
     @Override
-    public final void bindItem(BindingViewHolder<ViewItemCloudAnchorBinding> holder, AnchorItem item) {
-        super.bindItem(holder, item);
+    public final void onBindViewHolder(BindingViewHolder<ViewItemCloudAnchorBinding> holder, AnchorItem item) {
+        super.onBindViewHolder(holder, item);
 
         ViewItemCloudAnchorBinding binding = holder.binding;
         // The width is forced to itemWidth on every bind, whether or not layout params already
@@ -80,7 +80,7 @@ public final class CloudAnchorAdapterItem extends BindingItemAdapter<AnchorItem,
         String name = String.valueOf(user.getName());
         binding.nameView.setText(name);
 
-        int flagResource = DataSourceHolder.getFlagResource(user.getCountryCode());
+        int flagResource = DataSourceHolder.getCountryFlagRes(user.getCountryCode());
         binding.flagView.setImageResource(flagResource);
         String countryName = lk.g_2.y(user.getCountryCode());
         binding.countryNameView.setText(countryName);

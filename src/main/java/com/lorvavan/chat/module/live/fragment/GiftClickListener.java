@@ -31,7 +31,7 @@ public final class GiftClickListener implements View.OnClickListener {
         if (needCoins > 0L) {
             chatFragment.showRechargeView(new RechargeCallback(this, needCoins), "");
         } else {
-            chatFragment.runWhenReady(new GiftPurchaseCallback(this));
+            chatFragment.hideTimer(new GiftPurchaseCallback(this));
         }
 
     }

@@ -187,6 +187,7 @@ public class VideoChatFragment extends LiveVideoChatFragment
      * recharge again.
      */
     public boolean returnedFromRecharge;
+    public boolean priceUnknown;
     public boolean cloudAnchors;
     public UserProfile profile;
     /**
@@ -839,15 +840,15 @@ public class VideoChatFragment extends LiveVideoChatFragment
         }
         // With first-call checks enabled, the flow stops until a first-call response exists, and
         // noResponse records that it did.
-        if (FirstCallHelper.isEnabled()) {
+        if (FirstCallHelper.isFirstCallEnabled()) {
             FirstCallHelper helper = firstCallManager;
-            boolean noResponse = helper.response == null;
-            helper.noResponse = noResponse;
+            boolean noResponse = helper.firstCallResponse == null;
+            helper.firstCallFlag = noResponse;
             if (noResponse) {
                 return;
             }
         }
-        Objects.toString(firstCallManager.response);
+        Objects.toString(firstCallManager.firstCallResponse);
         firstCallManager.isFirstCall();
         // A first call goes ahead even when the coins don't cover the price.
         if (!LiveUtils.canAffordCall(price) && !firstCallManager.isFirstCall()) {
@@ -938,7 +939,7 @@ public class VideoChatFragment extends LiveVideoChatFragment
         }
 
         if (firstCallManager != null && firstCallManager.isFirstCall()) {
-            VCProto.FirstCallResponse response = firstCallManager.response;
+            VCProto.FirstCallResponse response = firstCallManager.firstCallResponse;
             // freeFirstCallDuration is in seconds, e.g. 60 gives a 60000 ms countdown.
             binding.countDownView.start(response.freeFirstCallDuration * 1000);
         }
@@ -1278,7 +1279,7 @@ public class VideoChatFragment extends LiveVideoChatFragment
                 FirstCallHelper helper = firstCallManager;
                 VCProto.FirstCallResponse response;
                 // The countdown keeps running only while a free first call remains.
-                boolean freeCallLeft = FirstCallHelper.isEnabled() && (response = helper.response) != null
+                boolean freeCallLeft = FirstCallHelper.isFirstCallEnabled() && (response = helper.firstCallResponse) != null
                         && response.isFirstCall && response.freeFirstCallRemainingTimes > 0;
                 if (!freeCallLeft) {
                     binding.countDownView.cancel();
@@ -1373,7 +1374,7 @@ public class VideoChatFragment extends LiveVideoChatFragment
         // Arguments are required here. A missing bundle throws.
         contact = getArguments()
                 .getString("EXTRA_CONTACT");
-        if (FirstCallHelper.isEnabled() && !TextUtils.isEmpty(contact)) {
+        if (FirstCallHelper.isFirstCallEnabled() && !TextUtils.isEmpty(contact)) {
             String jid = contact;
             LiveUtils.checkFirstCall(new FirstCallListener(this),
                     jid);
@@ -1845,7 +1846,7 @@ public class VideoChatFragment extends LiveVideoChatFragment
 
         CountdownManager.get().reset();
 
-        firstCallManager.response = null;
+        firstCallManager.firstCallResponse = null;
 
     }
 

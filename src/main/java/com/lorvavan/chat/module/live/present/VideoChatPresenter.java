@@ -479,7 +479,7 @@ public abstract class VideoChatPresenter implements ChatMessageListener, VideoCh
     /**
      * The observer carries source, so analytics report it instead of deriving it from storyId.
      */
-    public final void sendGift(VCProto.VPBProp vPBProp, String targetJid1, String uniqueID, String source) {
+    public final void sendPropMessage(VCProto.VPBProp vPBProp, String targetJid1, String uniqueID, String source) {
         AppContext.getInstance().getMessageSender();
         ChatThread userThread = this.sender;
         MessageSender.sendPropMessage(userThread, vPBProp, false, uniqueID, targetJid1, 101).subscribe(new SendResultObserver(source));

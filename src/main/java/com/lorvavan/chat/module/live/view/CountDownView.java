@@ -152,10 +152,10 @@ public class CountDownView extends FrameLayout {
             // ClassCastException.
             VideoChatFragment fragment = (VideoChatFragment) countDownListener;
             if (SessionManager.getInstance().isFlagSet()) {
-                fragment.countDownFinished = true;
+                fragment.openActionsOnEnd = true;
             }
             // The reason is recorded before hangUp so the hang-up event carries it.
-            fragment.eventParams.put("error_reason", "count_down_finish");
+            fragment.callExtras.put("error_reason", "count_down_finish");
             // Cancels this view through the fragment's binding, which nulls the timer and hides
             // the view.
             fragment.binding.countDownView.cancel();

@@ -186,4 +186,11 @@ public class ParaMineInfoView extends BaseView<UserProfileBindingBase, MineItem>
         }
 
     }
+
+    /** Reports a failed user info request, as refreshData's error handler does. */
+    public static void dispatchUserInfoError(Map params, Throwable throwable) {
+        params.put("result", "Failure");
+        params.put("reason", throwable.getMessage());
+        AnalyticsEvents.trackImproveProfileInterfaceResult(params);
+    }
 }

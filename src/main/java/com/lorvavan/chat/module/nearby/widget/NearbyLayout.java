@@ -948,4 +948,12 @@ public class NearbyLayout extends ConstraintLayout implements NearbyBuffer.Liste
         public VCProto.NearbyInfo info;
     }
 
+    /** Places all items for a subscriber, as the observable in shuffleAll does; a failure goes to the emitter. */
+    public static void placeAllItems(NearbyLayout layout, observables.SourceObservable.Emitter<List<Rect>> emitter) {
+        try {
+            layout.shuffleAllPositions((Emitter<List<Rect>>) emitter);
+        } catch (Exception e) {
+            emitter.onError(e);
+        }
+    }
 }

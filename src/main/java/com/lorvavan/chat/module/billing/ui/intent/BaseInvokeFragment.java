@@ -113,7 +113,7 @@ public abstract class BaseInvokeFragment extends BaseRatingFragment implements P
 
         // Attached in onStart and detached in onStop, so the animation runs only while the dialog
         // is visible.
-        AnalyticsHelper.Holder.INSTANCE.attach(binding.animView);
+        AnalyticsHelper.Holder.INSTANCE.attach(binding.layoutSupport);
 
         if (getDialog() != null && getDialog().getWindow() != null) {
             getDialog().getWindow().setGravity(Gravity.CENTER);
@@ -129,7 +129,7 @@ public abstract class BaseInvokeFragment extends BaseRatingFragment implements P
         super.onStop();
 
         if (binding != null) {
-            AnalyticsHelper.Holder.INSTANCE.detach(binding.animView);
+            AnalyticsHelper.Holder.INSTANCE.detach(binding.layoutSupport);
         }
     }
 

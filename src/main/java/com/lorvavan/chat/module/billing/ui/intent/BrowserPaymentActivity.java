@@ -28,7 +28,7 @@ public class BrowserPaymentActivity extends VideoChatActivity<WrapperBinding> {
     public static final int DEFAULT_RESULT = 0;
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayoutResId() {
         return R.layout.activity_upi_layout;
     }
 
@@ -42,7 +42,7 @@ public class BrowserPaymentActivity extends VideoChatActivity<WrapperBinding> {
         extras = PaymentIntentHelper.readExtras(getIntent());
         orderResponse = getIntent().getParcelableExtra("extra_create_order_resp");
 
-        dataBinding.layoutLoading.getRoot().setVisibility(View.VISIBLE);
+        dataBinding.titleBar.getRoot().setVisibility(View.VISIBLE);
 
 
         String payPackageName = extras.getString("package_name");
@@ -82,7 +82,7 @@ public class BrowserPaymentActivity extends VideoChatActivity<WrapperBinding> {
 
         PaymentBroadcastHelper.getInstance().sendResult(extras);
         if (dataBinding != null) {
-            dataBinding.layoutLoading.getRoot().setVisibility(View.GONE);
+            dataBinding.titleBar.getRoot().setVisibility(View.GONE);
         }
         finish();
     }

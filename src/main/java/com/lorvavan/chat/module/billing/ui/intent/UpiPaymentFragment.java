@@ -106,7 +106,7 @@ public class UpiPaymentFragment extends BaseInvokeFragment implements ItemClickC
 
     @Override
     public final void setupContent() {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.upi_pay_fragment, rootBinding.container, true);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.upi_pay_fragment, super.binding.container, true);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
         binding.recyclerView.setLayoutManager(gridLayoutManager);
 

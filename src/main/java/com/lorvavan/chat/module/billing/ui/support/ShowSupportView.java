@@ -118,4 +118,8 @@ public class ShowSupportView extends ConstraintLayout implements AnalyticsHelper
         post(new ScreenShotAnimation(this, clScreenShot, isShow));
     }
 
+    /** The end of the screenshot countdown: hides the screenshot view again. */
+    public static void updateCountdown(ShowSupportView view, Long tick) {
+        view.animScreenShotView(false);
+    }
 }

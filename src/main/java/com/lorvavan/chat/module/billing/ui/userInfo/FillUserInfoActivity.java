@@ -17,7 +17,7 @@ import app.analytics.AnalyticsEvents;
 import app.databinding.WebViewBinding;
 import app.billing.fillinfo.FillInfoResultHandler;
 import app.billing.fillinfo.FillUserExitDialog;
-import fillinfo.FillUserInfoCallback;
+import app.billing.fillinfo.FillUserInfoCallback;
 import app.billing.fillinfo.FillUserInfoJsBridge;
 import app.billing.fillinfo.FillUserInfoViewModel;
 import jsbridge.JsBridge;
@@ -26,8 +26,8 @@ import jsbridge.JsTimeoutTask;
 import jsinterface.JsInteractionListener;
 import jsinterface.JsInteractive;
 import params.EventParams;
-import rxutil.RxHelper;
-import scope.ActivityScope;
+import app.net.DataSourceHolder;
+import com.trello.rxlifecycle2.LifecycleTransformer;
 import webevent.WebEvent;
 
 import com.lorvavan.chat.base.VideoChatActivity;
@@ -85,7 +85,7 @@ public class FillUserInfoActivity extends VideoChatActivity<WebViewBinding> impl
     @NonNull
     @Override
     public String getPageName() {
-        return viewModel.resultLiveData.d();
+        return viewModel.resultLiveData.getValue();
     }
 
     @Override
@@ -166,7 +166,7 @@ public class FillUserInfoActivity extends VideoChatActivity<WebViewBinding> impl
             if (intent != null) {
                 viewModel.pageConfig = (VCProto.FillUserInfoPageConfig) intent.getParcelableExtra("payload");
                 viewModel.sku = intent.getStringExtra("sku");
-                viewModel.paymentChannel = intent.getStringExtra("payment_channel");
+                viewModel.channelName = intent.getStringExtra("payment_channel");
                 viewModel.channelType = intent.getStringExtra("channel_type");
                 viewModel.extras = intent.getBundleExtra("bundle");
                 // Defaults to an empty bundle so the sku can be added and every analytics event
@@ -210,14 +210,14 @@ public class FillUserInfoActivity extends VideoChatActivity<WebViewBinding> impl
         webBridge = new JsTimeoutTask(this);
         JsBridge.attach(binding.webView, interactiveHandlers, null, webBridge);
 
-        viewModel.resultLiveData.e(this, new FillInfoResultHandler(this, 0));
+        viewModel.resultLiveData.observe(this, new FillInfoResultHandler(this, 0));
         // The lambdas capture the view model rather than the field. The subscription is tied to
         // the activity scope.
         FillUserInfoViewModel model = viewModel;
-        ActivityScope scope = getActivityScope();
-        RxHelper.subscribe(ApiProvider.requestPaymentToken(), scope,
-                response -> model.onPaymentTokenLoaded(response),
-                throwable -> model.onPaymentTokenFailed(throwable));
+        LifecycleTransformer scope = getActivityScope();
+        DataSourceHolder.subscribe(ApiProvider.requestPaymentToken(), scope,
+                new app.dispatch3.CallbackDispatcher(model, 15),
+                new app.notification.CallbackDispatcher(model, 11));
     }
 
     @Override

@@ -15,7 +15,7 @@ import session.SessionManager;
 import download.DownloadListener;
 import download.DownloadTask;
 import download.DownloadTaskInfo;
-import fileutil.FileUtils;
+import files.FileDeleteUtils;
 import prefs.PreferenceManager;
 import purchase.PurchaseListener;
 import purchase.PurchaseManager;
@@ -59,7 +59,7 @@ public final class VipViewModel extends ViewModel implements PurchaseListener {
             DownloadTaskInfo task = (DownloadTaskInfo) downloadTask;
             String filePath = task.filePath;
             File file = new File(filePath);
-            String md5 = FileUtils.md5(file);
+            String md5 = FileDeleteUtils.getFileMd5(file.getPath());
             String vipMd5 = SessionManager.getInstance().getMainInfoCopy().vipVideoInfo.videoMd5;
             boolean downloaded = TextUtils.equals(md5, vipMd5);
         }

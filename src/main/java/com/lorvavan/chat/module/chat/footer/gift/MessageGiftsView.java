@@ -29,7 +29,7 @@ import com.lorvavan.chat.utility.AnimationUtils2;
 import com.lorvavan.chat.utility.UIHelper;
 import com.mumu.videochat.R;
 
-import coins.ChatSendGate;
+import sendgate.ChatSendGate;
 
 import java.util.List;
 
@@ -159,7 +159,7 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, GiftLayoutB
         if (fragmentManager != null) {
             // The class name serves as the tag both for the lookup and when adding the fragment.
             final String TAG = CoinRechargeFragment.class.getName();
-            Fragment oldFragment = fragmentManager.C(TAG);
+            Fragment oldFragment = fragmentManager.findFragmentByTag(TAG);
             if (oldFragment == null) {
                 if (isShow) {
                     binding.fmtContainer.setVisibility(VISIBLE);
@@ -176,18 +176,18 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, GiftLayoutB
                     bundle.putString("root", mRoot);
                     rechargeFragment.setArguments(bundle);
                     mRechargeFragment = rechargeFragment;
-                    rechargeFragment.propFilter = filter;
+                    rechargeFragment.filter = filter;
                     // Without a filter, drop any SKU matched for an earlier gift.
                     if (filter == null) {
-                        rechargeFragment.matchedSku = null;
+                        rechargeFragment.selectedSku = null;
                     }
                     // Re-filter only when the fragment already has an adapter and a loaded item
                     // list. Otherwise there is nothing to refresh yet.
-                    if (rechargeFragment.skuAdapter != null) {
-                        List<SkuItem> skuItems = rechargeFragment.skuItems;
+                    if (rechargeFragment.adapter != null) {
+                        List<SkuItem> skuItems = rechargeFragment.skus;
                         if (skuItems != null) {
-                            rechargeFragment.filterSkuItems(skuItems);
-                            rechargeFragment.skuAdapter.notifyDataSetChanged();
+                            rechargeFragment.updateSelectedSku(skuItems);
+                            rechargeFragment.adapter.notifyDataSetChanged();
                         }
                     }
                     androidx.fragment.app.a_2 fragmentTransaction = o_2.a(fragmentManager, fragmentManager);
@@ -198,15 +198,15 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, GiftLayoutB
                 }
             } else {
                 mRechargeFragment = (CoinRechargeFragment) oldFragment;
-                mRechargeFragment.propFilter = filter;
+                mRechargeFragment.filter = filter;
                 if (filter == null) {
-                    mRechargeFragment.matchedSku = null;
+                    mRechargeFragment.selectedSku = null;
                 }
-                if (mRechargeFragment.skuAdapter != null) {
-                    List<SkuItem> skuItems = mRechargeFragment.skuItems;
+                if (mRechargeFragment.adapter != null) {
+                    List<SkuItem> skuItems = mRechargeFragment.skus;
                     if (skuItems != null) {
-                        mRechargeFragment.filterSkuItems(skuItems);
-                        mRechargeFragment.skuAdapter.notifyDataSetChanged();
+                        mRechargeFragment.updateSelectedSku(skuItems);
+                        mRechargeFragment.adapter.notifyDataSetChanged();
                     }
                 }
             }
@@ -234,23 +234,23 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, GiftLayoutB
         binding.tabLayout.setupWithViewPager(binding.viewPager);
 
         binding.tabLayout.addOnTabSelectedListener(
-                new TabLayout.d_2() {
+                new TabLayout.OnTabSelectedListener() {
                     @Override
-                    public void a(TabLayout.Tab tab) {
+                    public void onTabSelected(TabLayout.Tab tab) {
                         binding.viewPager.setCurrentItem(tab.getPosition());
                     }
 
                     @Override
-                    public void b(TabLayout.Tab arg0) {
+                    public void onTabUnselected(TabLayout.Tab arg0) {
                     }
 
                     @Override
-                    public void c(TabLayout.Tab arg0) { /* nothing to do */ }
+                    public void onTabReselected(TabLayout.Tab arg0) { /* nothing to do */ }
                 });
 
         binding.viewPager.setAdapter(adapter);
 
-        binding.viewPager.addOnPageChangeListener(new ViewPager.j_2() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
 

@@ -1,0 +1,8 @@
+package question;
+
+/**
+ * Told when the story question popup has gone.
+ */
+public interface PopupDismissCallback {
+    void onDismissed();
+}

@@ -1,0 +1,9 @@
+package configcache;
+
+import org.json.JSONArray;
+
+/** Stands in for Firebase Remote Config's ConfigContainer under the name ConfigResponse. */
+public final class ConfigResponse {
+
+    public JSONArray experiments = new JSONArray();
+}
