@@ -20,6 +20,10 @@ public final class FragmentWaitingBinding extends ViewDataBinding  {
     public final android.widget.ImageView avatarImage;
     public final com.lorvavan.chat.ui.widgets.drawable.RoundedImageView ivAvatar;
     public final android.widget.TextView timeText;
+    public final com.lorvavan.chat.ui.widgets.video.ExoVideoView videoPlayer; // = videoView, under the name the screens use
+    public final android.widget.ImageView albumImage; // = avatarImage, under the name the screens use
+    public final android.widget.ImageView coverView; // = ivBlurBackground, under the name the screens use
+    public final com.lorvavan.chat.ui.widgets.drawable.RoundedImageView placeholder; // = ivAvatar, under the name the screens use
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -36,6 +40,10 @@ public final class FragmentWaitingBinding extends ViewDataBinding  {
         this.avatarImage = root.findViewById(com.mumu.videochat.R.id.avatar_image);
         this.ivAvatar = root.findViewById(com.mumu.videochat.R.id.iv_avatar);
         this.timeText = root.findViewById(com.mumu.videochat.R.id.time_text);
+        this.videoPlayer = this.videoView;
+        this.albumImage = this.avatarImage;
+        this.coverView = this.ivBlurBackground;
+        this.placeholder = this.ivAvatar;
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -5,7 +5,7 @@ import com.mumu.videochat.R;
 import app.binding.BindingItemAdapter;
 import app.databinding.SingleViewBinding;
 
-import items.DividerItem;
+import chatmodel.DividerItem;
 
 public final class DeviceMessageItem extends BindingItemAdapter<DividerItem, SingleViewBinding> {
     @Override

@@ -59,7 +59,7 @@ import app.databinding.SingleTextBinding;
 import callables.DeferredTask;
 import chatlist.AnchorNavigator;
 import clicks.FragmentClickListener;
-import collection.ParamMap;
+import params.EventParams;
 import app.net.DataSourceHolder;
 import disposal.DisposeHelper;
 import download.DownloadManager;
@@ -67,7 +67,7 @@ import entrycore.ChatEntry;
 import entrycore.EntryProvider;
 import entryinfo.EntryInfo;
 import entrypoint.EntryRegistry;
-import entrytype.EntryType;
+import types.EntryType;
 import gift.cache.GiftPropCache;
 import homekey.HomeKeyManager;
 import app.peldario.AddReplyDialog;
@@ -126,7 +126,7 @@ import session.SessionManager;
 import message.TextMessageSource;
 import app.chat.thread.ChatThread;
 import tracking.EventTracker;
-import tracking.VoiceAnimations;
+import animation.RecordingAnimations;
 import voice.VoiceRecordCallback;
 import voice.VoiceRecordListener;
 import voice.VoiceRecorder;
@@ -184,7 +184,7 @@ public class ChatMessageFragment extends AbsMessageFragment<ChatFragmentBinding>
      * Added in onActivityCreated and removed in onDestroy. It is final so both calls use the same
      * instance.
      */
-    public final BillingListener billingListener = new BillingListener(this);
+    public final PaymentResultCallback billingListener = new PaymentResultCallback(this);
 
     @Override
     public final int getLayoutId() {
@@ -207,7 +207,7 @@ public class ChatMessageFragment extends AbsMessageFragment<ChatFragmentBinding>
         unitPrice = price;
         // The real price request is bound to the fragment lifecycle. The defaults above stay in
         // use until it answers.
-        LiveUtils.requestUnitPrice(bindToLifecycle(), this.targetJid, new RippleStopRunnable(this));
+        LiveUtils.requestUnitPrice(bindToLifecycle(), this.targetJid, new AnchorPriceCallback(this));
         loadThread();
     }
 
@@ -350,7 +350,7 @@ public class ChatMessageFragment extends AbsMessageFragment<ChatFragmentBinding>
                 // The entry needs the popup container. Without it no entry is shown.
                 if ((binding == null ? null : binding.popupContainer) != null) {
                     ChatEntry entry = EntryRegistry.provider.getEntry(entryType);
-                    entry.show(binding == null ? null : binding.popupContainer, null, new EntryShowCallback(this));
+                    entry.show(binding == null ? null : binding.popupContainer, null, new GiftCallback(this));
                 } else {
                     EntryInfo info = EntryRegistry.provider.info;
                 }
@@ -430,8 +430,8 @@ public class ChatMessageFragment extends AbsMessageFragment<ChatFragmentBinding>
             }
             int iconTop = DensityHelper.dp2px(4.0F) + screenHeight;
             RectF iconRect = new RectF(iconLeft, iconTop, iconLeft + iconSize, iconTop + iconSize);
-            binding.guideView.setOnDrawHollowListener(new GuideHollowListener(centerRect, iconRect));
-            binding.guideView.setOnClickListener(new GuideClickListener(this));
+            binding.guideView.setOnDrawHollowListener(new HollowOvalDrawer(centerRect, iconRect));
+            binding.guideView.setOnClickListener(new DialogClickListener(this));
         }
         loadMessages();
         showWarningTip(App.instance.getResources().getString(R.string.msg_reminder_tips));
@@ -851,7 +851,7 @@ public class ChatMessageFragment extends AbsMessageFragment<ChatFragmentBinding>
      * reset.
      */
     public static void scrollToBottom(ChatMessageFragment fragment) {
-        fragment.handler.postDelayed(new FooterResetRunnable(fragment), 200L);
+        fragment.handler.postDelayed(new PaddingRunnable(fragment), 200L);
     }
 
     /**
@@ -1136,7 +1136,7 @@ public class ChatMessageFragment extends AbsMessageFragment<ChatFragmentBinding>
             binding.freeMessageBar.root.setVisibility(View.VISIBLE);
             binding.freeMessageBar.secondaryText.setText(App.instance.getString(R.string.consume_free_message_remain_message,
                     SessionManager.getInstance().getFreeMessagesLeft()));
-            binding.freeMessageBar.primaryText.setOnClickListener(new FreeMessageClickListener(this, 0));
+            binding.freeMessageBar.primaryText.setOnClickListener(new RechargeClickListener(this, 0));
             binding.freeMessageBar.firstLayout.setOnClickListener(new com.facebook.login.d_2(this, 6));
             binding.freeMessageBar.secondLayout.setOnClickListener(new FragmentClickListener(this, 8));
         } else {
@@ -1332,7 +1332,7 @@ public class ChatMessageFragment extends AbsMessageFragment<ChatFragmentBinding>
      */
     @Override
     public final void sendMessageByType(ChatMessage message) {
-        int type = message.type.getValue();
+        int type = message.type.getIndex();
         ChatThread holder = threadHolder;
         switch (type) {
             case 12: {
@@ -1482,7 +1482,7 @@ public class ChatMessageFragment extends AbsMessageFragment<ChatFragmentBinding>
          * Built from the fragment's context, so this controller must be created after the fragment
          * is attached.
          */
-        public final AnimationDrawable recordAnimation = VoiceAnimations.createRecordingAnimation(ChatMessageFragment.this.getContext());
+        public final AnimationDrawable recordAnimation = RecordingAnimations.create(ChatMessageFragment.this.getContext());
 
         @Override
         public final void onRecordCanceled() {
@@ -1593,7 +1593,7 @@ public class ChatMessageFragment extends AbsMessageFragment<ChatFragmentBinding>
             }
             // Logged when the panel was not already visible or nothing was open before.
             if (fragment.binding.giftsView.getVisibility() != View.VISIBLE || !wasRecording) {
-                ParamMap params = AnalyticsEvents.newParams();
+                EventParams params = AnalyticsEvents.newParams();
                 params.put("is_user", String.valueOf(true));
                 AnalyticsEvents.logEvent("event_chatroom_gift_footer_show", params);
             }

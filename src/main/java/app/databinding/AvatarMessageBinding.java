@@ -104,7 +104,7 @@ public final class AvatarMessageBinding extends AvatarProgressBinding  {
         TranslationState viewModelTranslationState = null;
         boolean methodInvokedViewModelTranslationStateEqualsAppChatM = false;
         int methodInvokedViewModelTranslationStateEqualsAppChatM1 = 0;
-        MediaMessageModel viewModel = viewModel;
+        MediaMessageModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

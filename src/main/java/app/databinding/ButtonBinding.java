@@ -13,6 +13,9 @@ public abstract class ButtonBinding extends ViewDataBinding {
     public final ImageView ivIcon;
     public final TextView tvTitle;
     public final TextView tvSubtitle;
+    /** The same views under the names the screens use: the recharge button and the close icon. */
+    public final Button rechargeButton;
+    public final ImageView cancelButton;
 
     /**
      * The last parameter, object, is the binding component. It comes last here, unlike most
@@ -26,5 +29,7 @@ public abstract class ButtonBinding extends ViewDataBinding {
         this.ivIcon = ivIcon;
         this.tvTitle = tvTitle;
         this.tvSubtitle = tvSubtitle;
+        this.rechargeButton = button;
+        this.cancelButton = ivIcon;
     }
 }

@@ -36,6 +36,8 @@ public abstract class ChatFragmentBinding extends ViewDataBinding {
     public final android.widget.TextView replyListButton;
     public final android.widget.FrameLayout stickerContent;
     public final android.view.View translateGuide;
+    /** The free-message bar, an included consume_free_message_remain_item. */
+    public final databinding.ConsumeFreeMessageRemainItemBinding freeMessageBar;
   /**
    * Parameter order must match the subclass call exactly. Many parameters share a type, so a swap
    * still compiles but wires the wrong view.
@@ -75,6 +77,7 @@ public abstract class ChatFragmentBinding extends ViewDataBinding {
     this.replyListButton = _root.findViewById(com.mumu.videochat.R.id.reply_list_button);
     this.stickerContent = _root.findViewById(com.mumu.videochat.R.id.sticker_content);
     this.translateGuide = _root.findViewById(com.mumu.videochat.R.id.translate_guide);
+    this.freeMessageBar = androidx.databinding.DataBindingUtil.bind(_root.findViewById(com.mumu.videochat.R.id.free_message_bar));
   this.headerTitle = headerTitle;
   this.userFooter = userFooter;
   this.chatFooter = this.userFooter;

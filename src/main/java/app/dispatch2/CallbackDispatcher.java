@@ -75,7 +75,7 @@ import dm.DMManager;
 import events.MessageEvent;
 import functions.ConsumerAction;
 import tracking.EventTracker;
-import helpers.ThreadBinder;
+import threadutil.ThreadHelper;
 import holders.TaskHolder;
 import maintenance.MaintenanceState;
 import observable.ObservableCreator;
@@ -85,7 +85,7 @@ import progress.ProgressTracker;
 import reactive.Emitter;
 import reactive.OnSubscribe;
 import rules.RuleLoader;
-import tasks.ErrorConsumerFactory;
+import t3.ErrorConsumerFactory;
 import text.Charsets;
 import threads.ListenerRegistry;
 import threads.ThreadListener;
@@ -403,7 +403,7 @@ public final class CallbackDispatcher implements LoginClient.c_2, DeferredRegist
 
             case 20:
                 ChatThread chatThread = (ChatThread) target;
-                ThreadBinder.bindThread((co.weldania.core.dao.Thread) response, chatThread);
+                ThreadHelper.attach((co.weldania.core.dao.Thread) response, chatThread);
                 String text = "";
                 // With no user, the text and the username both stay empty.
                 if (chatThread.user != null) {
@@ -434,7 +434,7 @@ public final class CallbackDispatcher implements LoginClient.c_2, DeferredRegist
                 return;
 
             case 21:
-                BaseFragment baseFragment = (ConversationListFragment) target;
+                ConversationListFragment baseFragment = (ConversationListFragment) target;
                 // The response must be non-null, because unboxing a null Boolean throws. The
                 // target must also be a ConversationFragment for the cast below.
                 Boolean isUpdateEnable = (Boolean) response;
@@ -477,7 +477,7 @@ public final class CallbackDispatcher implements LoginClient.c_2, DeferredRegist
                 return;
 
             case 24:
-                BaseFragment profileFragment = (ProfileFragment) target;
+                ProfileFragment profileFragment = (ProfileFragment) target;
                 Checks.checkNotNullParameter(profileFragment, "this$0");
                 profileFragment.refresh();
                 return;

@@ -108,7 +108,7 @@ import rx.ObservableOnSubscribe;
 
 import session.SessionManager;
 
-import text.StringHelper;
+import strings.StringHelper;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -240,20 +240,20 @@ public final class CallbackDispatcher implements EventStore.Callback,
                                 if (progressDialog != null) {
                                     progressDialog.hide();
                                 }
-                                QuickReplyData replyData = PeldaRioUtils.getQuickReplyData();
+                                QuickReplyData replyData = PeldaRioUtils.loadQuickReplyData();
                                 // The new reply goes first in the saved list, ahead of older ones.
-                                replyData.replies.add(0, replyItem);
+                                replyData.replyList.add(0, replyItem);
                                 PeldaRioUtils.saveQuickReplyData(replyData);
-                                ReplyRequestState requestState = PeldaRioUtils.getRequestState();
-                                long lastTime = requestState.lastTime;
+                                ReplyRequestState requestState = PeldaRioUtils.loadPeldaRioState();
+                                long lastTime = requestState.latestAddRequestTime;
                                 TimeUnit unit = TimeUnit.MILLISECONDS;
                                 // The daily counter restarts once the last addition was on another day
                                 if (Math.abs(unit.toDays(lastTime) - unit.toDays(System.currentTimeMillis())) > 0L) {
-                                    requestState.count = 1;
+                                    requestState.requestCount = 1;
                                 } else {
-                                    requestState.count++;
+                                    requestState.requestCount++;
                                 }
-                                requestState.lastTime = System.currentTimeMillis();
+                                requestState.latestAddRequestTime = System.currentTimeMillis();
                                 // The updated counter and timestamp go back under the same key as
                                 // JSON, so the next addition reads this state.
                                 PreferenceManager.getInstance().putString("query_ice_break_info", new Gson().toJson(requestState));
@@ -283,9 +283,9 @@ public final class CallbackDispatcher implements EventStore.Callback,
                 // A null response or any status other than 1 posts null, which observers must
                 // handle as "no language".
                 if (userLanguageResponse != null && userLanguageResponse.status == 1) {
-                    _this.userLanguage.j(userLanguageResponse);
+                    _this.userLanguage.setValue(userLanguageResponse);
                 } else {
-                    _this.userLanguage.j(null);
+                    _this.userLanguage.setValue(null);
                 }
             }
             break;

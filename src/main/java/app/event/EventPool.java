@@ -7,7 +7,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import threading.NamedThreadFactory;
+import threads.NamedThreadFactory;
 
 /**
  * 事件池

@@ -1,7 +1,7 @@
 package app.gift;
 
 import activity.EntryBase;
-import activitytype.EntryType;
+import types.EntryType;
 
 public final class ActivityEntryHolder {
 

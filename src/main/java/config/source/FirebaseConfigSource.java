@@ -10,7 +10,7 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.internal.b_2;
 import com.google.firebase.remoteconfig.internal.c_2;
 
-import completion.CompletionListener;
+import common.CompletionListener;
 
 import executors.InlineExecutor;
 

@@ -34,6 +34,32 @@ public class FirebaseMessaging {
         return m;
     }
 
+    /**
+     * The stand-in's registration token: made once per install and kept in the token store; a new
+     * one is handed to the app's messaging service (the one filtering MESSAGING_EVENT) as
+     * onNewToken, as FCM does.
+     */
+    public com.google.android.gms.tasks.Task<String> getToken() {
+        if (d == null) {
+            d = FirebaseApp.c().context;
+        }
+        c0_2 store = c(d);
+        String token = store.a.getString("standin_token", null);
+        if (token == null) {
+            token = java.util.UUID.randomUUID().toString();
+            store.a.edit().putString("standin_token", token).commit();
+            android.content.Intent query = new android.content.Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
+                    .setPackage(d.getPackageName());
+            java.util.List<android.content.pm.ResolveInfo> services = d.getPackageManager().queryIntentServices(query, 0);
+            if (!services.isEmpty()) {
+                d.startService(new android.content.Intent(FirebaseMessagingService.ACTION_NEW_TOKEN)
+                        .setClassName(d.getPackageName(), services.get(0).serviceInfo.name)
+                        .putExtra("token", token));
+            }
+        }
+        return com.google.android.gms.tasks.Tasks.forResult(token);
+    }
+
     public void subscribeToTopic(String topic) {
         topics.add(topic);
     }

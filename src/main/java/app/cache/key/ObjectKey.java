@@ -1,6 +1,6 @@
 package app.cache.key;
 
-import app.preconditions.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 import java.security.MessageDigest;
 

@@ -1086,7 +1086,7 @@ public class MessageAnchorFragment extends AbsMessageFragment<ChatBinding> imple
         // Only the first free-invite item in the list is updated.
         int foundPosition = -1;
         if (adapter != null) {
-            int size = adapter.getDataSize();
+            int size = adapter.getDataCount();
             for (int i = 0; i < size; i++) {
                 if (adapter.getItem(i) instanceof FreeInviteMessage) {
                     foundPosition = i;
@@ -1176,7 +1176,7 @@ public class MessageAnchorFragment extends AbsMessageFragment<ChatBinding> imple
 
     @Override
     public final void sendMessageByType(ChatMessage message) {
-        int messageType = message.type.getValue();
+        int messageType = message.type.getIndex();
         // Each type code implies the cast used in its branch. A message of another class throws
         // ClassCastException. Unknown types are ignored.
         switch (messageType) {

@@ -16,7 +16,7 @@ public final class DrawableTarget extends l3.h_2<Drawable> {
      * The loaded result becomes the view's background. A non-Drawable result fails the cast.
      */
     @Override
-    public final void b(Object res) {
+    public final void b(Drawable res) {
         Drawable resource = (Drawable) res;
         this.view.setBackground(resource);
     }

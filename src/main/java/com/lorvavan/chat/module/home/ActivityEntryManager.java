@@ -17,7 +17,7 @@ import app.databinding.MatchCardBinding;
 import activity.ActivityController;
 import activity.EntryBase;
 import entry.EntryInfo;
-import entrytype.EntryType;
+import types.EntryType;
 import app.mainentry.MainEntryPresenter;
 import prefs.PreferenceManager;
 import session.AccountInfoListener;

@@ -10,7 +10,6 @@ import app.binding.BindingViewHolder;
 import app.databinding.SaveMoneyBinding;
 import com.lorvavan.chat.App;
 import com.lorvavan.chat.module.billing.model.SkuItem;
-import com.lorvavan.chat.module.live.fragment.VideoVipSubscribeFragment;
 import com.lorvavan.chat.ui.widgets.ItemClickCallback;
 import com.mumu.videochat.R;
 
@@ -18,7 +17,7 @@ public final class SkuItemAdapter extends BindingItemAdapter<SkuItem, SaveMoneyB
 
     public final ItemClickCallback<SkuItem> listener;
 
-    public SkuItemAdapter(VideoVipSubscribeFragment.SkuClickListener listener) {
+    public SkuItemAdapter(ItemClickCallback<SkuItem> listener) {
         this.listener = listener;
     }
 

@@ -960,6 +960,11 @@ public class DiscoverFragment extends BaseFragment<MatchCardBinding>
         }
     }
 
+    /** Loads the match cards again. */
+    public final void refreshContent() {
+        requestMatch();
+    }
+
     public final void requestMatch() {
         lastMatchTime = System.currentTimeMillis();
         // The timeout is set before the request, so every request ends either with data or with

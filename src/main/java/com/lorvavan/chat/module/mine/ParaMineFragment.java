@@ -21,6 +21,7 @@ import app.ui.ViewClickListener;
 import base.BaseFragment;
 
 import com.lorvavan.chat.module.billing.ui.coin.widgets.BaseView;
+import com.lorvavan.chat.module.setting.SettingActivity;
 import com.lorvavan.chat.module.mine.item.ParaMineInfoView;
 import com.lorvavan.chat.module.mine.item.ParaMineView;
 import com.lorvavan.chat.module.mine.item.VipStoreView;
@@ -127,7 +128,7 @@ public class ParaMineFragment extends BaseFragment<ParaMineBinding> implements M
             // The row shows the bound status only when the cached account has a non-empty phone.
             if (SessionManager.getInstance().getAccountInfoCopy() != null &&
                     !TextUtils.isEmpty(SessionManager.getInstance().getAccountInfoCopy().phone)) {
-                phoneItem.status = getString(R.string.bound);
+                phoneItem.rightCon = getString(R.string.bound);
             }
             menuItems.add(phoneItem);
         }
@@ -148,7 +149,7 @@ public class ParaMineFragment extends BaseFragment<ParaMineBinding> implements M
                 new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        SettingsActivity.start(getContext());
+                        SettingActivity.start(getContext());
                     }
                 }));
     }
@@ -173,7 +174,7 @@ public class ParaMineFragment extends BaseFragment<ParaMineBinding> implements M
                         for (MenuItem mItem : menuItems) {
                             // The row is found by its title text, so the title here must match the
                             // one used in buildMenuItems.
-                            if (TextUtils.equals(mItem.title, getString(R.string.payment_history))) {
+                            if (TextUtils.equals(mItem.text, getString(R.string.payment_history))) {
                                 payMenuItem = mItem;
                                 break;
                             }
@@ -237,8 +238,8 @@ public class ParaMineFragment extends BaseFragment<ParaMineBinding> implements M
                 // rebuilding the list.
                 for (int i = 0; i < menuItems.size(); i++) {
                     MenuItem item = menuItems.get(i);
-                    if (TextUtils.equals(item.title, getString(R.string.mine_phone_binding))) {
-                        item.status = getString(R.string.bound);
+                    if (TextUtils.equals(item.text, getString(R.string.mine_phone_binding))) {
+                        item.rightCon = getString(R.string.bound);
                         adapter.notifyItemChanged(i);
                         break;
                     }

@@ -115,6 +115,11 @@ public class PaymentHistoryActivity extends VideoChatActivity<ActivityPaymentHis
         AnalyticsEvents.trackEvent("event_payment_history_page_show");
     }
 
+    /** The token request is over: its loading state gives way to the page's own. */
+    public final void loadPage() {
+        showLoading(false);
+    }
+
     @Override
     public final String getPageUrl() {
         return pageUrl;

@@ -11,7 +11,7 @@ import com.mumu.videochat.R;
 
 import app.databinding.RecyclerToolbarBinding;
 
-import scope.RequestScope;
+import com.trello.rxlifecycle2.LifecycleTransformer;
 
 /**
  * Lists blocked users. Each row offers unblocking through a confirmation dialog.
@@ -33,7 +33,7 @@ public class BlackListActivity extends VideoChatActivity<RecyclerToolbarBinding>
         // This is the list's load action. Every call registers a new callback with the activity
         // before requesting the block list in its request scope.
         binding.recyclerView.init(() -> {
-            RequestScope scope = getRequestScope();
+            LifecycleTransformer scope = getRequestScope();
             BlockListCallback callback = new BlockListCallback(BlackListActivity.this);
             registerCallback(callback);
             ApiHelper.requestBlockList(scope, callback);

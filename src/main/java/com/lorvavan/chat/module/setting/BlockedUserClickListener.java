@@ -15,7 +15,7 @@ import com.lorvavan.chat.module.dialog.UnblockDialogHolder;
 
 import params.EventParams;
 
-import scope.RequestScope;
+import com.trello.rxlifecycle2.LifecycleTransformer;
 
 import session.SessionManager;
 
@@ -40,14 +40,14 @@ public final class BlockedUserClickListener implements View.OnClickListener {
         activity.unblockDialog = new UnblockDialogHolder(activity);
         BlockedUserItemFactory factory = holder.factory;
         UnblockDialogHolder dialog = factory.activity.unblockDialog;
-        View.OnClickListener listener = new View.OnClickListener() {
+        SettingAdapter.ItemClickListener listener = new SettingAdapter.ItemClickListener() {
             @Override
             public void onClick(View v) {
                 // Runs only on confirm. The callback is registered with the activity before the
                 // unblock request is sent.
                 BlackListActivity activity = holder.factory.activity;
                 String id = user.getEntityID();
-                RequestScope scope = activity.getRequestScope();
+                LifecycleTransformer scope = activity.getRequestScope();
                 UnblockCallback callback = new UnblockCallback(activity, id);
                 activity.registerCallback(callback);
                 ApiHelper.unblockUser(scope, id, callback);

@@ -4,14 +4,13 @@ import android.view.View;
 
 import app.analytics.AnalyticsEvents;
 
-import com.lorvavan.chat.module.mine.VisitorDialogCallback;
 
 public final class VisitorConfirmClickListener implements View.OnClickListener {
 
     public final ReminderDialog dialog;
     public final View.OnClickListener listener;
 
-    public VisitorConfirmClickListener(ReminderDialog dialog, VisitorDialogCallback listener) {
+    public VisitorConfirmClickListener(ReminderDialog dialog, View.OnClickListener listener) {
         this.dialog = dialog;
         this.listener = listener;
     }

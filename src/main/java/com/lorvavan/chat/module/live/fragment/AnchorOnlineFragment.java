@@ -40,7 +40,6 @@ public class AnchorOnlineFragment extends BaseFragment<MatchHeadBinding> {
         );
     }
 
-    @Override
     public final String getPageName() {
         throw null;
     }

@@ -90,14 +90,14 @@ public class AnchorVideoFragment extends BaseFragment<LiveVideoBinding> implemen
         // onDestroy and must stay paired.
         LocalBroadcastManager.getInstance(presenter.activity).registerReceiver(presenter.purchaseReceiver, new IntentFilter("action_purchase_video_success"));
         presenter.accountInfo = AccountManager.getInstance().getAccountInfo();
-        SessionManager.getInstance().register(presenter);
+        SessionManager.getInstance().addAccountInfoListener(presenter);
 
         ((LiveVideoBinding) binding).videoView.setOnPreparedListener(this);
         ((LiveVideoBinding) binding).videoView.setOnCompletionListener(this);
 
         // Two loads of the same cover URL: an 80-size one into the locked layout and a full one
         // into the player cover.
-        ImageLoader.loadBitmapWithSize(getContext(), presenter.videoInfo.coverUrl, 80, new CoverBitmapTarget(this));
+        ImageLoader.loadBlurredBitmap(getContext(), presenter.videoInfo.coverUrl, 80, new CoverBitmapTarget(this));
         ImageLoader.loadBitmap(getContext(), presenter.videoInfo.coverUrl, new VideoBitmapTarget(this));
         BillingTracker.getInstance().addListener(purchaseListener);
     }
@@ -113,10 +113,10 @@ public class AnchorVideoFragment extends BaseFragment<LiveVideoBinding> implemen
             // Without enough coins for the price, a recharge dialog opens with the presenter's
             // purchase listener. Otherwise the video unlocks directly. Example: source "feed"
             // gives "unlock_video_feed".
-            if (!LiveUtils.hasEnoughCoins(presenter.videoInfo.price)) {
+            if (!LiveUtils.hasEnoughGems(presenter.videoInfo.price)) {
                 RechargeDialogFragment fragment = RechargeDialogFragment.newInstance(String.format(Locale.US, "unlock_video_%s",
                         presenter.source), presenter.root);
-                fragment.purchaseListener = presenter.purchaseListener;
+                fragment.purchaseListener = purchaseListener;
                 fragment.show(presenter.fragmentManager, "tag_purchase_private_video");
             } else {
                 presenter.unlockVideo();
@@ -163,10 +163,10 @@ public class AnchorVideoFragment extends BaseFragment<LiveVideoBinding> implemen
         // Any exception skips the remaining steps in this block, but the view and listener
         // teardown below still runs.
         try {
-            LiveUtils.dispose(presenter.disposable);
+            LiveUtils.disposeAll(presenter.disposables);
             ((LiveVideoBinding) ((AnchorVideoFragment) presenter.view).binding).videoView.stopPlayback();
             LocalBroadcastManager.getInstance(presenter.activity).unregisterReceiver(presenter.purchaseReceiver);
-            SessionManager.getInstance().unregister(presenter);
+            SessionManager.getInstance().removeAccountInfoListener(presenter);
         } catch (Exception ignored) {
         }
         if (binding != null) {

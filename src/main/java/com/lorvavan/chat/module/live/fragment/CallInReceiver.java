@@ -15,9 +15,9 @@ import com.lorvavan.chat.module.live.LiveUtils;
  */
 class CallInReceiver extends BroadcastReceiver {
 
-    public final WebRtcFragment fragment;
+    public final BaseCallFragment fragment;
 
-    public CallInReceiver(WebRtcFragment webRtcFragment) {
+    public CallInReceiver(BaseCallFragment webRtcFragment) {
         fragment = webRtcFragment;
     }
 

@@ -91,7 +91,7 @@ import download.DownloadListener;
 import download.DownloadManager;
 import app.gift.ActivityEntryHolder;
 import app.base.EntryHost;
-import entrytype.EntryType;
+import types.EntryType;
 import im.ImManager;
 import im.ProfileRequests;
 import logging.Logger;

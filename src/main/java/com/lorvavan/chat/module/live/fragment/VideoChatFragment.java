@@ -38,7 +38,7 @@ import com.lorvavan.chat.model.UserProfile;
 import com.lorvavan.chat.module.api.ApiProvider;
 import com.lorvavan.chat.module.api.RequestParams;
 import com.lorvavan.chat.module.billing.model.SkuItem;
-import com.lorvavan.chat.module.billing.ui.coin.LiveRechargeCallback;
+import com.lorvavan.chat.module.billing.ui.coin.CoinPurchaseCallback;
 import com.lorvavan.chat.module.billing.ui.coin.LiveRechargeDialogFragment;
 import com.lorvavan.chat.module.billing.util.BillingTracker;
 import com.lorvavan.chat.module.billing.util.CountdownManager;
@@ -203,18 +203,18 @@ public class VideoChatFragment extends LiveVideoChatFragment
 
     /**
      * A successful recharge re-runs the call checks. A failed one acts only through
-     * onDialogClosed.
+     * onClosed.
      */
-    public final LiveRechargeCallback rechargeDialogCallback = new LiveRechargeCallback() {
+    public final CoinPurchaseCallback rechargeDialogCallback = new CoinPurchaseCallback() {
         @Override
-        public final void onRechargeResult(boolean success) {
+        public final void onResult(boolean success) {
             if (success) {
                 VideoChatFragment.this.onPrepareCall();
             }
         }
 
         @Override
-        public final void onDialogClosed() {
+        public final void onClosed() {
             VideoChatFragment fragment = VideoChatFragment.this;
             if (LiveUtils.isActivityAlive(fragment.getActivity())) {
                 // In state 258 the countdown screen may open and the call is retried on resume. In
@@ -810,7 +810,7 @@ public class VideoChatFragment extends LiveVideoChatFragment
         bundle.putString("story_id", storyIdValue);
         bundle.putInt("price", priceValue);
         fragment.setArguments(bundle);
-        fragment.rechargeCallback = rechargeDialogCallback;
+        fragment.listener = rechargeDialogCallback;
         // Shown only while the fragment is attached. Otherwise nothing appears and
         // rechargeDialogCallback never fires.
         if (isAdded()) {

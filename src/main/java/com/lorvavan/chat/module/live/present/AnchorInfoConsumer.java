@@ -24,9 +24,9 @@ public final class AnchorInfoConsumer implements ConsumerAction {
             for (AnchorVideoInfo info : (List<AnchorVideoInfo>) list) {
                 String anchorId = info.c;
                 VideoPresent present = this.present;
-                if (TextUtils.equals(anchorId, present.anchorInfo.c)) {
-                    present.anchorInfo.b = info.b;
-                    present.refresh();
+                if (TextUtils.equals(anchorId, present.videoInfo.c)) {
+                    present.videoInfo.b = info.b;
+                    present.refreshVideoView();
                 }
             }
         }

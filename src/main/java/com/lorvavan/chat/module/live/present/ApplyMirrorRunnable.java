@@ -36,6 +36,6 @@ public final class ApplyMirrorRunnable implements Runnable {
         // Re-applies the fragment's current preview state so the view reflects the new mirror
         // setting.
         LiveVideoChatFragment fragment = (LiveVideoChatFragment) observer.presenter.view;
-        fragment.applyPreviewState(fragment.previewState);
+        fragment.showVideoPanel(fragment.videoExpanded);
     }
 }

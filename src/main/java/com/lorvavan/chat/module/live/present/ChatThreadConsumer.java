@@ -4,7 +4,7 @@ import functions.ConsumerAction;
 
 import app.chat.message.AppContext;
 
-import threads.ThreadStore;
+import threadutil.ThreadHelper;
 
 public final class ChatThreadConsumer implements ConsumerAction {
     public final VideoChatPresenter presenter;
@@ -19,8 +19,8 @@ public final class ChatThreadConsumer implements ConsumerAction {
         VideoChatPresenter presenter = this.presenter;
         // Binds the thread to the presenter's chat target, registers the presenter as a listener,
         // and publishes the same target on the shared AppContext.
-        ThreadStore.bind(thread, presenter.chatTarget);
+        ThreadHelper.attach(thread, presenter.sender);
         AppContext.getInstance().getRegistry().listeners.add(presenter);
-        AppContext.getInstance().chatTarget = presenter.chatTarget;
+        AppContext.getInstance().chatTarget = presenter.sender;
     }
 }

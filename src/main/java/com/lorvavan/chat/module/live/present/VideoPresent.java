@@ -35,7 +35,7 @@ import session.SessionManager;
 import app.analytics.AnalyticsEvents;
 
 import broadcast.LocalBroadcaster;
-import collection.ParamMap;
+import params.EventParams;
 import errors.ErrorConsumer;
 
 import java.io.File;
@@ -55,6 +55,8 @@ public final class VideoPresent implements AccountInfoListener {
     public String source;
     public String sessionId;
     public boolean hasFetchedAnchorVideo;
+    public String root;
+    public VCProto.AccountInfo accountInfo;
 
     public final HashSet disposables = new HashSet<>();
     public boolean visible = false;
@@ -117,7 +119,7 @@ public final class VideoPresent implements AccountInfoListener {
         if (visible) {
             if (!TextUtils.isEmpty(videoInfo.b)) {
                 AnchorVideoFragment fragment = (AnchorVideoFragment) view;
-                VideoPresent present = fragment.present;
+                VideoPresent present = fragment.presenter;
                 // Playback starts only while the fragment's presenter is marked visible.
                 if (present != null && present.visible) {
                     ((LiveVideoBinding) fragment.binding).videoView.start();
@@ -126,7 +128,7 @@ public final class VideoPresent implements AccountInfoListener {
             // The unlock page event is sent at most once per presenter, on the first visible
             // moment while the video is still locked.
             if (this.visible && TextUtils.isEmpty(videoInfo.b) && !unlockShown) {
-                ParamMap params = androidx.activity.h_2.k("star_jid", starJid, "source", source);
+                EventParams params = androidx.activity.h_2.k("star_jid", starJid, "source", source);
                 params.put("check_sum", videoInfo.c);
                 AnalyticsEvents.sendEvent("event_unlock_privatevideo_page_show", params);
                 unlockShown = true;
@@ -137,7 +139,7 @@ public final class VideoPresent implements AccountInfoListener {
     }
 
     public final void trackUnlockEvent(String result, String type, String reason) {
-        ParamMap params = androidx.activity.h_2.k("star_jid", starJid, "source", source);
+        EventParams params = androidx.activity.h_2.k("star_jid", starJid, "source", source);
         params.put("type", type);
         params.put("result", result);
         params.put("reason", reason);
@@ -154,18 +156,18 @@ public final class VideoPresent implements AccountInfoListener {
         if (!hasVideo) {
             // The locked layout is inflated once and kept on the fragment, and later calls only
             // toggle its container. It is hidden only if it was ever inflated.
-            if (fragment.lockedBinding == null) {
-                fragment.lockedBinding = (LayoutAnchorVideoLockedBinding) DataBindingUtil.inflate(
+            if (fragment.contentBinding == null) {
+                fragment.contentBinding = (LayoutAnchorVideoLockedBinding) DataBindingUtil.inflate(
                         fragment.getLayoutInflater(), R.layout.layout_anchor_video_locked, null, false);
-                fragment.lockedBinding.actionPrimary.setOnClickListener(fragment);
-                fragment.lockedBinding.actionSecondary.setOnClickListener(fragment);
-                fragment.lockedBinding.unlockText.setText(
-                        fragment.getString(R.string.unlock_private_videos, fragment.present.videoInfo.d));
+                fragment.contentBinding.actionPrimary.setOnClickListener(fragment);
+                fragment.contentBinding.actionSecondary.setOnClickListener(fragment);
+                fragment.contentBinding.unlockText.setText(
+                        fragment.getString(R.string.unlock_private_videos, fragment.presenter.videoInfo.price));
                 ((LiveVideoBinding) fragment.binding).lockContainer.removeAllViews();
-                ((LiveVideoBinding) fragment.binding).lockContainer.addView(fragment.lockedBinding.getRoot());
+                ((LiveVideoBinding) fragment.binding).lockContainer.addView(fragment.contentBinding.getRoot());
             }
             AnimationUtils2.setVisible(((LiveVideoBinding) fragment.binding).lockContainer, true);
-        } else if (fragment.lockedBinding != null) {
+        } else if (fragment.contentBinding != null) {
             AnimationUtils2.setVisible(((LiveVideoBinding) fragment.binding).lockContainer, false);
         }
 
@@ -192,7 +194,7 @@ public final class VideoPresent implements AccountInfoListener {
             AnimationUtils2.setVisible(binding.playerLayout, true);
             // Preparing always happens, but playback starts only while the presenter is visible.
             if (!TextUtils.isEmpty(videoInfo.b)) {
-                VideoPresent present = fragment.present;
+                VideoPresent present = fragment.presenter;
                 if (present != null && present.visible) {
                     binding.videoView.start();
                 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
 import com.lorvavan.chat.module.live.LiveUtils;
-import com.lorvavan.chat.module.live.adapter.PropAdapter;
+import com.lorvavan.chat.module.live.adapter.DownloadProgressAdapter;
 import com.lorvavan.chat.protocol.nano.VCProto;
 import com.lorvavan.chat.ui.widgets.ItemClickCallback;
 import com.lorvavan.chat.utility.DeviceInfo;
@@ -31,7 +31,7 @@ public final class PropItemBinder
     public ViewGroup vg;
 
     public PropItemBinder(ItemClickCallback<VCProto.VPBProp> itemClickListener,
-                          PropAdapter positionListener) {
+                          DownloadProgressAdapter positionListener) {
         this.itemClickListener = itemClickListener;
         this.positionListener = positionListener;
     }
@@ -135,7 +135,7 @@ public final class PropItemBinder
         // Stores this holder's position in the adapter's positionMap, keyed by the prop's cached
         // path. A later bind with the same path overwrites the entry.
         if (positionListener != null) {
-            ((PropAdapter) positionListener).positionMap.put(GiftPropCache.getCachedPath(prop),
+            ((DownloadProgressAdapter) positionListener).positionMap.put(GiftPropCache.getCachedPath(prop),
                     holder.getAdapterPosition());
         }
     }

@@ -89,8 +89,8 @@ public class VideoChatInputView extends AbsWidgetView<String, VideoMessageInputB
                     // When text is sent, it is the untrimmed text.
                     if (text != null && !TextUtils.isEmpty(text.trim())) {
                         MessageSender sender = AppContext.getInstance().getMessageSender();
-                        co.weldania.core.dao.Thread thread = presenter.threadHolder.getThread();
-                        sender.sendText(thread, text, 101).subscribe(presenter.new SendTextCallback());
+                        co.weldania.core.dao.Thread thread = presenter.sender.getThread();
+                        sender.sendText(thread, text, 101).subscribe(presenter.new SendResultObserver());
                     } else {
                         Toast.makeText(presenter.context, R.string.message_null, Toast.LENGTH_SHORT).show();
                     }

@@ -143,4 +143,19 @@ public class TextEditActivity extends VideoChatActivity<EditToolbarBinding> {
 
         UIHelper.fixInputMethodManagerLeak(TextEditActivity.this);
     }
+
+    /** Saving the text failed: the loading state ends and the user is told. */
+    public final void onSaveFailed() {
+        hideLoading();
+        android.widget.Toast.makeText(this, R.string.save_fail, android.widget.Toast.LENGTH_SHORT).show();
+    }
+
+    /** The save request's error handler, bound to its screen. */
+    public static final class ErrorConsumer {
+        public final TextEditActivity activity;
+
+        public ErrorConsumer(TextEditActivity activity) {
+            this.activity = activity;
+        }
+    }
 }

@@ -956,4 +956,13 @@ public class NearbyLayout extends ConstraintLayout implements NearbyBuffer.Liste
             emitter.onError(e);
         }
     }
+
+    /** Applies a placed item, as the shuffle's per-item step does. */
+    public static void applyPlacement(NearbyLayout layout, PlacedItem placedItem) {
+        try {
+            layout.applyItem(placedItem);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
 }

@@ -309,4 +309,8 @@ public class FruitMachine extends FrameLayout {
         void updateOne(FruitItem[] items, int index);
     }
 
+    /** One tick of the avatar ticker: shows the next avatar images. */
+    public static void onAvatarTick(FruitMachine machine, Long tick) {
+        machine.mDataBinding.avatarView.showImages();
+    }
 }

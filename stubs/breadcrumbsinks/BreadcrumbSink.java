@@ -1,0 +1,7 @@
+package breadcrumbsinks;
+
+/** Stands in for Firebase Crashlytics' BreadcrumbHandler under the name BreadcrumbSink. */
+public interface BreadcrumbSink {
+
+    void handleBreadcrumb(String breadcrumb);
+}
