@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 /** Stands in for Firebase Remote Config's FirebaseRemoteConfig under the name ExperimentsUpdater. */
-public final class ExperimentsUpdater {
+public class ExperimentsUpdater {
 
     public final ConfigCache cache = new ConfigCache();
     public AbtIntegration abt;

@@ -3,7 +3,7 @@ package configcache;
 import org.json.JSONArray;
 
 /** Stands in for Firebase Remote Config's ConfigContainer under the name ConfigResponse. */
-public final class ConfigResponse {
+public class ConfigResponse {
 
     public JSONArray experiments = new JSONArray();
 }

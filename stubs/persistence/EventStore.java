@@ -16,6 +16,11 @@ public class EventStore {
 
     public final Clock clock = System::currentTimeMillis;
 
+    /** The events waiting to be sent to the target; nothing is stored here, so none are. */
+    public Iterable<Object> queryPending(Object target) {
+        return java.util.Collections.emptyList();
+    }
+
     /** Drops stored events past their age limit; nothing is stored here, so nothing is dropped. */
     public Object runMaintenance() {
         return null;

@@ -16,7 +16,11 @@ import java.util.concurrent.Executors;
 
 public final class RemoteConfig {
 
-    public final Executor executor = Executors.newSingleThreadExecutor();
+    public final Executor executor = Executors.newSingleThreadExecutor(r -> {
+        Thread thread = new Thread(r, "frc-activate");
+        thread.setDaemon(true);
+        return thread;
+    });
     public final b_2 fetchHandler;
     private volatile Map<String, String> active = new HashMap<>();
 

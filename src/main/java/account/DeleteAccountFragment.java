@@ -15,6 +15,13 @@ public class DeleteAccountFragment extends BaseFragment<FragmentDeleteAccountBin
 
     public static final int NONE = 0;
 
+    /** Request callbacks kept for as long as this screen lives. */
+    public final java.util.List<Object> callbacks = new java.util.ArrayList<>();
+
+    public final void addCallback(Object callback) {
+        callbacks.add(callback);
+    }
+
     @Override
     public final void initViews() {
         UIHelper.fixStatusBar(binding.statusBarView);

@@ -73,7 +73,7 @@ public class DeleteConfirmDialog extends BaseDialogFragment<ClickableBinding> im
                     Context context = App.context;
                     Toast.makeText(context, context.getString(R.string.error_no_network_des), Toast.LENGTH_SHORT).show();
                 } else {
-                    CallbackDispatcher.subscribe(ApiProvider.requestApplyDeleteAccount(false, ""),
+                    DataSourceHolder.subscribe(ApiProvider.requestApplyDeleteAccount(false, ""),
                             new NotifyTaskAdapter(fragment, 2), new DataSourceHolder(fragment, 25));
                 }
             }

@@ -107,6 +107,13 @@ public class NearbyFragment extends BaseFragment<NearbyBindingBase> implements U
         }
     }
 
+    /** A further page of nearby anchors, asked for by the layout: it goes into the layout's buffer. */
+    public final void apply(VCProto.NearbyResponse nearbyResponse) {
+        if (nearbyLayout != null) {
+            nearbyLayout.apply(nearbyResponse);
+        }
+    }
+
     /**
      * Does nothing once the binding is gone. An empty location hides the label. The response must
      * not be null.

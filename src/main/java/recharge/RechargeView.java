@@ -1,6 +1,6 @@
 package recharge;
 
-import com.android.billingclient.api.k_2;
+import com.android.billingclient.api.Purchase;
 import com.lorvavan.chat.module.billing.model.SkuItem;
 import com.lorvavan.chat.protocol.nano.VCProto;
 
@@ -9,9 +9,17 @@ import java.util.Map;
 
 import product.ProductType;
 
-/** What the recharge dialog hears from its RechargePresenter (as payment.BillingCallback). */
+/** What a recharge page hears from its RechargePresenter (as payment.BillingCallback). */
 public interface RechargeView {
-    void onPurchaseResult(VCProto.IABVerifyResponse response, boolean silent, ProductType type, k_2 purchase);
+    /**
+     * The server's verify answer (null when nothing was bought), whether the page should stay
+     * silent about it (the user cancelled), the product type and the purchase (null when none).
+     */
+    void onPurchaseVerified(VCProto.IABVerifyResponse response, boolean silent, ProductType type, Purchase purchase);
 
-    void onSkuListLoaded(Map<Integer, List<SkuItem>> skus);
+    /** The SKUs could not be loaded. */
+    void onLoadFailed();
+
+    /** The SKUs by placement value, each list by priority. */
+    void onSkusLoaded(Map<Integer, List<SkuItem>> skus);
 }

@@ -55,6 +55,8 @@ public final class SessionManager implements PreferenceManager.ConfigListener {
     public static volatile SessionManager instance;
 
     public final NotifyManager notifyManager;
+    /** The notification prompt counters; the same object as notifyManager. */
+    public final NotifyManager notifyStats;
 
     /**
      * Set true on login and false in clearSession; push-token changes only re-register while this
@@ -173,6 +175,7 @@ public final class SessionManager implements PreferenceManager.ConfigListener {
         }
 
         notifyManager = new NotifyManager();
+        notifyStats = notifyManager;
     }
 
     public static boolean isStoryMsgTipEnabled() {
@@ -204,6 +207,28 @@ public final class SessionManager implements PreferenceManager.ConfigListener {
             return "";
         }
         return jid;
+    }
+
+    public static SessionManager get() {
+        return getInstance();
+    }
+
+    public static String getCurrentUserJid() {
+        return getCurrentJid();
+    }
+
+    /** Whether the account has the VIP subscription. */
+    public static boolean isSubscribed() {
+        return AccountManager.isVip();
+    }
+
+    public static boolean isVip() {
+        return AccountManager.isVip();
+    }
+
+    /** VIP accounts are not shown the countdown offer. */
+    public static boolean shouldSkipCountdown() {
+        return isVip();
     }
 
     /**
@@ -374,6 +399,66 @@ public final class SessionManager implements PreferenceManager.ConfigListener {
         if (listener != null) {
             accountInfoListeners.remove(listener);
         }
+    }
+
+    public final void addListener(MainInfoListener listener) {
+        addMainInfoListener(listener);
+    }
+
+    public final void removeListener(MainInfoListener listener) {
+        removeMainInfoListener(listener);
+    }
+
+    public final void addAccountListener(AccountInfoListener listener) {
+        addAccountInfoListener(listener);
+    }
+
+    public final void removeAccountListener(AccountInfoListener listener) {
+        removeAccountInfoListener(listener);
+    }
+
+    public final void addUserListener(AccountInfoListener listener) {
+        addAccountInfoListener(listener);
+    }
+
+    public final void removeUserListener(AccountInfoListener listener) {
+        removeAccountInfoListener(listener);
+    }
+
+    /** Takes a locally changed account info (balance after a paid send) and always tells the listeners. */
+    public final void updateAccountInfo(VCProto.AccountInfo accountInfoResponse) {
+        accountInfo = accountInfoResponse;
+        synchronized (this) {
+            for (Object accountInfoListener : accountInfoListeners) {
+                ((AccountInfoListener) accountInfoListener).onChange(accountInfo);
+            }
+        }
+    }
+
+    public final void refreshAccount(PaidAccountCallback callback) {
+        requestAccountInfo(callback);
+    }
+
+    public final void logout() {
+        clearSession();
+    }
+
+    public final VCProto.MainInfoResponse getMainInfo() {
+        return getMainInfoCopy();
+    }
+
+    public final VCProto.AccountInfo getAccountInfo() {
+        return getAccountInfoCopy();
+    }
+
+    /** The free messages the account has left. */
+    public final int getFreeMessagesLeft() {
+        return AccountManager.getFreeMessageCount();
+    }
+
+    /** The user may call without coins: the free (non-match) call flag of the free-call status. */
+    public final boolean isSpecialUser() {
+        return isFlagSet();
     }
 
     /**

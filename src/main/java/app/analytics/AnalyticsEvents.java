@@ -698,8 +698,8 @@ public final class AnalyticsEvents {
         params.put("reason", reason);
         params.put("step", String.valueOf(step));
         // Without location info the country is the literal text "null", not a missing key.
-        if (SessionManager.getInstance().locationInfo != null) {
-            params.put("country", SessionManager.getInstance().locationInfo.getCountryCode());
+        if (SessionManager.getInstance().userProfile != null) {
+            params.put("country", SessionManager.getInstance().userProfile.getCountryCode());
         } else {
             params.put("country", "null");
         }
@@ -713,8 +713,8 @@ public final class AnalyticsEvents {
         params.put("story_id", storyId);
         params.put("step", String.valueOf(step));
         // Same "null" country fallback as trackFalseStoryReceive.
-        if (SessionManager.getInstance().locationInfo != null) {
-            params.put("country", SessionManager.getInstance().locationInfo.getCountryCode());
+        if (SessionManager.getInstance().userProfile != null) {
+            params.put("country", SessionManager.getInstance().userProfile.getCountryCode());
         } else {
             params.put("country", "null");
         }

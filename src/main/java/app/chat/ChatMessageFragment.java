@@ -837,7 +837,7 @@ public class ChatMessageFragment extends AbsMessageFragment<ChatFragmentBinding>
             SessionManager.getInstance().notifyStats.sentCount++;
             //	发满10条信息请求一次通知权限
             if (!new NotificationPermissionChecker(activity).isEnabled()
-                    && !SessionManager.getInstance().notifyStats.requested
+                    && !SessionManager.getInstance().notifyStats.requestNotifyShown
                     && SessionManager.getInstance().notifyStats.sentCount >= 10) {
                 Intent intent = new Intent(activity, NotifyRequestDialogActivity.class);
                 intent.putExtra("type", 1001);

@@ -17,7 +17,7 @@ import app.databinding.CoinPurchaseBaseBinding;
 import app.databinding.RecyclerBinding;
 import base.BaseFragment;
 import multitype.MultiTypeAdapter;
-import app.purchase.PurchaseType;
+import product.ProductType;
 import recharge.RechargePresenter;
 import recharge.RechargeView;
 import app.story.StoreEntry;
@@ -76,10 +76,10 @@ public class CoinRechargeFragment extends BaseFragment<RecyclerBinding> implemen
   }
 
   @Override
-  public void onPurchaseVerified(VCProto.IABVerifyResponse response, boolean subs, PurchaseType purchaseType, Purchase purchase) {
+  public void onPurchaseVerified(VCProto.IABVerifyResponse response, boolean subs, ProductType purchaseType, Purchase purchase) {
     // Only a verified in-app purchase refreshes the rows; the success toast and tracking also skip
     // subscriptions.
-    if (IabVerifyRequest.isVerifySuccess(response) && purchaseType == PurchaseType.INAPP && purchase != null) {
+    if (IabVerifyRequest.isVerifySuccess(response) && purchaseType == ProductType.INAPP && purchase != null) {
       adapter.notifyDataSetChanged();
       if (!subs) {
         FirstRushDialogHelper.showFirstRushDialog(getContext());

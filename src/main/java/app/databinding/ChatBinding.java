@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -56,6 +57,25 @@ public abstract class ChatBinding extends ViewDataBinding {
     public final FrameLayout flRight;
     public final TextView tvStatus;
     public final ImageView ivIcon;
+    /** The same views under the names the anchor chat screen uses. */
+    public final ProfileCardsBinding rewardSmsLayout; // = profileCards
+    public final MessageChatAnchorFooter inputFooter; // = footer
+    public final MessageChatHeader chatHeader; // = header
+    public final FloatLayout floatView; // = floatLayout
+    public final MessageChatRecycleView messageList; // = recycleView
+    public final RelativeLayout contentLayout; // = root
+    /** Views of the anchor chat screen found by id under the root. */
+    public final View keyboardPlaceholder;
+    public final View content; // = keyboardPlaceholder
+    public final View recordHint;
+    public final View recordTimerLayout;
+    public final TextView recordTimerText;
+    public final View cancelLayout;
+    public final ImageView cancelImage;
+    public final TextView cancelText;
+    public final ImageView sendButton;
+    public final ViewGroup rewardRoot;
+    public final TextView numberCost;
 
     public ChatBinding(Object bindingComponent, View view, MessageChatAnchorFooter footer, MessageGiftsView gifts,
             MessageChatHeader header, EmojisView emojis, RelativeLayout root, TextView tvUnread,
@@ -92,5 +112,22 @@ public abstract class ChatBinding extends ViewDataBinding {
         this.flRight = flRight;
         this.tvStatus = tvStatus;
         this.ivIcon = ivIcon;
+        this.rewardSmsLayout = profileCards;
+        this.inputFooter = footer;
+        this.chatHeader = header;
+        this.floatView = floatLayout;
+        this.messageList = recycleView;
+        this.contentLayout = root;
+        this.keyboardPlaceholder = view.findViewById(com.mumu.videochat.R.id.keyboard_placeholder);
+        this.content = this.keyboardPlaceholder;
+        this.recordHint = view.findViewById(com.mumu.videochat.R.id.record_hint);
+        this.recordTimerLayout = view.findViewById(com.mumu.videochat.R.id.record_timer_layout);
+        this.recordTimerText = view.findViewById(com.mumu.videochat.R.id.record_timer_text);
+        this.cancelLayout = view.findViewById(com.mumu.videochat.R.id.cancel_layout);
+        this.cancelImage = view.findViewById(com.mumu.videochat.R.id.cancel_image);
+        this.cancelText = view.findViewById(com.mumu.videochat.R.id.cancel_text);
+        this.sendButton = view.findViewById(com.mumu.videochat.R.id.send_button);
+        this.rewardRoot = view.findViewById(com.mumu.videochat.R.id.reward_root);
+        this.numberCost = view.findViewById(com.mumu.videochat.R.id.number_cost);
     }
 }

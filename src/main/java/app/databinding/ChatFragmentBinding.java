@@ -27,7 +27,7 @@ public abstract class ChatFragmentBinding extends ViewDataBinding {
 
     /** Views the screens reach by these names; found by id under the root. */
     public final android.widget.LinearLayout inputOptionsBar;
-    public final android.widget.FrameLayout inputView;
+    public final MessageChatUserFooter inputView; // = userFooter, under the name the chat screen uses
     public final android.widget.FrameLayout morePanel;
     public final android.widget.LinearLayout recordIdleLayout;
     public final android.widget.ImageView recordStateIcon;
@@ -38,6 +38,20 @@ public abstract class ChatFragmentBinding extends ViewDataBinding {
     public final android.view.View translateGuide;
     /** The free-message bar, an included consume_free_message_remain_item. */
     public final databinding.ConsumeFreeMessageRemainItemBinding freeMessageBar;
+    public final android.widget.FrameLayout footerLayout;
+    public final android.widget.FrameLayout popupContainer;
+    public final android.view.View topTipView;
+    public final android.view.View statusBarView;
+    public final ConstraintLayout warningContainer;
+    public final android.widget.ImageView sendButton;
+    public final android.view.View bottomTipView;
+    public final android.view.View replyEntry;
+    public final android.view.View recordingTip;
+    public final android.view.View countdownLayout;
+    public final android.widget.TextView countdownText;
+    public final android.view.View recordCancelLayout;
+    public final android.widget.ImageView recordImage;
+    public final android.widget.TextView recordText;
   /**
    * Parameter order must match the subclass call exactly. Many parameters share a type, so a swap
    * still compiles but wires the wrong view.
@@ -68,7 +82,6 @@ public abstract class ChatFragmentBinding extends ViewDataBinding {
     ,ImageView overlayIcon ) {
     super((View) _root, (int) 1, (Object) _bindingComponent);
     this.inputOptionsBar = _root.findViewById(com.mumu.videochat.R.id.input_options_bar);
-    this.inputView = _root.findViewById(com.mumu.videochat.R.id.input_view);
     this.morePanel = _root.findViewById(com.mumu.videochat.R.id.more_panel);
     this.recordIdleLayout = _root.findViewById(com.mumu.videochat.R.id.record_idle_layout);
     this.recordStateIcon = _root.findViewById(com.mumu.videochat.R.id.record_state_icon);
@@ -78,9 +91,24 @@ public abstract class ChatFragmentBinding extends ViewDataBinding {
     this.stickerContent = _root.findViewById(com.mumu.videochat.R.id.sticker_content);
     this.translateGuide = _root.findViewById(com.mumu.videochat.R.id.translate_guide);
     this.freeMessageBar = androidx.databinding.DataBindingUtil.bind(_root.findViewById(com.mumu.videochat.R.id.free_message_bar));
+    this.footerLayout = _root.findViewById(com.mumu.videochat.R.id.footer_layout);
+    this.popupContainer = _root.findViewById(com.mumu.videochat.R.id.popup_container);
+    this.topTipView = _root.findViewById(com.mumu.videochat.R.id.top_tip_view);
+    this.statusBarView = _root.findViewById(com.mumu.videochat.R.id.status_bar_view);
+    this.warningContainer = _root.findViewById(com.mumu.videochat.R.id.warning_container);
+    this.sendButton = _root.findViewById(com.mumu.videochat.R.id.send_button);
+    this.bottomTipView = _root.findViewById(com.mumu.videochat.R.id.bottom_tip_view);
+    this.replyEntry = _root.findViewById(com.mumu.videochat.R.id.reply_entry);
+    this.recordingTip = _root.findViewById(com.mumu.videochat.R.id.recording_tip);
+    this.countdownLayout = _root.findViewById(com.mumu.videochat.R.id.countdown_layout);
+    this.countdownText = _root.findViewById(com.mumu.videochat.R.id.countdown_text);
+    this.recordCancelLayout = _root.findViewById(com.mumu.videochat.R.id.record_cancel_layout);
+    this.recordImage = _root.findViewById(com.mumu.videochat.R.id.record_image);
+    this.recordText = _root.findViewById(com.mumu.videochat.R.id.record_text);
   this.headerTitle = headerTitle;
   this.userFooter = userFooter;
   this.chatFooter = this.userFooter;
+  this.inputView = this.userFooter;
   this.giftsView = giftsView;
   this.chatHeader = chatHeader;
   this.emojisView = emojisView;
@@ -90,11 +118,13 @@ public abstract class ChatFragmentBinding extends ViewDataBinding {
   this.bottomLayout = bottomLayout;
   this.cardView = cardView;
   this.floatLayout = floatLayout;
+  this.floatView = this.floatLayout;
   this.messageLayout = messageLayout;
   this.messageContainer = this.messageLayout;
   this.frameTop = frameTop;
   this.counterText = counterText;
   this.hollowLayout = hollowLayout;
+  this.guideView = this.hollowLayout;
   this.noticeBinding = noticeBinding;
   this.closeIcon = closeIcon;
   this.hintText = hintText;
@@ -119,11 +149,13 @@ public abstract class ChatFragmentBinding extends ViewDataBinding {
   public final LinearLayout bottomLayout;
   public final CardView cardView;
   public final FloatLayout floatLayout;
+  public final FloatLayout floatView; // = floatLayout, under the name the screens use
   public final LinearLayout messageLayout;
   public final LinearLayout messageContainer; // = messageLayout, under the name the screens use
   public final FrameLayout frameTop;
   public final TextView counterText;
   public final HollowLayout hollowLayout;
+  public final HollowLayout guideView; // = hollowLayout, under the name the screens use
   public final TwoButtonBinding2 noticeBinding;
   public final ImageView closeIcon;
   public final TextView hintText;

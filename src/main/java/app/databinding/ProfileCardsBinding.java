@@ -51,6 +51,15 @@ public abstract class ProfileCardsBinding extends ViewDataBinding {
 
     public final TextView labelD;
 
+    /** The same views under the names the anchor chat screen's reward strip uses. */
+    public final View progressLine1; // = topDivider
+    public final View progressLine2; // = bottomDivider
+    public final View progressLine3; // = leftIcon
+    public final View progressLine4; // = rightIcon
+    public final View progressLine5; // = background
+    public final View progressLine6; // = overlay
+    public final TextView progressText; // = titleText
+
     /**
      * The argument order must match the field order exactly. Most parameters share the type View,
      * so a misordered call still compiles and assigns the wrong view to a field.
@@ -67,7 +76,14 @@ public abstract class ProfileCardsBinding extends ViewDataBinding {
         this.rightIcon = rightIcon;
         this.background = background;
         this.overlay = overlay;
+        this.progressLine1 = topDivider;
+        this.progressLine2 = bottomDivider;
+        this.progressLine3 = leftIcon;
+        this.progressLine4 = rightIcon;
+        this.progressLine5 = background;
+        this.progressLine6 = overlay;
         this.titleText = titleText;
+        this.progressText = titleText;
         this.card = card;
         this.avatarFrame = avatarFrame;
         this.badge = badge;

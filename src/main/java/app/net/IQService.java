@@ -51,6 +51,10 @@ public class IQService {
         return completion(handler.followSomeone(jid));
     }
 
+    public p_2<Boolean> isFollowing(String jid) {
+        return stream(handler.isFollowing(jid));
+    }
+
     public b_2 unFollowSomeone(String jid) {
         return completion(handler.unFollowSomeone(jid));
     }

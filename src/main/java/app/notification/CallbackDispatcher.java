@@ -27,7 +27,7 @@ import breadcrumbs.BreadcrumbReceiver;
 import breadcrumbs.TimedEventLogger;
 import breadcrumbsinks.BreadcrumbSink;
 import broadcast.LocalBroadcaster;
-import cache.UserCache;
+import app.user.UserCache;
 import callbacks.ConsumerAction;
 import callbacks.RunAction;
 import co.weldania.core.dao.User;
@@ -72,7 +72,7 @@ import reactive.ValueSource;
 import recommend.RecommendFriendsDialog;
 import session.SessionManager;
 import singles.SingleCreator;
-import storage.EventStore;
+import persistence.EventStore;
 import sync.Guard;
 import video.FrameReleaseHelper;
 
@@ -175,7 +175,7 @@ public final class CallbackDispatcher implements Guard.CriticalBlock, com.google
             case 6:
                 Context context = (App) this.target;
                 App app = App.instance;
-                String adid = AdvertisingIdHelper.getAdvertisingId(context.getApplicationContext());
+                String adid = AdvertisingIdHelper.fetchAdvertisingId(context.getApplicationContext());
                 if (!TextUtils.isEmpty(adid) && !TextUtils.equals(adid, PreferenceManager.getInstance().getString("adid", ""))) {
                     PreferenceManager.getInstance().putString("adid", adid);
                     return;
@@ -214,8 +214,8 @@ public final class CallbackDispatcher implements Guard.CriticalBlock, com.google
                 // The user cache is checked first. The data source is queried by jid only on a
                 // cache miss.
                 String str = (String) obj;
-                User cachedUser = UserCache.find(str);
-                User loadedUser = cachedUser == null ? DataSourceHolder.getInstance().loadUserFromJid(str) : cachedUser;
+                User cachedUser = UserCache.getUser(str);
+                User loadedUser = cachedUser == null ? DataSourceHolder.getUserService().loadUserFromJid(str) : cachedUser;
                 ((SingleCreator.Emitter) valueEmitter).succeed(loadedUser);
                 return;
         }
@@ -302,8 +302,8 @@ public final class CallbackDispatcher implements Guard.CriticalBlock, com.google
             case 12:
                 AddReplyDialog addReplyDialog = (AddReplyDialog) obj2;
                 Throwable replyError = (Throwable) obj;
-                int dialogDefaultResult = AddReplyDialog.DEFAULT_RESULT;
-                addReplyDialog.onLoadFailed();
+                int dialogDefaultResult = AddReplyDialog.defaultIndex;
+                addReplyDialog.showAddFailed();
                 return;
             case 13:
                 FriendRecommendController friendRecommendController = (FriendRecommendController) obj2;
@@ -334,8 +334,8 @@ public final class CallbackDispatcher implements Guard.CriticalBlock, com.google
                 }
                 // Every other outcome is recorded with its description, then a retry is scheduled
                 // and the state dispatched.
-                LikeManager.getInstance().repository.getClass();
-                AnalyticsEvents.trackAskforRecommendFriends(RecommendFriendRepository.describe(recommendFriendListResponse), false);
+                LikeManager.getInstance().recommendRepository.getClass();
+                AnalyticsEvents.trackAskforRecommendFriends(RecommendFriendRepository.describeResponse(recommendFriendListResponse), false);
                 friendRecommendController.scheduleRetry();
                 friendRecommendController.dispatchState();
                 return;
@@ -343,7 +343,7 @@ public final class CallbackDispatcher implements Guard.CriticalBlock, com.google
                 LanguageViewModel languageViewModel = (LanguageViewModel) obj2;
                 Throwable languageError = (Throwable) obj;
                 // A failed language load publishes null rather than keeping the previous value.
-                languageViewModel.userLanguage.publish(null);
+                languageViewModel.userLanguage.setValue(null);
                 return;
             // The position of default among the cases has no effect. Kinds 18 and 20 still match
             // their own labels.

@@ -1,15 +1,8 @@
 package app.notification;
 
 import android.app.Activity;
-import android.content.Context;
-import android.graphics.Typeface;
 import android.os.Bundle;
 
-import androidx.core.app.ActivityCompat;
-import androidx.emoji2.text.f_2;
-import androidx.emoji2.text.l_2;
-import androidx.emoji2.text.m_2;
-import androidx.emoji2.text.n_2;
 
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.ui.a0_2;
@@ -23,18 +16,13 @@ import com.lorvavan.chat.module.mine.ParaMineFragment;
 import com.lorvavan.chat.module.nearby.widget.NearbyLayout;
 import com.lorvavan.chat.utility.DeviceInfo;
 
-import checks.NullChecks;
+import checks.Checks;
 import databinding.FragmentMineBinding;
-import graphics.TypefaceFactory;
-import graphics.TypefaceUtil;
-import provider.FontFileInfo;
 import report.Reason;
 import report.Reporter;
 import source.MediaPeriod;
 import source.ProgressiveMediaPeriod;
-import trace.Tracing;
 
-import java.nio.MappedByteBuffer;
 
 // Runs one of several small tasks on the target, chosen by taskType.
 public final class TaskRunnable implements Runnable {
@@ -54,84 +42,13 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
         switch (this.taskType) {
             case 0:
-                ActivityCompat.a((Activity) this.target);
+                // ActivityCompat.recreate's posted step: recreate unless already finishing.
+                if (!((Activity) this.target).isFinishing()) ((Activity) this.target).recreate();
                 return;
-            case 1:
-                l_2.b_2 loader = (l_2.b_2) this.target;
-                // If no callback is registered, nothing would receive the result, so the load is
-                // skipped.
-                synchronized (loader.d) {
-                    if (loader.h == null) {
-                        return;
-                    }
-                }
-                try {
-                    FontFileInfo fontInfo = loader.d();
-                    int resultCode = fontInfo.resultCode;
-                    // Code 2 still ends in the failure path below, because only 0 counts as
-                    // success.
-                    if (resultCode == 2) {
-                        // Only acquires and releases the lock.
-                        synchronized (loader.d) {
-                        }
-                    }
-                    if (resultCode == 0) {
-                        n_2 metadataRepo;
-                        try {
-                            // Static field reads force class initialization.
-                            int traceInit = Tracing.STATIC_INIT;
-                            Tracing.Section.begin("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                            l_2.a_2 fontProviderHelper = loader.c;
-                            Context context = loader.a;
-                            fontProviderHelper.getClass();
-                            Typeface typeface = TypefaceFactory.impl.createFromFontInfo(context, new FontFileInfo[]{fontInfo}, 0);
-                            MappedByteBuffer buffer = TypefaceUtil.mmap(loader.a, fontInfo.uri);
-                            // A null buffer or typeface is treated as a failure and reaches the
-                            // catch below.
-                            if (buffer == null || typeface == null) {
-                                throw new RuntimeException("Unable to open file.");
-                            }
-                            // Each finally ends its own trace section, so begins and ends stay
-                            // balanced even when creation throws.
-                            try {
-                                Tracing.Section.begin("EmojiCompat.MetadataRepo.create");
-                                metadataRepo = new n_2(typeface, m_2.a(buffer));
-                            } finally {
-                                int innerTraceInit = Tracing.STATIC_INIT;
-                                Tracing.Section.end();
-                            }
-                        } finally {
-                            int outerTraceInit = Tracing.STATIC_INIT;
-                            Tracing.Section.end();
-                        }
-                        // The callback is read again under the lock, so one cleared during the
-                        // load is not invoked.
-                        synchronized (loader.d) {
-                            f_2.h_2 loadedCallback = loader.h;
-                            if (loadedCallback != null) {
-                                loadedCallback.b(metadataRepo);
-                            }
-                        }
-                        // loader.b() runs after both success and failure.
-                        loader.b();
-                        return;
-                    } else {
-                        throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
-                    }
-                } catch (Throwable th) {
-                    synchronized (loader.d) {
-                        f_2.h_2 failureCallback = loader.h;
-                        if (failureCallback != null) {
-                            failureCallback.a(th);
-                        }
-                    }
-                    loader.b();
-                    return;
-                }
             case 2:
                 Reason reason = (Reason) this.target;
                 String tag = Reporter.TAG;
-                NullChecks.checkNotNullParameter(reason, "$reason");
+                Checks.checkNotNullParameter(reason, "$reason");
                 Reporter.report(reason);
                 return;
             case 3:

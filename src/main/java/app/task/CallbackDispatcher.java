@@ -7,7 +7,6 @@ import com.google.android.exoplayer2.util.n_2;
 import com.lorvavan.chat.module.billing.model.SkuItem;
 import com.lorvavan.chat.module.billing.ui.intent.IntentPaymentActivity;
 import com.lorvavan.chat.module.billing.ui.webview.WebViewChannelActivity;
-import com.lorvavan.chat.module.chat.content.SensitiveWordDialogFragment;
 import com.lorvavan.chat.protocol.nano.VCProto;
 
 import app.analytics.AnalyticsEvents;
@@ -22,8 +21,7 @@ import session.SessionManager;
  * A shared callback where kind selects the behavior. accept handles kinds 5 and 6, and treats
  * every other kind as payment verification. b handles playback kinds. execute ignores kind.
  */
-public final class CallbackDispatcher implements SyncGuard.CriticalSection, n_2.a_2, ConsumerAction,
-        SensitiveWordDialogFragment.OnConfirmListener {
+public final class CallbackDispatcher implements SyncGuard.CriticalSection, n_2.a_2, ConsumerAction {
     public final int kind;
     public final Object target;
     public final Object arg;

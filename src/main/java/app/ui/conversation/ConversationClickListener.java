@@ -28,7 +28,7 @@ public final class ConversationClickListener implements View.OnClickListener {
         if (this.presenter.presenter != null) {
             this.presenter.presenter.update(this.conversation);
             ((ConversationItemBinding) this.holder.binding).unreadText.setVisibility(View.INVISIBLE);
-            ((ConversationItemBinding) this.holder.binding).badge.count = 0;
+            ((ConversationItemBinding) this.holder.binding).badge.unreadCount = 0;
         }
 
     }

@@ -128,7 +128,7 @@ public final class ConversationItem extends BaseConversationItem {
             } else {
                 // Message types map to a preview. Some show the message's own text, the others a
                 // fixed label.
-                switch (chatMessage.header.getType()) {
+                switch (chatMessage.type.getIndex()) {
                     case 11:
                         MediaMessageModel imageMessage = (MediaMessageModel) chatMessage;
                         binding.lastMessageText.setText(imageMessage.text);

@@ -24,7 +24,11 @@ public class b_2 {
     /** What the stand-in's "server" holds: key to value, set by a test. */
     public static final Map<String, String> serverValues = new HashMap<>();
 
-    public final Executor c = Executors.newSingleThreadExecutor();
+    public final Executor c = Executors.newSingleThreadExecutor(r -> {
+        Thread thread = new Thread(r, "frc-fetch");
+        thread.setDaemon(true);
+        return thread;
+    });
     public final Cache f = new Cache();
     public final c_2 h;
     public final Map<String, String> i = new HashMap<>();

@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit;
 
 import session.ErrorLogger;
 
-import mappers.ResultMapper;
+import app.gift.RxTaskHandler;
 
 import app.net.DataSourceHolder;
 
@@ -31,7 +31,6 @@ import io.reactivex.Observer;
 
 import session.SessionManager;
 
-import tasks.SubscribeTask;
 
 import upload.UploadProgressListener;
 
@@ -104,14 +103,14 @@ public final class ApiCallbackDispatcher implements Function, Consumer, Predicat
             case 2:
                 // The value is unboxed, so a null Boolean throws NullPointerException.
                 if ((boolean) object) {
-                    return new ObservableMap<>(ApiProvider.requestQueryPeldaRio(), new ResultMapper(2));
+                    return new ObservableMap<>(ApiProvider.requestQueryPeldaRio(), new RxTaskHandler(2));
                 } else {
                     // completes at once without emitting anything
                     return (ObservableSource<Object>) Observer::onComplete;
                 }
             case 3:
                 MessageEvent event = (MessageEvent) object;
-                SubscribeTask task = new SubscribeTask(event, 14);
+                app.dispatch2.CallbackDispatcher task = new app.dispatch2.CallbackDispatcher(event, 14);
                 // The subscription only starts the follow-up work; the event itself is returned
                 // unchanged, so the stream goes on without waiting for it.
                 DataSourceHolder.subscribe(new ObservableCreate<>(task), new ApiFlowDispatcher(1), new ErrorLogger());

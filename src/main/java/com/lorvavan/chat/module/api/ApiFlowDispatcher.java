@@ -10,7 +10,7 @@ import co.weldania.core.dao.User;
 
 import com.lorvavan.chat.App;
 import com.lorvavan.chat.module.like.LikeManager;
-import com.lorvavan.chat.module.notify.NotifyResultMapper;
+import com.lorvavan.chat.module.notify.NotifyTaskAdapter;
 import com.lorvavan.chat.protocol.nano.VCProto;
 
 import events.MessageEvent;
@@ -29,7 +29,7 @@ import java.util.List;
 
 import message.MessageListener;
 
-import messaging.MessageUtils;
+import app.chat.message.MessageMapper;
 
 import app.net.DataSourceHolder;
 
@@ -44,9 +44,8 @@ import io.reactivex.ObservableOnSubscribe;
 
 import repository.ThreadRepository;
 
-import sender.SenderInfo;
+import story.StoryMessage;
 
-import tasks.SubscribeTask;
 
 import app.chat.thread.ChatThread;
 
@@ -75,13 +74,13 @@ public final class ApiFlowDispatcher implements Function, Consumer, ObservableOn
                 String exception = "";
                 // the event is reported in every case, with the failure text if loading fails
                 try {
-                    ChatMessage message = MessageUtils.loadMessage(event.message);
+                    ChatMessage message = MessageMapper.toChatMessage(event.message);
                     // Sender code and name are read only for messages whose localId is 1.
                     if (message.localId == 1L) {
                         MessageListener sender = message.sender;
-                        if (sender instanceof SenderInfo) {
-                            code = ((SenderInfo) sender).code;
-                            distinctId = ((SenderInfo) sender).name;
+                        if (sender instanceof StoryMessage) {
+                            code = ((StoryMessage) sender).storyId;
+                            distinctId = ((StoryMessage) sender).storyName;
                         }
                     }
                     // If this throws, code and distinctId keep any values already read while
@@ -178,8 +177,8 @@ public final class ApiFlowDispatcher implements Function, Consumer, ObservableOn
                 if (itemList.isEmpty()) {
                     observable = Observable.just(Boolean.TRUE);
                 } else {
-                    ObservableCreate source = new ObservableCreate<>(new SubscribeTask(App.instance, 29));
-                    observable = new ObservableMap<>(source, new NotifyResultMapper(itemList, 2));
+                    ObservableCreate source = new ObservableCreate<>(new app.dispatch2.CallbackDispatcher(App.instance, 29));
+                    observable = new ObservableMap<>(source, new NotifyTaskAdapter(itemList, 2));
                 }
                 return observable;
         }

@@ -974,10 +974,22 @@ public class ApiHelper {
         handleCompletable(lifecycleTransformer, completable, callback);
     }
 
+    /** Reports a failed request to the callback, when there is one. */
+    public static void notifyActivityFailure(ApiCallback callback, Throwable throwable) {
+        notifyPhoneBindingFailure(callback, throwable);
+    }
+
     /** Reports a failed phone binding request to the callback, as requestPhoneBinding does. */
     public static void notifyPhoneBindingFailure(ApiCallback callback, Throwable throwable) {
         if (callback != null) {
             callback.onFail(throwable.toString());
+        }
+    }
+
+    /** Hands a phone binding response to the callback, as requestPhoneBinding does. */
+    public static void notifyPhoneBindingSuccess(ApiCallback callback, VCProto.PhoneBindingResponse response) {
+        if (callback != null) {
+            callback.onSuccess(response);
         }
     }
 }

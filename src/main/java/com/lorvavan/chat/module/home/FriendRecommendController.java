@@ -99,8 +99,8 @@ public final class FriendRecommendController implements AppStateMonitor.Listener
                 // Every condition must hold: a record exists, c is not -3, b is below rule.count,
                 // and the absolute gap between now and a exceeds rule.intervalTime converted to
                 // milliseconds. For example, an intervalTime of 60 needs a gap above 60000.
-                canRequest = recommendInfo != null && recommendInfo.c != -3 && recommendInfo.b < mainInfo.rule.count
-                        && Math.abs(System.currentTimeMillis() - recommendInfo.a) > TimeUnit.SECONDS.toMillis(mainInfo.rule.intervalTime);
+                canRequest = recommendInfo != null && recommendInfo.status != -3 && recommendInfo.count < mainInfo.rule.count
+                        && Math.abs(System.currentTimeMillis() - recommendInfo.lastUpdate) > TimeUnit.SECONDS.toMillis(mainInfo.rule.intervalTime);
             } catch (final Exception e) {
                 canRequest = false;
             }
@@ -153,11 +153,11 @@ public final class FriendRecommendController implements AppStateMonitor.Listener
                 return;
             }
 
-            if (recommendInfo.c == -3) {
+            if (recommendInfo.status == -3) {
                 return;
             }
 
-            if (recommendInfo.b >= mainInfo.rule.count) {
+            if (recommendInfo.count >= mainInfo.rule.count) {
                 return;
             }
         } catch (final Exception e) {

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.lorvavan.chat.module.api.ApiProvider;
 import com.lorvavan.chat.protocol.nano.VCProto;
 
-import friend.FriendRecommendInfo;
+import recommend.FriendRecommendInfo;
 import jj.v_2;
 import mapper.ResponseMapper;
 import prefs.PreferenceManager;

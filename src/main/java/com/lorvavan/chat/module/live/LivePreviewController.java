@@ -14,7 +14,7 @@ import app.net.DataSourceHolder;
 import base.ErrorConsumer;
 import base.SuccessConsumer;
 import camera.render.FilterRenderer;
-import entity.UploadResponse;
+import core.UploadResult;
 import rtc.PeerCallSession;
 import prefs.PreferenceManager;
 import storage.PreferenceStore;
@@ -198,7 +198,7 @@ public final class LivePreviewController implements Handler.Callback, RendererCo
 
                 @Override
                 public void accept(Object obj) throws Exception {
-                    UploadResponse response = (UploadResponse) obj;
+                    UploadResult response = (UploadResult) obj;
                     String bucket = response.url;
                     file.delete();
                     MonitorReportCallback outer = uploader.outer;
@@ -237,7 +237,7 @@ public final class LivePreviewController implements Handler.Callback, RendererCo
         }
 
         @Override
-        public void onBitmap(Bitmap obj) {
+        public void onFrame(Bitmap obj) {
             // Saving and uploading happen inside BitmapUploader, so onBitmap itself does no file
             // or network I/O.
             jj.d_2 src = new jj.d_2<>(new BitmapUploader(this, obj));
@@ -423,7 +423,7 @@ public final class LivePreviewController implements Handler.Callback, RendererCo
         remoteRenderer = new SurfaceViewRenderer(App.instance);
         remoteRenderer.setScalingType(RendererCommon.ScalingType.SCALE_ASPECT_FIT);
         TexturePipeline renderSuit = new TexturePipeline();
-        renderSuit.renderStage.enabled = false;
+        renderSuit.textureStage.enabled = false;
         renderSuit.enabled = true;
 
         rtcClient = new PeerCallSession(App.instance, eglBase);

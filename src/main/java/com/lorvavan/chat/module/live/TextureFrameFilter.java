@@ -18,12 +18,12 @@ import app.gl.FramebufferCache;
 import app.gl.TextureTarget;
 import glutil.GlUtils;
 import logging.Logger;
-import snapshot.SnapshotHelper;
+import camera.render.FilterRenderer;
 
 public final class TextureFrameFilter implements VideoFrameFilterInterface {
 
     public final Logger logger = new Logger(TextureFrameFilter.class.getSimpleName());
-    public SnapshotHelper.BitmapCallback bitmapCallback = null;
+    public FilterRenderer.BitmapCallback bitmapCallback = null;
     public FrameFilteredCallback frameCallback = null;
     public boolean flipped = false;
     /**
@@ -66,7 +66,7 @@ public final class TextureFrameFilter implements VideoFrameFilterInterface {
             cameraRenderer.draw();
 
             Bitmap bitmap = GlUtils.readBitmap(-1, rotatedHeight, rotatedWidth, null);
-            bitmapCallback.onBitmap(bitmap);
+            bitmapCallback.onFrame(bitmap);
             bitmapCallback = null;
         }
 

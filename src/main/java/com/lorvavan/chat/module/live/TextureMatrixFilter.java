@@ -39,7 +39,7 @@ public final class TextureMatrixFilter extends GpuImageFilterBase {
     public final void onInit() {
         super.onInit();
         // Registered after super.onInit, so it is bound to the program just built.
-        uniforms.put("textureMatrix", new MatrixUniform(program));
+        uniforms.put("textureMatrix", new TextureMatrixUniform(program));
         // Uploads the current matrix, which stays the identity unless it is changed before init.
         setUniformMatrix(matrix, "textureMatrix");
     }

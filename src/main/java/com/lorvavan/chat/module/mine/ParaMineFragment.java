@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.BaseListAdapter;
 import app.adapter.BindingViewHolder;
-import app.notification.TaskRunnable;
-import app.ui.ViewClickListener;
+import com.lorvavan.chat.utility.TaskRunnable;
+import com.lorvavan.chat.utility.ViewClickListener;
 
 import base.BaseFragment;
 

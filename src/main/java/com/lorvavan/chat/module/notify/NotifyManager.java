@@ -9,6 +9,7 @@ public final class NotifyManager {
     public boolean enabled;
     public boolean hidePermissionDialog;
     public boolean requestNotifyShown;
+    public int sentCount;
     public boolean likeShown;
     public boolean missCallShown;
     public String missCallText;

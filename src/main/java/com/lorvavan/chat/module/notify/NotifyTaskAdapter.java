@@ -26,7 +26,7 @@ import com.lorvavan.chat.utility.UIHelper;
 import com.mumu.videochat.R;
 import app.databinding.ChatFragmentBinding;
 import app.dispatch3.CallbackDispatcher;
-import files.FileHelper;
+import files.FileDeleteUtils;
 import gift.cache.GiftPropCache;
 import app.payment2.SwitchFunction;
 import push.DisablePushCallback;
@@ -124,8 +124,8 @@ public final class NotifyTaskAdapter implements aj.f_2, vi.r_2, okhttp3.o_2.b_2,
                     // A bundled icon is copied into the local cache only when the cache path is
                     // non-empty and no file exists there yet, so repeat calls do not copy again.
                     if (assetsByName.containsKey(vpbProp.iconUrl)) {
-                        final String path = GiftPropCache.getLocalPath(vpbProp.iconUrl);
-                        if (!TextUtils.isEmpty(path) && !FileHelper.exists(path)) {
+                        final String path = GiftPropCache.resolvePath(vpbProp.iconUrl);
+                        if (!TextUtils.isEmpty(path) && !FileDeleteUtils.exists(path)) {
                             final StringBuilder sb2 = new StringBuilder();
                             sb2.append("prefabs_gift");
                             sb2.append(File.separator);
@@ -135,8 +135,8 @@ public final class NotifyTaskAdapter implements aj.f_2, vi.r_2, okhttp3.o_2.b_2,
                     }
                     // Animations follow the same rule as icons.
                     if (assetsByName.containsKey(vpbProp.animateUrl)) {
-                        final String path2 = GiftPropCache.getLocalPath(vpbProp.animateUrl);
-                        if (!TextUtils.isEmpty(path2) && !FileHelper.exists(path2)) {
+                        final String path2 = GiftPropCache.resolvePath(vpbProp.animateUrl);
+                        if (!TextUtils.isEmpty(path2) && !FileDeleteUtils.exists(path2)) {
                             final StringBuilder sb3 = new StringBuilder();
                             sb3.append("prefabs_gift");
                             sb3.append(File.separator);

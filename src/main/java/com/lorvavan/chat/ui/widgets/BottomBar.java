@@ -157,10 +157,10 @@ public class BottomBar extends LinearLayout {
                     UIHelper.setAndroidNativeLightStatusBar(activity, false);
                 }
                 SessionManager sessionManager = SessionManager.getInstance();
-                Boolean refreshEnabled = sessionManager.refreshEnabled;
+                Boolean refreshEnabled = sessionManager.flag;
                 // A null refreshEnabled is treated as enabled.
                 if (refreshEnabled == null || refreshEnabled) {
-                    sessionManager.refresh();
+                    sessionManager.loadFreeCallStatus();
                 }
             }
         }

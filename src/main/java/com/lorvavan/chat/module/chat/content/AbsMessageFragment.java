@@ -585,7 +585,7 @@ public abstract class AbsMessageFragment<T extends ViewDataBinding> extends Base
 						final String receiverJid = targetJid;
 						final String contentType = "message";
 						ReportDialogFragment reportView = ReportDialogFragment.newInstance(receiverJid, contentType);
-						reportView.reportContent = item.text;
+						reportView.subtitle = item.text;
 						reportView.show(getActivity().getSupportFragmentManager(), "ReportFragment");
 					}
 				}
@@ -619,7 +619,7 @@ public abstract class AbsMessageFragment<T extends ViewDataBinding> extends Base
 						final String receiverJid = targetJid;
 						final String contentType = "message";
 						ReportDialogFragment reportView = ReportDialogFragment.newInstance(receiverJid, contentType);
-						reportView.reportHeadline = item.thumbUrl;
+						reportView.headline = item.thumbUrl;
 						reportView.show(getActivity().getSupportFragmentManager(), "ReportFragment");
 					}
 				}
@@ -654,7 +654,7 @@ public abstract class AbsMessageFragment<T extends ViewDataBinding> extends Base
 						final String receiverJid = targetJid;
 						final String contentType = "message";
 						ReportDialogFragment reportView = ReportDialogFragment.newInstance(receiverJid, contentType);
-						reportView.reportContent = getString(R.string.voice_message);
+						reportView.subtitle = getString(R.string.voice_message);
 						reportView.show(getActivity().getSupportFragmentManager(), "ReportFragment");
 					}
 				}

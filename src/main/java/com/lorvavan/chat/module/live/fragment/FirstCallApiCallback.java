@@ -29,9 +29,9 @@ public final class FirstCallApiCallback implements ApiCallback {
         if (binding != null) {
             // The scheduled start runnable is removed. If a start was pending, onCallReady runs
             // now instead.
-            binding.d.removeCallbacks(f.startCallRunnable);
+            binding.d.removeCallbacks(f.priceTimeoutRunnable);
         }
-        if (f.pendingStart) {
+        if (f.priceUnknown) {
             f.onCallReady(false);
         }
     }
@@ -54,9 +54,9 @@ public final class FirstCallApiCallback implements ApiCallback {
 
         ViewDataBinding binding = f.binding;
         if (binding != null) {
-            binding.d.removeCallbacks(f.startCallRunnable);
+            binding.d.removeCallbacks(f.priceTimeoutRunnable);
         }
-        if (f.pendingStart) {
+        if (f.priceUnknown) {
             f.onCallReady(false);
         }
     }

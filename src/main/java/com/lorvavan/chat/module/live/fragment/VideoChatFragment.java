@@ -196,6 +196,8 @@ public class VideoChatFragment extends LiveVideoChatFragment
      */
     public boolean videoPlaying;
     public long cloudAnchorStartTime;
+    /** When connecting started (elapsedRealtime), the base of the offline notice delay. */
+    public long connectStartTime;
     public FirstCallHelper firstCallManager;
     public final ArrayList subscribeItems = new ArrayList<>();
     public final ArrayList animators = new ArrayList<>();
@@ -430,7 +432,7 @@ public class VideoChatFragment extends LiveVideoChatFragment
     /**
      * Posted on the root view with a 5 s delay when the price is still -1 at onActivityCreated.
      */
-    public final VideoChatRunnable priceTimeoutRunnable = new VideoChatRunnable(this, 0);
+    public final CallTimerTask priceTimeoutRunnable = new CallTimerTask(this, 0);
 
 
     @Override
@@ -862,7 +864,7 @@ public class VideoChatFragment extends LiveVideoChatFragment
             }
         } else {
             // Saved so onRequestPermissionsResult can run it after the permissions are granted.
-            VideoChatRunnable startAction = new VideoChatRunnable(this, 1);
+            CallTimerTask startAction = new CallTimerTask(this, 1);
             permissionCallback = startAction;
             Context context = presenter.context;
             if (PermissionUtil.hasPermission(context, "android.permission.CAMERA")
@@ -977,10 +979,10 @@ public class VideoChatFragment extends LiveVideoChatFragment
         if (!callConnected) {
             if (profile != null) {
                 SessionManager.get()
-                        .lastCallInfo.avatarUrl = profile.getAvatarUrl();
+                        .notifyManager.missCallAvatarUrl = profile.getAvatarUrl();
                 SessionManager
                         .get()
-                        .lastCallInfo.name
+                        .notifyManager.missCallText
                         = profile.getName();
             }
             // When the cloud-anchor dialog reports it was shown, the toasts and notification

@@ -265,4 +265,9 @@ public class VideoChatInputView extends AbsWidgetView<String, VideoMessageInputB
      */
     public interface TextRequestSendListener {
     }
+
+    /** The posted step that opens the keyboard on the input. */
+    public static void showKeyboardFor(VideoChatInputView view) {
+        view.showKeyBoard();
+    }
 }

@@ -44,7 +44,7 @@ import operators.ErrorSubscriber;
 import operators.ObservableCreator;
 import operators.ObservableWrapper;
 import operators.SingleFromObservable;
-import pool.Pair;
+import androidx.core.util.Pair;
 import reactive.Emitter;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -268,12 +268,12 @@ public class NearbyLayout extends ConstraintLayout implements NearbyBuffer.Liste
             addView(item2, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
             ConstraintSet set = new ConstraintSet();
-            set.f(this);
-            set.h(item1.getId(), ConstraintSet.START, ConstraintSet.START);
-            set.h(item1.getId(), ConstraintSet.TOP, ConstraintSet.TOP);
-            set.h(item2.getId(), ConstraintSet.START, ConstraintSet.START);
-            set.h(item2.getId(), ConstraintSet.TOP, ConstraintSet.TOP);
-            set.b(this);
+            set.clone(this);
+            set.connect(item1.getId(), ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
+            set.connect(item1.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
+            set.connect(item2.getId(), ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
+            set.connect(item2.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
+            set.applyTo(this);
             // Each slot starts without a position until shuffleAll assigns one.
             nearbyItemViews.put(new Pair<>(item1, item2), new Rect(-1, -1, -1, -1));
         }
@@ -963,6 +963,15 @@ public class NearbyLayout extends ConstraintLayout implements NearbyBuffer.Liste
             layout.applyItem(placedItem);
         } catch (Exception e) {
             throw new RuntimeException(e);
+        }
+    }
+
+    /** The step that stops the position calculation of a layout (outer). */
+    public static final class CalculateTask {
+        public final NearbyLayout outer;
+
+        public CalculateTask(NearbyLayout outer) {
+            this.outer = outer;
         }
     }
 }

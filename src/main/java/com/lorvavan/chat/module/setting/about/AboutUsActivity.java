@@ -49,7 +49,7 @@ public class AboutUsActivity extends VideoChatActivity<AboutUsBaseBinding> imple
         RecyclerView recyclerView = binding.recyclerView;
         LinearDividerDecoration decoration = new LinearDividerDecoration(ContextCompat.getDrawable(this, R.drawable.item_divider), false, false);
         // The divider is inset 16dp on both sides, converted to pixels for the screen density.
-        decoration.rightMargin = decoration.leftMargin = DeviceInfo.dp2px(16);
+        decoration.rightOffset = decoration.leftOffset = DeviceInfo.dpToPx(16);
         recyclerView.addItemDecoration(decoration);
 
         adapter.listener = this;
@@ -82,7 +82,7 @@ public class AboutUsActivity extends VideoChatActivity<AboutUsBaseBinding> imple
         // Returning true consumes the long press, so no click follows it. Any other view returns
         // false.
         if (v.getId() == R.id.app_icon) {
-            String signatureMd5 = DeviceInfo.signatureMd5;
+            String signatureMd5 = DeviceInfo.cachedSignatureMd5;
             return true;
         }
 

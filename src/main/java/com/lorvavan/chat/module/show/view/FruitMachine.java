@@ -313,4 +313,8 @@ public class FruitMachine extends FrameLayout {
     public static void onAvatarTick(FruitMachine machine, Long tick) {
         machine.mDataBinding.avatarView.showImages();
     }
+
+    /** Errors of the avatar ticker are ignored, as handleAvatarError does. */
+    public static void ignoreAvatarError(Throwable error) {
+    }
 }

@@ -388,7 +388,7 @@ public class WindowsView extends FrameLayout {
             try {
                 UserProfile.Birthday birthday = UserProfile.Birthday.parseFormatedString(vCard.dateOfBirth);
                 long currentTimeMillis = System.currentTimeMillis();
-                VCProto.MainInfoResponse mainInfo = sessionManager.mainInfoResponse;
+                VCProto.MainInfoResponse mainInfo = sessionManager.mainInfo;
                 age = DateUtils.getAge(mainInfo != null ? mainInfo.serverTime : currentTimeMillis, birthday);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -1,0 +1,95 @@
+package com.lorvavan.chat.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+
+import app.databinding.PhoneInputBinding;
+
+import com.lorvavan.chat.module.home.HomeActivity;
+import com.lorvavan.chat.module.login.LoginActivity;
+import com.lorvavan.chat.module.splash.SplashActivity;
+import com.mumu.videochat.R;
+
+import backend.BackendState;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import prefs.PreferenceManager;
+
+/** Job 2: sign in as a visitor, by account and password; a wrong password shows the error. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartTestApp.class)
+public class LoginJobTest {
+
+    @BeforeClass
+    public static void servers() throws Exception {
+        Servers.start();
+    }
+
+    static LoginActivity loginScreen() {
+        PreferenceManager.getInstance().putBoolean("agreed_to_terms_of_service", true);
+        Activity splash = Screens.launch();
+        return (LoginActivity) Screens.next(splash, 5000);
+    }
+
+    static HomeActivity visitorLogin(LoginActivity login) {
+        login.binding.visitorButton.performClick();
+        return (HomeActivity) Screens.next(login, 15000);
+    }
+
+    /** Home with every tab: each one opens and shows its page. */
+    static void assertHomeTabs(HomeActivity home) {
+        int tabs = home.binding.viewPager.getAdapter().getCount();
+        assertEquals(com.lorvavan.chat.module.home.HomeViewPager.INDEX_ACTIVITY + 1, tabs);
+        for (int i = 0; i < tabs; i++) {
+            home.binding.viewPager.selectPage(i);
+            Screens.idle(50);
+            assertNotNull("tab " + i, home.binding.viewPager.getCurrentFragment().getView());
+        }
+    }
+
+    @Test
+    public void visitorReachesHomeWithItsTabs() {
+        HomeActivity home = visitorLogin(loginScreen());
+        assertNotNull(home);
+        assertHomeTabs(home);
+    }
+
+    private static void accountLogin(LoginActivity login, String id, String password) {
+        login.binding.accountButton.performClick();
+        DialogFragment dialog = Screens.dialog(login, "AccountLoginDialog");
+        PhoneInputBinding b = DataBindingUtil.getBinding(dialog.getView());
+        b.phoneInput.setText(id);
+        b.codeInput.setText(password);
+        b.sendCodeText.performClick();
+    }
+
+    @Test
+    public void accountAndPasswordReachHome() {
+        BackendState.Account account = Servers.backend.state.newAccount(BackendState.ROLE_USER);
+        LoginActivity login = loginScreen();
+        accountLogin(login, account.id, account.password);
+        Activity home = Screens.next(login, 15000);
+        assertEquals(HomeActivity.class, home.getClass());
+    }
+
+    @Test
+    public void wrongPasswordShowsTheError() {
+        BackendState.Account account = Servers.backend.state.newAccount(BackendState.ROLE_USER);
+        LoginActivity login = loginScreen();
+        accountLogin(login, account.id, account.password + "x");
+        assertEquals(null, Screens.next(login, 5000));
+        assertEquals(login.getString(R.string.password_login_fail), ShadowToast.getTextOfLatestToast());
+    }
+}
