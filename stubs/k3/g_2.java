@@ -12,7 +12,7 @@ import com.bumptech.glide.request.target.Target;
  */
 public interface g_2<R> extends RequestListener<R> {
 
-    void f(R resource);
+    void f(Object resource);
 
     void j(GlideException e);
 

@@ -4,19 +4,13 @@ import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.lorvavan.chat.App;
 
 import app.base.EntryHost;
 
 import model.OnlineEntry;
-
-import options.LoadOptions;
-
-import cache.CacheStrategy;
-
-import target.ImageTarget;
-
-import executor.CallbackExecutors;
 
 /**
  * Base for one activity entry point. Subclasses decide availability and loading, and how views are
@@ -31,13 +25,13 @@ public abstract class EntryBase<ICallback> {
         // 预加载图片
         RequestBuilder builder = Glide.with(App.instance)
                 .load(url)
-                .u(LoadOptions.withCacheStrategy(CacheStrategy.DEFAULT));
-        builder.y(new ImageTarget<>(builder.B), null, builder, CallbackExecutors.DEFAULT);
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC));
+        builder.preload();
     }
 
     public boolean isShowing = false;
 
-    public final EntryData entryData;
+    public final EntryData entryInfo;
 
     public final ActivityConfig activityConfig;
 
@@ -69,7 +63,7 @@ public abstract class EntryBase<ICallback> {
 
     public EntryBase(OnlineEntry entry,
                      ActivityConfig activityConfig) {
-        this.entryData = entry;
+        this.entryInfo = entry;
         this.activityConfig = activityConfig;
     }
 

@@ -1,7 +1,6 @@
 package collections;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 /**
@@ -9,8 +8,12 @@ import java.util.List;
  */
 public final class CollectionUtils {
 
-    /** A new list holding the items of the given collection in its order. */
-    public static <T> List<T> copyOf(Collection<? extends T> items) {
-        return new ArrayList<>(items);
+    /** The items split, in order, into pages (new lists) of at most 8 items each. */
+    public static <T> List<List<T>> copyOf(List<? extends T> items) {
+        List<List<T>> pages = new ArrayList<>();
+        for (int start = 0; start < items.size(); start += 8) {
+            pages.add(new ArrayList<T>(items.subList(start, Math.min(start + 8, items.size()))));
+        }
+        return pages;
     }
 }

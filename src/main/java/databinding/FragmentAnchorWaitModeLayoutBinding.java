@@ -13,6 +13,8 @@ import com.mumu.videochat.R;
  */
 public final class FragmentAnchorWaitModeLayoutBinding extends ViewDataBinding  {
 
+    public final com.airbnb.lottie.LottieAnimationView animationView;
+
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
     }
@@ -22,6 +24,7 @@ public final class FragmentAnchorWaitModeLayoutBinding extends ViewDataBinding  
     }
     private FragmentAnchorWaitModeLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, 0, bindingComponent);
+        this.animationView = root.findViewById(com.mumu.videochat.R.id.animation_view);
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

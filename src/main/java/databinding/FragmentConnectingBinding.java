@@ -30,6 +30,7 @@ public final class FragmentConnectingBinding extends ViewDataBinding  {
     public final com.lorvavan.chat.ui.widgets.SwitchBox sbConnectingBlur;
     public final android.widget.ImageView ivAction;
     public final android.widget.TextView tvAction;
+    public final android.view.View revealView;
     public final android.view.View background; // = overlayView, under the name the screens use
     public final android.widget.TextView hint; // = firstCallHint, under the name the screens use
 
@@ -58,6 +59,7 @@ public final class FragmentConnectingBinding extends ViewDataBinding  {
         this.sbConnectingBlur = root.findViewById(com.mumu.videochat.R.id.sb_connecting_blur);
         this.ivAction = root.findViewById(com.mumu.videochat.R.id.iv_action);
         this.tvAction = root.findViewById(com.mumu.videochat.R.id.tv_action);
+        this.revealView = root.findViewById(com.mumu.videochat.R.id.reveal_view);
         this.background = this.overlayView;
         this.hint = this.firstCallHint;
         ((android.widget.FrameLayout) bindings[0]).setTag(null);

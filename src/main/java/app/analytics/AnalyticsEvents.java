@@ -934,7 +934,7 @@ public final class AnalyticsEvents {
         getTracker().track("event_web_message_load_result", params);
     }
 
-    public static void trackImproveProfileInterfaceResult(Map<String, Object> map) {
+    public static void trackImproveProfileInterfaceResult(Map<String, ?> map) {
 
         EventParams params = createBaseParams();
 

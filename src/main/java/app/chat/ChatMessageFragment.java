@@ -37,7 +37,7 @@ import com.lorvavan.chat.module.chat.footer.gift.MessageGiftsView;
 import com.lorvavan.chat.module.chat.model.UnlockMessageModel;
 import com.lorvavan.chat.module.dialog.BalanceNotEnoughDialog;
 import com.lorvavan.chat.module.dialog.BlockedUserChecker;
-import com.lorvavan.chat.module.dialog.RechargeDialog;
+import com.lorvavan.chat.module.dialog.CoinsNotEnoughDialog;
 import com.lorvavan.chat.module.dialog.ReportDialogFragment;
 import com.lorvavan.chat.module.display.DisplayPictureActivity;
 import com.lorvavan.chat.module.live.LiveUtils;
@@ -63,15 +63,14 @@ import params.EventParams;
 import app.net.DataSourceHolder;
 import disposal.DisposeHelper;
 import download.DownloadManager;
-import entrycore.ChatEntry;
-import entrycore.EntryProvider;
-import entryinfo.EntryInfo;
-import entrypoint.EntryRegistry;
+import activity.EntryBase;
+import app.gift.ActivityHolder;
+import app.gift.ActivityEntryHolder;
 import types.EntryType;
 import gift.cache.GiftPropCache;
 import homekey.HomeKeyManager;
 import app.peldario.AddReplyDialog;
-import peldario.PeldaRioCallback;
+import app.peldario.LiveStateObserver;
 import app.peldario.PeldaRioUtils;
 import input.PictureInput;
 import input.PropInput;
@@ -196,7 +195,7 @@ public class ChatMessageFragment extends AbsMessageFragment<ChatFragmentBinding>
      * without a null check, so this default must exist by the time the views are built.
      */
     @Override
-    public final void initData() {
+    public final void scrollToBottom() {
         String jid = this.targetJid;
         VCProto.UnitPrice price = new VCProto.UnitPrice();
         price.msgChatPrice = 1;
@@ -207,7 +206,7 @@ public class ChatMessageFragment extends AbsMessageFragment<ChatFragmentBinding>
         unitPrice = price;
         // The real price request is bound to the fragment lifecycle. The defaults above stay in
         // use until it answers.
-        LiveUtils.requestUnitPrice(bindToLifecycle(), this.targetJid, new AnchorPriceCallback(this));
+        LiveUtils.requestAccountInfo(bindToLifecycle(), this.targetJid, new AnchorPriceCallback(this));
         loadThread();
     }
 
@@ -340,19 +339,19 @@ public class ChatMessageFragment extends AbsMessageFragment<ChatFragmentBinding>
                 }
             }, 200L);
         } else {
-            updateFooterHeight(binding.footerLayout);
+            adjustLayoutPadding(binding.footerLayout);
         }
         // Nothing more is shown in the official conversation, where targetJid equals userJid.
         if (!TextUtils.equals(targetJid, userJid)) {
             EntryType entryType = EntryType.ENTRY_TYPE_CHAT;
-            EntryProvider provider = EntryRegistry.provider;
-            if (provider != null && provider.getEntry(entryType) != null && EntryRegistry.provider.getEntry(entryType).isAvailable()) {
+            ActivityHolder provider = ActivityEntryHolder.current;
+            if (provider != null && provider.getEntry(entryType) != null && ActivityEntryHolder.current.getEntry(entryType).isAvailable()) {
                 // The entry needs the popup container. Without it no entry is shown.
                 if ((binding == null ? null : binding.popupContainer) != null) {
-                    ChatEntry entry = EntryRegistry.provider.getEntry(entryType);
-                    entry.show(binding == null ? null : binding.popupContainer, null, new GiftCallback(this));
+                    EntryBase entry = ActivityEntryHolder.current.getEntry(entryType);
+                    entry.bind(binding == null ? null : binding.popupContainer, null, new GiftCallback(this));
                 } else {
-                    EntryInfo info = EntryRegistry.provider.info;
+                    Object info = ActivityEntryHolder.current.activityEntry;
                 }
             }
         }
@@ -381,7 +380,7 @@ public class ChatMessageFragment extends AbsMessageFragment<ChatFragmentBinding>
      * screen may handle back itself.
      */
     @Override
-    public final boolean handleBackPressed() {
+    public final boolean isVoiceMode() {
         InputController controller = inputController;
         // recording is set whenever the keyboard or gift panel opens, so back closes those first.
         if (controller != null && controller.recording) {
@@ -423,7 +422,7 @@ public class ChatMessageFragment extends AbsMessageFragment<ChatFragmentBinding>
             int tabWidth = UIHelper.getScreenWidth(getActivity()) / 5;
             int iconLeft = (tabWidth - iconSize) / 2;
             // 非 RTL 时高亮第四个标签
-            if (!DeviceInfo.isRtl()) {
+            if (!UIHelper.isRTL(getActivity())) {
                 // Shifts by three tab widths plus 1 dp: 648 + 60 + 3 = 711, inside the fourth tab.
                 // In RTL iconLeft stays at 60.
                 iconLeft = DensityHelper.dp2px(1.0F) + (tabWidth * 3 + iconLeft);
@@ -543,11 +542,11 @@ public class ChatMessageFragment extends AbsMessageFragment<ChatFragmentBinding>
 
         // The ice-break check is due when it was never shown (-1) or was last shown on another
         // day.
-        PeldaRioCallback onNext = new PeldaRioCallback();
+        LiveStateObserver onNext = new LiveStateObserver();
         com.facebook.t_2 onError = new com.facebook.t_2(19);
         // 破冰回复每天最多检查一次
-        if (PeldaRioUtils.isEnabled(SessionManager.getInstance().mainInfo)) {
-            long lastShowTime = PeldaRioUtils.getConfig().lastShowTime;
+        if (PeldaRioUtils.isPeldaRioEnabled(SessionManager.getInstance().mainInfo)) {
+            long lastShowTime = PeldaRioUtils.loadPeldaRioState().latestQueryRequestTime;
             if (lastShowTime != -1L) {
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 // toDays counts whole UTC days since the epoch. So 23:59 and 00:01 UTC on
@@ -573,7 +572,7 @@ public class ChatMessageFragment extends AbsMessageFragment<ChatFragmentBinding>
      * Pushes the header and warning banner below the status bar inset.
      */
     @Override
-    public final void applyInsets() {
+    public final void toggleInputMode() {
         UIHelper.fixStatusBar(binding.chatHeader);
         int insetStatusBarHeight = UIHelper.getInsetStatusBarHeight(App.instance);
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.warningContainer.getLayoutParams();
@@ -703,7 +702,7 @@ public class ChatMessageFragment extends AbsMessageFragment<ChatFragmentBinding>
     }
 
     @Override
-    public final void showGiftPanel() {
+    public final void refresh2() {
         // Null until initChatUi has run.
         InputController controller = inputController;
         if (controller != null) {
@@ -727,8 +726,8 @@ public class ChatMessageFragment extends AbsMessageFragment<ChatFragmentBinding>
         super.checkStoryFromList(messages);
         if (binding != null) {
             binding.giftsView.setTargetJid(this.targetJid);
-            binding.giftsView.setStep(step);
-            binding.giftsView.setStoryId(this.storyId);
+            binding.giftsView.setStep(storyId);
+            binding.giftsView.setStoryId(this.storyName);
         }
     }
 
@@ -796,9 +795,9 @@ public class ChatMessageFragment extends AbsMessageFragment<ChatFragmentBinding>
                 }
                 // A prop whose resource is not downloaded yet and is not static is fetched instead
                 // of shown. Ready or static props are shown at once.
-                if (!GiftPropCache.isResourceReady(item.prop) && !GiftPropCache.isStaticProp(item.prop)) {
-                    if (!GiftPropCache.isStaticProp(item.prop)) {
-                        DownloadManager.getInstance().download(GiftPropCache.getResourceUrl(item.prop));
+                if (!GiftPropCache.hasResource(item.prop) && !GiftPropCache.isBuiltIn(item.prop)) {
+                    if (!GiftPropCache.isBuiltIn(item.prop)) {
+                        DownloadManager.getInstance().download(item.prop.animateUrl);
                     }
                 } else {
                     showPropView(item.prop);
@@ -986,7 +985,7 @@ public class ChatMessageFragment extends AbsMessageFragment<ChatFragmentBinding>
      * keyboard opens, and moves the bottom tip with the keyboard.
      */
     @Override
-    public final void onKeyboardHeightChanged(int height, boolean visible) {
+    public final void onHeightChanged(int height, boolean visible) {
         keyboardVisible = visible;
         // Only heights of a visible keyboard are saved, so a closing event does not overwrite the
         // stored value.
@@ -994,7 +993,7 @@ public class ChatMessageFragment extends AbsMessageFragment<ChatFragmentBinding>
             UIHelper.saveKeyboardHeight(height);
         }
         if (height > 0) {
-            updateFooterHeight(binding.footerLayout);
+            adjustLayoutPadding(binding.footerLayout);
         }
         InputController controller = inputController;
         if (controller != null) {
@@ -1034,7 +1033,7 @@ public class ChatMessageFragment extends AbsMessageFragment<ChatFragmentBinding>
             Fragment fragment = getActivity().getSupportFragmentManager().findFragmentByTag(AddReplyDialog.class.getName());
             // An open AddReplyDialog gets the same height events.
             if (fragment instanceof AddReplyDialog && fragment.isAdded()) {
-                ((AddReplyDialog) fragment).onKeyboardHeightChanged(height, visible);
+                ((AddReplyDialog) fragment).onHeightChanged(height, visible);
             }
         }
     }
@@ -1206,7 +1205,7 @@ public class ChatMessageFragment extends AbsMessageFragment<ChatFragmentBinding>
      * list.
      */
     public final void updateReplyEntry() {
-        if (PeldaRioUtils.isEnabled(SessionManager.getInstance().mainInfo)) {
+        if (PeldaRioUtils.isPeldaRioEnabled(SessionManager.getInstance().mainInfo)) {
             binding.replyEntry.setVisibility(View.VISIBLE);
         } else {
             binding.replyEntry.setVisibility(View.GONE);
@@ -1234,7 +1233,7 @@ public class ChatMessageFragment extends AbsMessageFragment<ChatFragmentBinding>
      * No-op when nothing holds focus.
      */
     @Override
-    public final void hideSoftInput() {
+    public final void refresh() {
         View focusView = this.binding.inputView.getFocusView();
         if (focusView != null) {
             UIHelper.hideSystemKeyBoard(this.getContext(), focusView);
@@ -1420,7 +1419,7 @@ public class ChatMessageFragment extends AbsMessageFragment<ChatFragmentBinding>
                             canAfford = false;
                         }
                     } else {
-                        RechargeDialog.show(context, folder);
+                        CoinsNotEnoughDialog.show(context, folder);
                         canAfford = false;
                     }
                 } else if (!AccountManager.getInstance().hasEnoughGems(giftCoins)) {
@@ -1459,6 +1458,13 @@ public class ChatMessageFragment extends AbsMessageFragment<ChatFragmentBinding>
         }
     }
 
+    /** Sends a gift again through the gift panel, with its gems check and recharge path. */
+    public final void resendProp(VCProto.VPBProp prop) {
+        if (prop != null && binding != null) {
+            binding.giftsView.onItemClick(prop);
+        }
+    }
+
     @Override
     public final void onFinish(String source) {
         Activity activity = getActivity();
@@ -1491,7 +1497,7 @@ public class ChatMessageFragment extends AbsMessageFragment<ChatFragmentBinding>
 
         @Override
         public final void onRecordFinished() {
-            ChatMessageFragment.this.binding.inputView.getTalkTouchListener().consumed = true;
+            ChatMessageFragment.this.binding.inputView.getTalkTouchListener().canceled = true;
             sendVoice(pendingVoice);
         }
 
@@ -1510,7 +1516,7 @@ public class ChatMessageFragment extends AbsMessageFragment<ChatFragmentBinding>
                     if (fragment.binding.stickerPanel.getVisibility() == View.VISIBLE) {
                         fragment.binding.stickerPanel.setVisibility(View.INVISIBLE);
                     }
-                    fragment.hideSoftInput();
+                    fragment.refresh();
                 }
                 scrollToBottom(fragment);
                 recording = false;
@@ -1579,7 +1585,7 @@ public class ChatMessageFragment extends AbsMessageFragment<ChatFragmentBinding>
             // voice mode switches back to text input first.
             if (wasRecording) {
                 if (inputStateFlag) {
-                    fragment.hideSoftInput();
+                    fragment.refresh();
                 }
             } else {
                 if (fragment.binding.inputView.isVisibleVoice()) {

@@ -11,18 +11,18 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class AboutUsBaseBinding extends ViewDataBinding {
 
-    public final RecyclerView aboutUsCv;
+    public final RecyclerView recyclerView;
     public final ImageView appIcon;
     public final TextView appName;
-    public final TextView appVersion;
+    public final TextView versionText;
 
-    public abstract void setActivity();
+    public abstract void applyBindings();
 
-    public AboutUsBaseBinding(Object bindingComponent, View root, RecyclerView aboutUsCv, ImageView appIcon, TextView appName, TextView appVersion) {
+    public AboutUsBaseBinding(Object bindingComponent, View root, RecyclerView recyclerView, ImageView appIcon, TextView appName, TextView versionText) {
         super(root, 0, bindingComponent);
-        this.aboutUsCv = aboutUsCv;
+        this.recyclerView = recyclerView;
         this.appIcon = appIcon;
         this.appName = appName;
-        this.appVersion = appVersion;
+        this.versionText = versionText;
     }
 }

@@ -22,6 +22,10 @@ public abstract class FrameLayoutsBinding extends ViewDataBinding {
 
     public final TextView secondText;
 
+    public final TextView confirmButton;
+
+    public final TextView cancelButton;
+
     public FrameLayoutsBinding(Object _bindingComponent, View _root, FrameLayout firstFrame,
         FrameLayout secondFrame, FrameLayout thirdFrame, TextView firstText, TextView secondText) {
         super(_root, 0, _bindingComponent);
@@ -30,5 +34,7 @@ public abstract class FrameLayoutsBinding extends ViewDataBinding {
         this.thirdFrame = thirdFrame;
         this.firstText = firstText;
         this.secondText = secondText;
+        this.confirmButton = _root.findViewById(com.mumu.videochat.R.id.confirm_button);
+        this.cancelButton = _root.findViewById(com.mumu.videochat.R.id.cancel_button);
     }
 }

@@ -20,6 +20,8 @@ public abstract class LiveVideoBinding extends ViewDataBinding {
     public final FrameLayout playerLayout;
     /** The same views under the names the screens use. */
     public final FrameLayout lockContainer;
+    public final ImageView placeholder;
+    public final ImageView cover;
 
     public LiveVideoBinding(Object bindingComponent, View root, ImageView ivMask, FrameLayout layer, ProgressBar progressBar, ExoVideoView videoView) {
         super(root, 0, bindingComponent);
@@ -29,5 +31,7 @@ public abstract class LiveVideoBinding extends ViewDataBinding {
         this.videoView = videoView;
         this.playerLayout = layer;
         this.lockContainer = layer;
+        this.placeholder = root.findViewById(com.mumu.videochat.R.id.placeholder);
+        this.cover = root.findViewById(com.mumu.videochat.R.id.cover);
     }
 }

@@ -20,6 +20,7 @@ public abstract class MatchAnimBaseBinding extends ViewDataBinding {
     public final LottieAnimationView matchAnim;
     public final TextView tvMatchDesc;
     public final ImageView ivMatchIcon;
+    public final View resultView; // = tvMatchDesc, the match result text, under the name the header uses
 
     public MatchAnimBaseBinding(Object bindingComponent, View root, FrameLayout flAnchorAvatar, FrameLayout flMyAvatar, RoundedImageView ivAnchorAvatar, RoundedImageView ivSelfAvatar, LottieAnimationView matchAnim, TextView tvMatchDesc, ImageView ivMatchIcon) {
         super(root, 0, bindingComponent);
@@ -30,5 +31,6 @@ public abstract class MatchAnimBaseBinding extends ViewDataBinding {
         this.matchAnim = matchAnim;
         this.tvMatchDesc = tvMatchDesc;
         this.ivMatchIcon = ivMatchIcon;
+        this.resultView = tvMatchDesc;
     }
 }

@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SettingItemBinding2 extends ViewDataBinding {
 
-    public final TextView title;
+    public final TextView textView;
 
-    public SettingItemBinding2(Object bindingComponent, View root, TextView title) {
+    public SettingItemBinding2(Object bindingComponent, View root, TextView textView) {
         super(root, 0, bindingComponent);
-        this.title = title;
+        this.textView = textView;
     }
 }

@@ -13,24 +13,24 @@ import com.lorvavan.chat.ui.widgets.drawable.RoundedImageView;
  */
 public abstract class UserProfileBindingBase extends ViewDataBinding {
 
-    public final RoundedImageView avatar;
-    public final RoundedImageView avatarReview;
-    public final ConstraintLayout bottom;
-    public final BasicButtonLayout login;
-    public final ImageView mineEdit;
-    public final ImageView userId;
-    public final TextView userName;
-    public final ImageView vipLogo;
+    public final RoundedImageView avatarView;
+    public final RoundedImageView avatarBadge;
+    public final ConstraintLayout accountView;
+    public final BasicButtonLayout signInView;
+    public final ImageView profileView;
+    public final ImageView infoContainer;
+    public final TextView nickNameText;
+    public final ImageView vipBadge;
 
-    public UserProfileBindingBase(Object bindingComponent, View root, RoundedImageView avatar, RoundedImageView avatarReview, ConstraintLayout bottom, BasicButtonLayout login, ImageView mineEdit, ImageView userId, TextView userName, ImageView vipLogo) {
+    public UserProfileBindingBase(Object bindingComponent, View root, RoundedImageView avatarView, RoundedImageView avatarBadge, ConstraintLayout accountView, BasicButtonLayout signInView, ImageView profileView, ImageView infoContainer, TextView nickNameText, ImageView vipBadge) {
         super(root, 0, bindingComponent);
-        this.avatar = avatar;
-        this.avatarReview = avatarReview;
-        this.bottom = bottom;
-        this.login = login;
-        this.mineEdit = mineEdit;
-        this.userId = userId;
-        this.userName = userName;
-        this.vipLogo = vipLogo;
+        this.avatarView = avatarView;
+        this.avatarBadge = avatarBadge;
+        this.accountView = accountView;
+        this.signInView = signInView;
+        this.profileView = profileView;
+        this.infoContainer = infoContainer;
+        this.nickNameText = nickNameText;
+        this.vipBadge = vipBadge;
     }
 }

@@ -115,7 +115,7 @@ import org.json.JSONObject;
 
 // Shared callback object; `kind` selects which target type and behaviour apply.
 public final class CallbackDispatcher implements LoginClient.c_2, DeferredRegistration.Listener
-        , OnCompleteListener, com.lorvavan.chat.module.home.FriendRecommendController.StateListener, RuleLoader.Callback, OnSubscribe, Continuation, ItemClickCallback, ConsumerAction, ProgressTracker.Listener, n_2.a_2, WindowsView.SnapshotCallback {
+        , OnCompleteListener, com.lorvavan.chat.module.home.FriendRecommendController.StateListener, homeevent.HomeEventHandler, RuleLoader.Callback, OnSubscribe, Continuation, ItemClickCallback, ConsumerAction, ProgressTracker.Listener, n_2.a_2, WindowsView.SnapshotCallback {
 
     public final int kind;
     public final Object target;

@@ -21,7 +21,7 @@ import app.holder.LazyHolders;
 
 import java.io.File;
 
-import lifecycle.ActivityEvent;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import observable.ObservableFromCallable;
 import observable.ObservableMap;

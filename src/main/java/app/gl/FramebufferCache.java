@@ -5,7 +5,7 @@ import android.util.LongSparseArray;
 
 import java.util.ArrayList;
 
-import filters.GpuImageFilterBase;
+import filter.GpuImageFilterBase;
 import logging.Logger;
 
 /** Framebuffers cached per rendering thread. */

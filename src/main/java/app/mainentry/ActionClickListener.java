@@ -21,7 +21,7 @@ import app.databinding.ProfileCardBinding3;
 import app.databinding.WebPageBinding;
 import app.peldario.ReplyItem;
 import app.peldario.ReplyItemAdapter;
-import message.WebMessage;
+import chatmodel.WebJumpMessage;
 import params.EventParams;
 
 import net.aihelp.data.model.rpa.bot.Faq;
@@ -77,12 +77,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 BuyCoinsView.onSkuItemClick((BuyCoinsView) target, (SkuItem) payload, v);
                 break;
             case 3: {
-                WebMessage message = (WebMessage) target;
+                WebJumpMessage message = (WebJumpMessage) target;
                 ProfileCardBinding3 binding = (ProfileCardBinding3) payload;
                 // An empty URL makes the click a no-op. The event is logged only after the URL has
                 // been opened.
                 if (!TextUtils.isEmpty(message.url)) {
-                    UIHelper.openUrl(binding.messageView.getContext(), message.url);
+                    UIHelper.openUrl(binding.d.getContext(), message.url);
                     String url = message.url;
                     EventParams params = AnalyticsEvents.newParams();
                     params.put("url", url);
@@ -93,7 +93,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4: {
                 ReplyItemAdapter adapter = (ReplyItemAdapter) target;
                 ReplyItem item = (ReplyItem) payload;
-                ItemClickCallback clickCallback = adapter.clickCallback;
+                ItemClickCallback clickCallback = adapter.listener;
                 // The adapter may have no callback; then the click is dropped.
                 if (clickCallback != null) {
                     clickCallback.onItemClick(item);
@@ -112,7 +112,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 BaseProductItemBinding binding = (BaseProductItemBinding) payload;
                 AnalyticsEvents.log("event_upgrade_force_dialog_install_click");
                 activity.upgradeHelper.startInstall();
-                binding.progressBar.setVisibility(View.VISIBLE);
+                binding.loadingBar.setVisibility(View.VISIBLE);
                 break;
             }
             // Every action outside 0 to 6 ends here, so target must then be an AgentFaqAdapter and

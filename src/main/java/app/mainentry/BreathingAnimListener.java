@@ -24,6 +24,6 @@ public final class BreathingAnimListener extends AnimatorListenerAdapter {
         // light again. The light starts only after the entrance animation ends.
         animation.removeAllListeners();
         // 呼吸灯效果
-        binding.entryView.startBreathingLight();
+        binding.chatEntryView.startBreathingLight();
     }
 }

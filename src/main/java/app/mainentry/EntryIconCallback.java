@@ -17,7 +17,7 @@ import app.gift.ActivityDialogs;
  * @description: 显示入口Icon
  */
 
-public final class EntryIconCallback implements EntryBase.LoadCallback {
+public final class EntryIconCallback implements EntryBase.EntryCallback {
 
     public final MainEntryPresenter presenter;
 
@@ -57,17 +57,17 @@ public final class EntryIconCallback implements EntryBase.LoadCallback {
 
         // 保存入口View
         presenter.entryView = binding.getRoot();
-        binding.entryView.setBottoMovemMargin(DeviceInfo.dpToPx(48));
+        binding.chatEntryView.setBottoMovemMargin(DeviceInfo.dpToPx(48));
 
         com.bumptech.glide.b_2.d(activity)
                 .e(activity)
                 .k(url)
                 .u(k3.h_2.t(v2.l_2.a))
                 .z(new EntryIconListener(this, binding))
-                .x(binding.entryView);
+                .x(binding.chatEntryView);
 
-        ActivityDialogs.applyStatusBarMargin(imageSize, binding.container, R.id.main_entry, null, null);
-        binding.setClickHandler(new ActionClickListener(0, this, view));
+        ActivityDialogs.applyStatusBarMargin(imageSize, binding.labelView, R.id.main_entry, null, null);
+        binding.setClickListener(new ActionClickListener(0, this, view));
 
         presenter.refreshVisibility();
 

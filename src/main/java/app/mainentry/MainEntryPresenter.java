@@ -23,14 +23,14 @@ import com.mumu.videochat.R;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import activity.ActivityConfig;
+import activity.ActivityInfo;
 import activity.EntryBase;
 import activity.EntryConfigSource;
-import activity.EntryData;
 import app.base.EntryHost;
 import app.base.EntryView;
 import app.databinding.WebPageBinding;
 import app.gift.ActivityDialogs;
-import component.ActivityComponent;
+import model.OnlineEntry;
 import pager.PagerJsBridge;
 import prefs.PreferenceManager;
 import web.PageChromeClient;
@@ -51,7 +51,7 @@ public final class MainEntryPresenter extends EntryBase<EntryView> implements We
     public final ResultPageState resultState;
     public final ResultPageHelper resultHelper;
 
-    public MainEntryPresenter(ActivityComponent activityComponent, ActivityConfig activityConfig) {
+    public MainEntryPresenter(OnlineEntry activityComponent, ActivityConfig activityConfig) {
         super(activityComponent, activityConfig);
         this.tab = 0;
         this.pendingAnimation = false;
@@ -73,7 +73,7 @@ public final class MainEntryPresenter extends EntryBase<EntryView> implements We
             EntryConfigSource configSource = (EntryConfigSource) entryInfo;
             if (configSource.isConfigured()) {
                 // Assumes entryInfo is also an EntryData; otherwise this cast throws.
-                int status = ((EntryData) entryInfo).status;
+                int status = ((ActivityInfo) entryInfo).status;
                 if (status == 1) {
                     if (activityConfig.showBalanceEntry) {
                         has = !TextUtils.isEmpty(configSource.getEntryConfig().popupImageUrl) && !TextUtils.isEmpty(configSource.getEntryConfig().pageUrl);
@@ -154,7 +154,7 @@ public final class MainEntryPresenter extends EntryBase<EntryView> implements We
     }
 
     @Override
-    public void preload() {
+    public void load() {
         // Only starts image loads. Empty URLs are skipped, and an unconfigured source loads
         // nothing.
         if (entryInfo == null
@@ -170,7 +170,7 @@ public final class MainEntryPresenter extends EntryBase<EntryView> implements We
             if (!TextUtils.isEmpty(configSource.getEntryConfig().entryIconUrl)) {
                 loadImage(configSource.getEntryConfig().entryIconUrl);
             }
-            String dialogTitleUrl = ((EntryData) entryInfo).dialogTitleUrl;
+            String dialogTitleUrl = ((ActivityInfo) entryInfo).dialogTitleUrl;
             if (!TextUtils.isEmpty(dialogTitleUrl)) {
                 loadImage(dialogTitleUrl);
             }
@@ -214,7 +214,7 @@ public final class MainEntryPresenter extends EntryBase<EntryView> implements We
         // With status 1, the result page overlay is built when showBalanceEntry is false, and the
         // entry icon is shown in either case. With status 0, the one-time popup is shown first and
         // the icon on later binds. Any other status shows nothing.
-        int status = ((EntryData) entryInfo).status;
+        int status = ((ActivityInfo) entryInfo).status;
         if (status != 0) {
             if (status == 1) {
                 boolean showBalanceEntry = activityConfig.showBalanceEntry;
@@ -222,7 +222,7 @@ public final class MainEntryPresenter extends EntryBase<EntryView> implements We
                     // 结果页
                     resultPage:
                     {
-                        if (entryInfo != null && ((EntryData) entryInfo).status == 1 && !showBalanceEntry) {
+                        if (entryInfo != null && ((ActivityInfo) entryInfo).status == 1 && !showBalanceEntry) {
                             EntryConfigSource config = (EntryConfigSource) entryInfo;
                             if (config.getEntryConfig() != null && !TextUtils.isEmpty(config.getEntryConfig().pageUrl)) {
                                 String url = config.getEntryConfig().pageUrl;
@@ -242,7 +242,7 @@ public final class MainEntryPresenter extends EntryBase<EntryView> implements We
                                         // setup but still reaches showContent below.
                                         break resultPage;
                                     }
-                                    UIHelper.fixStatusBar2(((WebPageBinding) binding).titleBar);
+                                    UIHelper.fixStatusBar2(((WebPageBinding) binding).space);
                                     helper.binding.setClickHandler(new com.google.android.exoplayer2.ui.r_2(helper, 3));
                                     WebPageBinding pageBinding = helper.binding;
                                     WebView webView = pageBinding.webView;
@@ -257,7 +257,7 @@ public final class MainEntryPresenter extends EntryBase<EntryView> implements We
                                         helper.chromeClient = new PageChromeClient(new ResultPageProgressHandler(pageBinding));
                                         WebViewSetup.setup(webView, map, helper.chromeClient, helper.webClient);
                                         webView.setBackgroundColor(App.instance.getResources().getColor(R.color.black_alpha_40));
-                                        View topBar = pageBinding.topBar;
+                                        View topBar = pageBinding.button;
                                         // Assumes topBar sits in a ConstraintLayout. The status
                                         // bar height as top margin keeps the bar below the status
                                         // bar.
@@ -313,7 +313,7 @@ public final class MainEntryPresenter extends EntryBase<EntryView> implements We
                     // 异步显示活动弹框
                     ActivityDialogs.loadAndShowEntry((RxAppCompatActivity) activity,
                             iconUrl,
-                            new EntryCallback(this, view, activity, iconUrl, mask, entryCallback));
+                            new app.mainentry.EntryCallback(this, view, activity, iconUrl, mask, entryCallback));
                 }
             }
         } else {

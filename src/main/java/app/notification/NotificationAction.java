@@ -15,7 +15,7 @@ public final class NotificationAction {
     @Deprecated
     public int iconResId;
 
-    public final ReplyInput[] remoteInputs;
+    public final androidx.core.app.RemoteInput[] remoteInputs;
     public final boolean showsUserInterface;
     public final int semanticAction;
     public final CharSequence title;
@@ -26,14 +26,14 @@ public final class NotificationAction {
         if (iconResource == 0) {
             iconCompat = null;
         } else {
-            iconCompat = IconCompat.b("", iconResource);
+            iconCompat = IconCompat.createWithResource(null, "", iconResource);
         }
         Bundle bundle = new Bundle();
         this.allowGeneratedReplies = true;
         this.icon = iconCompat;
-        // iconResId is filled only when e() returns 2. Otherwise it stays 0.
-        if (iconCompat != null && iconCompat.e() == 2) {
-            this.iconResId = iconCompat.d();
+        // iconResId is filled only when getType() returns 2. Otherwise it stays 0.
+        if (iconCompat != null && iconCompat.getType() == 2) {
+            this.iconResId = iconCompat.getResId();
         }
         // Titles longer than 5120 characters are cut to that length.
         this.title = NotificationBuilder.limitLength(str);

@@ -203,7 +203,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
                 RatingDialogFragment ratingDialog = controller.dialog;
                 String comment = ratingDialog.binding.commentInput.getText().toString().trim();
                 // The selected star index is sent plus one, so index 4 becomes a rating of 5.
-                ApiProvider.requestRating(countryCode, ratingDialog.selectedStar + 1, comment,
+                ApiProvider.requestRating(countryCode, ratingDialog.currentStar + 1, comment,
                         new RatingResultCallback(controller, comment));
                 // The toast and the dismissal happen at once and do not wait for the rating
                 // request's callback.

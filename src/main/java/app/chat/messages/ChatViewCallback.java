@@ -15,10 +15,6 @@ public interface ChatViewCallback {
 
     ImageView getSendButton();
 
-    void showVoiceInput();
-
-    void hideVoiceInput();
-
     boolean isVoiceMode();
 
     void toggleInputMode();

@@ -59,7 +59,6 @@ import chat.conversation.PricingDialogFragment;
 import record.VoiceStateCallback;
 import store.ItemListener;
 import store.PropItem;
-import store.StoreItem;
 import voice.RecordEventListener;
 import voice.TalkTouchListener;
 import voice.VoiceRecordHandler;
@@ -256,7 +255,7 @@ public class MessageAnchorFragment extends AbsMessageFragment<ChatBinding> imple
 
     @Override
     public final void onThreadLoaded() {
-        bindChatHeader();
+        showVoiceInput();
     }
 
     @Override
@@ -265,7 +264,7 @@ public class MessageAnchorFragment extends AbsMessageFragment<ChatBinding> imple
     }
 
     @Override
-    public final void adjustStatusBar() {
+    public final void toggleInputMode() {
         UIHelper.fixStatusBar(binding.chatHeader);
     }
 
@@ -287,7 +286,7 @@ public class MessageAnchorFragment extends AbsMessageFragment<ChatBinding> imple
             binding.inputFooter.bindAnchorUi();
         }
 
-        setPullRefreshEnabled(binding.messageList);
+        setupRecyclerView(binding.messageList);
 
         // Each call builds a new controller, and the message list and footer are pointed at it.
         // showVoiceInput calls this method again.
@@ -387,7 +386,6 @@ public class MessageAnchorFragment extends AbsMessageFragment<ChatBinding> imple
         }
     }
 
-    @Override
     public final void showVoiceInput() {
         bindChatHeader();
         // Equivalent to the target being the pay-help service or the manager. Those conversations
@@ -404,7 +402,7 @@ public class MessageAnchorFragment extends AbsMessageFragment<ChatBinding> imple
                 adjustInputPadding();
             }
         }
-        refreshFooter();
+        loadMessages();
     }
 
     /**
@@ -917,7 +915,7 @@ public class MessageAnchorFragment extends AbsMessageFragment<ChatBinding> imple
     @Override
     public final void onMessageClick(ChatMessage message, View view) {
         if (message instanceof FreeInviteMessage) {
-            String starJid = selfJid;
+            String starJid = myJid;
             String target = targetJid;
             androidx.collection.ArrayMap params = AnalyticsEvents.newEventParams();
             params.put("star_jid", starJid);
@@ -958,7 +956,7 @@ public class MessageAnchorFragment extends AbsMessageFragment<ChatBinding> imple
 
         @Override
         public final void onRecordStart() {
-            binding.inputFooter.getTalkTouchListener().panelMode = true;
+            binding.inputFooter.getTalkTouchListener().isFinished = true;
             sendVoice();
         }
 
@@ -1032,13 +1030,13 @@ public class MessageAnchorFragment extends AbsMessageFragment<ChatBinding> imple
     }
 
     @Override
-    public final void onItemChanged(StoreItem item) {
+    public final void onItemChanged(store.Item item) {
         // Only store items of type 3 are handled, and those must be PropItem instances. Other
         // types are ignored.
         if (item.getType() == 3) {
             PropItem propItem = (PropItem) item;
-            String propId = propItem.id;  // 道具id
-            int price = propItem.price;  // 所需金币
+            String propId = propItem.name;  // 道具id
+            int price = propItem.count;  // 所需金币
 
             String desc;
             boolean special;
@@ -1061,11 +1059,11 @@ public class MessageAnchorFragment extends AbsMessageFragment<ChatBinding> imple
                     .sendMessageWithDemandGift(special, desc, propId, price, thread, null);
             new v_2<>(observable, new DemandGiftItemMapper()).a(new SendObserver());
 
-            VCProto.VPBProp prop = LiveUtils.findPropById(propItem.id);
+            VCProto.VPBProp prop = LiveUtils.findPropById(propItem.name);
             String gift_name = (prop != null ? prop.title : "");
 
-            String gift_id = propItem.id;
-            long price2 = propItem.price;
+            String gift_id = propItem.name;
+            long price2 = propItem.count;
             String star_jid = SessionManager.getCurrentJid();
             String target_jid = targetJid;
             androidx.collection.ArrayMap params = AnalyticsEvents.newEventParams();
@@ -1188,12 +1186,12 @@ public class MessageAnchorFragment extends AbsMessageFragment<ChatBinding> imple
             }
             case 22: {
                 AppContext.getInstance().getMessageSender()
-                        .sendStickerOrEmoji(threadHolder, (StickerMessage) message).a(new SendObserver(0));
+                        .sendUserInfo(threadHolder, (UserInfo) message).a(new SendObserver(0));
                 break;
             }
             case 42: {
                 AppContext.getInstance().getMessageSender()
-                        .sendUserInfo(threadHolder, (UserInfo) message).a(new SendObserver(0));
+                        .sendPicture(threadHolder, (chatmodel.PictureMessage) message).a(new SendObserver(0));
                 break;
             }
             case 52: {

@@ -106,7 +106,7 @@ public abstract class BaseMessageBinder<T, VDB extends ViewDataBinding> extends 
     }
 
     public void bindItem(BindingViewHolder<VDB> holder, T data) {
-        super.onBindViewHolder(holder, data);
+        super.bindItem(holder, data);
 
         // The last row gets a 44dp bottom pad when ice break is enabled, and every other case gets
         // 10dp top and bottom.

@@ -51,7 +51,7 @@ public final class AnchorListCallback implements n_2.a_2, ConsumerAction {
             for (int i = 0; i < anchors.length; i++) {
                 FruitItem matchShow = new FruitItem();
                 VCProto.MatchAnchorItem anchor = anchors[i];
-                matchShow.anchorItem = anchor;
+                matchShow.anchor = anchor;
                 ArrayList<String> iconUrls = new ArrayList<>();
                 String[] albums = anchor.vcard.albums;
                 // The first album image is added before the avatar, so imageUrl is the album image

@@ -8,6 +8,7 @@ import com.mumu.videochat.R;
  */
 public final class Styleable {
     public static final int[] BasicButtonLayout = R.styleable.BasicButtonLayout;
+    public static final int[] BeautyView = R.styleable.BeautyView;
     public static final int[] MineItemView = R.styleable.MineItemView;
 
     private Styleable() {

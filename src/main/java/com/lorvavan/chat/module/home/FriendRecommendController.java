@@ -20,13 +20,13 @@ import appstate.AppStateMonitor;
 import homeevent.HomeEventHandler;
 import jj.o0_2;
 import app.permission.PermissionDialog;
+import app.ui.dismiss.DismissAction;
 import prefs.PreferenceManager;
 import profileresult.PersonalInfoResultConsumer;
 import recommend.FriendRecommendInfo;
-import recommendresult.RecommendResultConsumer;
 import rxbag.DisposableBag;
 import session.SessionManager;
-import userinfo.PersonalInfoMapper;
+import config.source.ConfigMapper;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -122,7 +122,7 @@ public final class FriendRecommendController implements AppStateMonitor.Listener
 
         // The error handler also calls dispatchState, so a failed load still advances the state
         // machine.
-        final ej.j_2 disposable = new jj.f_2<>(mainInfoObject).m(uj.a_2.c).j(xi.a_2.a()).k(new RecommendResultConsumer(this, 13), new aj.f_2() {
+        final ej.j_2 disposable = new jj.f_2<>(mainInfoObject).m(uj.a_2.c).j(xi.a_2.a()).k(new app.notification.CallbackDispatcher(this, 13), new aj.f_2() {
             @Override
             public void accept(Object o) throws Exception {
                 dispatchState();
@@ -176,7 +176,7 @@ public final class FriendRecommendController implements AppStateMonitor.Listener
         final jj.s_2 observable = vi.p_2.g(0L, 1L, TimeUnit.SECONDS);
 
         final ej.j_2 disposable = new jj.f_2<>(observable).m(uj.a_2.b).j(xi.a_2.a())
-            .k(new RecommendCountdownConsumer(this, 0), new IgnoreErrorConsumer(), cj.a_2.c);
+            .k(new RetryConsumer(this, 0), new IgnoreErrorConsumer(), cj.a_2.c);
 
         loadDisposables.add(disposable);
     }
@@ -224,7 +224,7 @@ public final class FriendRecommendController implements AppStateMonitor.Listener
         // On error in the retry path, the flow still moves to state 16 and requests
         // recommendations, and the failure is sent to analytics.
         final vi.p_2 userInfoV2 = ApiProvider.getUserInfoV2();
-        final jj.x_2 observable = new jj.x_2<>(userInfoV2, new PersonalInfoMapper(this, 1));
+        final jj.x_2 observable = new jj.x_2<>(userInfoV2, new ConfigMapper(this, 1));
 
         final HashMap<String, String> params = new HashMap<>();
         final ej.j_2 disposable = new jj.f_2<>(observable).m(uj.a_2.c).j(xi.a_2.a())
@@ -268,14 +268,14 @@ public final class FriendRecommendController implements AppStateMonitor.Listener
                         //显示权限获取引导弹窗
                         PreferenceManager.getInstance().preferences.edit().putBoolean("has_show_permission_dialog", true).apply();
 
-                        final PermissionDialogListener listener = new PermissionDialogListener(this);
+                        final DismissAction listener = new DismissAction(this, 1);
 
                         final PermissionDialog permissionDialog = new PermissionDialog();
                         try {
                             // If showing fails, the error is ignored and the state stays at 2
                             // until dispatchState is called again.
                             permissionDialog.show(((AppCompatActivity) activity).getSupportFragmentManager(), PermissionDialog.class.getName());
-                            permissionDialog.listener = listener;
+                            permissionDialog.dismissListener = listener;
                         } catch (Exception ignored) {
                         }
                     }
@@ -323,6 +323,11 @@ public final class FriendRecommendController implements AppStateMonitor.Listener
         if (listener != null) {
             ((HomeEventHandler) listener).onHomeEvent(state);
         }
+    }
+
+    /** The permission guide was closed: the flow goes on from state 2. */
+    public void onDialogDismissed() {
+        dispatchState();
     }
 
     public static final class IgnoreErrorConsumer implements aj.f_2 {

@@ -2,7 +2,6 @@ package com.lorvavan.chat.module.live;
 
 import android.graphics.Bitmap;
 
-import com.lorvavan.chat.module.live.fragment.LiveAnchorFragment;
 import com.lorvavan.chat.utility.Callback;
 
 import app.net.DataSourceHolder;
@@ -13,7 +12,7 @@ import reactive.Streams;
 public final class AnchorCoverTarget extends ImageTarget<Bitmap> {
     public final Callback resultCallback;
 
-    public AnchorCoverTarget(LiveAnchorFragment.CoverColorCallback callback) {
+    public AnchorCoverTarget(Callback callback) {
         this.resultCallback = callback;
     }
 

@@ -56,7 +56,7 @@ public class LiveActivity extends VideoChatActivity<EmptyBinding> {
     public static void startLive(Context context, String callContact, String source,
                                  FragmentManager fragmentManager, String rootSource, boolean isCloudAnchor,
                                  int price) {
-        LinkedList<FragmentManager> stack = CloudAnchorDialogLauncher.getInstance().stack;
+        LinkedList<FragmentManager> stack = CloudAnchorDialogLauncher.getInstance().fragmentManagers;
         if (fragmentManager != null) {
             stack.remove(fragmentManager);
             stack.add(fragmentManager);

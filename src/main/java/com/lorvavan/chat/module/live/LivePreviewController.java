@@ -340,6 +340,13 @@ public final class LivePreviewController implements Handler.Callback, RendererCo
         }
     }
 
+    /** Removes a call screen added to listeners, under the same lock it was added with. */
+    public void removeCallListener(Object listener) {
+        synchronized (lock) {
+            listeners.remove(listener);
+        }
+    }
+
     public void removeFrameListener(TextureFrameFilter.FrameFilteredCallback frameListener) {
         if (frameListener == null) {
             return;

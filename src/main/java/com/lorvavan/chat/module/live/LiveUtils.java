@@ -32,6 +32,7 @@ import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager;
 
 import com.android.billingclient.api.Purchase;
 import com.lorvavan.chat.App;
+import com.mumu.videochat.R;
 import com.lorvavan.chat.model.MaterialType;
 import com.lorvavan.chat.module.api.ApiCallback;
 import com.lorvavan.chat.module.api.ApiCallbackDispatcher;
@@ -486,6 +487,11 @@ public final class LiveUtils {
                 .put("action", Integer.valueOf(AppConstants.levelHigh));
         ApiProvider.requestAccountService(lifecycle, params,
                 new AnchorAccountCallback(callback));
+    }
+
+    /** The description a demand gift message carries. */
+    public static String getDemandGiftDesc() {
+        return App.instance.getString(R.string.gift_demand_desc);
     }
 
     public static void requestFirstCall(Callback result, String anchorJid) {

@@ -208,28 +208,28 @@ public class MatchFilterView extends FrameLayout
             // Only a DiscoverFilterListener is expected. The fragment is reset to the loading
             // state and matching restarts.
             DiscoverFragment fragment = listener.fragment;
-            fragment.matchState.setValue(MatchState.MATCH_LOADING);
-            fragment.resetMatch();
+            fragment.matchState.setValue(MatchStatus.MATCH_LOADING);
+            fragment.stopCamera();
             // matchingCount is the base divided by a random factor in [3,5). The base is
             // onlineCount, or a random value in [1000,2300) when it is 0. E.g. 900 / 3.6 = 250.
-            int onlineCount = fragment.onlineCount;
+            int onlineCount = fragment.viewerCount;
             // 匹配中人数取在线人数的 1/3 到 1/5
-            fragment.matchingCount = (int) ((onlineCount == 0 ? (int) (Math.random() * 1300.0 + 1000.0) : onlineCount)
+            fragment.matchCount = (int) ((onlineCount == 0 ? (int) (Math.random() * 1300.0 + 1000.0) : onlineCount)
                     / (Math.random() * 2.0 + 3.0));
-            fragment.mBinding.countView.setContent("1");
-            fragment.mBinding.countView.setContent(String.valueOf(fragment.matchingCount));
-            fragment.mBinding.resultLayout.setVisibility(GONE);
-            fragment.mBinding.searchLayout.setVisibility(VISIBLE);
-            fragment.mBinding.searchTip.setVisibility(VISIBLE);
-            fragment.mBinding.cardLayout.setVisibility(GONE);
-            fragment.mBinding.bottomBar.changeVisibility(GONE);
-            MatchCardAdapter adapter = fragment.adapter;
+            fragment.binding.countText.setContent("1");
+            fragment.binding.countText.setContent(String.valueOf(fragment.matchCount));
+            fragment.binding.roundFrame.changeVisibility(GONE);
+            fragment.binding.infoLayout.setVisibility(VISIBLE);
+            fragment.binding.contentLayout.setVisibility(VISIBLE);
+            fragment.binding.actionRow.setVisibility(GONE);
+            fragment.binding.dislikeCountDown.changeVisibility(GONE);
+            MatchCardAdapter adapter = fragment.cardAdapter;
             // Old cards are cleared before the new search starts.
             adapter.items.clear();
-            adapter.notifyDataSetChanged();
-            fragment.mBinding.searchAnimation.playAnimation();
-            fragment.mBinding.avatarSwitcher.startSwitch();
-            fragment.startMatch();
+            adapter.dataSetObservable.notifyChanged();
+            fragment.binding.lottieView.playAnimation();
+            fragment.binding.switchText.startSwitch();
+            fragment.requestMatch();
         }
         // The panel is dismissed whether or not a listener is set.
         dismiss();

@@ -40,7 +40,7 @@ import com.lorvavan.chat.utility.DrawableTarget;
 import com.lorvavan.chat.utility.UIHelper;
 import com.mumu.videochat.R;
 
-import constants.ActionConstants;
+import app.config.AppConstants;
 import country.CountryUtils;
 import session.SessionManager;
 import status.OnlineStatusManager;
@@ -89,7 +89,7 @@ public class UserDetailAnchorFragment2 extends BaseFragment<UserProfileDetailBin
         binding.giftsView.setTitleRes(R.string.sent_gifts);
 
         loadUserInfo(false);
-        binding.countDown.setRoot(getRootView());
+        binding.countDown.setRoot(binding.getRoot());
     }
 
     @Override
@@ -182,7 +182,7 @@ public class UserDetailAnchorFragment2 extends BaseFragment<UserProfileDetailBin
 
         RequestParams params = RequestParams.create().
                 put("targetJid", new String[]{jid}).
-                put("action", ActionConstants.HIGH_LEVEL);
+                put("action", AppConstants.levelHigh);
 
         ApiCallback<VCProto.AccountServiceResponse> apiCallback =
                 new ApiCallback<VCProto.AccountServiceResponse>() {
@@ -262,7 +262,7 @@ public class UserDetailAnchorFragment2 extends BaseFragment<UserProfileDetailBin
 
         CloudAnchorDialogLauncher launcher = CloudAnchorDialogLauncher.getInstance();
         FragmentManager childFragmentManager = getChildFragmentManager();
-        LinkedList<FragmentManager> syncList = launcher.syncList;
+        LinkedList<FragmentManager> syncList = launcher.fragmentManagers;
         if (childFragmentManager != null) {
             syncList.remove(childFragmentManager);
         }
@@ -353,7 +353,7 @@ public class UserDetailAnchorFragment2 extends BaseFragment<UserProfileDetailBin
         // Falls back to the device country when the profile has none.
         if (TextUtils.isEmpty(countryCode)) {
             // set current device location
-            countryCode = DeviceInfo.getCountryCode();
+            countryCode = DeviceInfo.getRegionCountry();
         }
         String countryName = CountryUtils.getCountryName(countryCode);
         binding.statusText.setText(countryName);
@@ -369,9 +369,9 @@ public class UserDetailAnchorFragment2 extends BaseFragment<UserProfileDetailBin
         } else {
             DataSourceHolder.subscribeWithError(requestOnlineStatus(clientJids), getDisposables(),
                     response -> {
-                        if (response != null && response.onlineStatuses != null
-                                && response.onlineStatuses.length > 0
-                                && response.onlineStatuses[DEFAULT_INDEX].online) {
+                        if (response != null && response.onlineStatusInfo != null
+                                && response.onlineStatusInfo.length > 0
+                                && response.onlineStatusInfo[DEFAULT_INDEX].onlineStatus == 1) {
                             binding.avatarImage.setImageResource(R.drawable.dot_green);
                             binding.ageText.setText(R.string.status_online);
                         } else {

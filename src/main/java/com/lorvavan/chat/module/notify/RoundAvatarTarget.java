@@ -21,7 +21,7 @@ public final class RoundAvatarTarget extends ImageTarget<Bitmap> {
     }
 
     @Override
-    public void onLoaded(Bitmap bmp) {
+    public void onResourceReady(Bitmap bmp) {
         // Cropped to 38dp, matching the override size of the load.
         Bitmap roundAvatar = UIHelper.getCroppedBitmap(bmp, DeviceInfo.dpToPx(38));
         views.setImageViewBitmap(R.id.iv_my_avatar, roundAvatar);

@@ -380,4 +380,8 @@ public class BeautyView extends View {
         void onIndexChanged(int index);
     }
 
+    /** A listener the screens register for the chosen beauty level (the tick index). */
+    public interface OnBeautySelectedListener extends OnGraduatedChangedListener {
+    }
+
 }

@@ -141,37 +141,37 @@ public class CircleCountDownView extends View {
     public void notifyCountDownListener(VCProto.ChangeAnchorRelationShipResponse response, int type) {
         if (this.countDownListener != null) {
             CountDownDismissListener dismissListener = (CountDownDismissListener) this.countDownListener;
-            DialogInterface.OnDismissListener onDismissListener = dismissListener.onDismissListener;
+            DialogInterface.OnDismissListener onDismissListener = dismissListener.listener;
             if (onDismissListener != null) {
                 onDismissListener.onDismiss(null);
             }
             DiscoverFragment fragment = dismissListener.fragment;
-            CountDownDialog countDownDialog = fragment.countDownDialog;
+            LikeDialog countDownDialog = fragment.likeDialog;
             if (countDownDialog != null && countDownDialog.isShowing()) {
-                fragment.countDownDialog.binding.countDownView.setCountDownListener(null);
-                fragment.countDownDialog.dismiss();
+                fragment.likeDialog.binding.countDownView.setCountDownListener(null);
+                fragment.likeDialog.dismiss();
             }
             if (response != null && response.anchorFeedback == 1 && type == 1) {
                 String source = response.waitStatus == 1 ? "matching_success_waitmode" : "matching_success_other";
-                if (LiveUtils.isActivityValid(fragment.getActivity())) {
+                if (LiveUtils.isActivityAlive(fragment.getActivity())) {
                     VCProto.MainInfoResponse mainInfo = SessionManager.getInstance().mainInfo;
                     VCProto.FirstCallInfo firstCallInfo;
                     boolean firstCallEnabled = mainInfo != null && (firstCallInfo = mainInfo.firstCallInfo) != null
                             && firstCallInfo.enableFirstCall;
                     if (firstCallEnabled) {
                         String jid = response.anchorInfo.jid;
-                        LiveUtils.queryFirstCall(new LiveEnterCallback(fragment, response, source), jid);
+                        LiveUtils.requestFirstCall(new LiveEnterCallback(fragment, response, source), jid);
                     } else {
                         FragmentActivity activity = fragment.getActivity();
                         boolean isWaitMode = response.waitStatus == 1;
                         VCProto.AnchorInfo anchorInfo = response.anchorInfo;
-                        LiveActivity.startMatched(activity, isWaitMode, anchorInfo.jid, source, source, anchorInfo, null);
+                        LiveActivity.startMatchCall(activity, isWaitMode, anchorInfo.jid, source, source, anchorInfo, null);
                     }
                 }
-            } else if (fragment.binding != null && fragment.isReady() && fragment.getUserVisibleHint()) {
+            } else if (fragment.binding != null && fragment.viewReady && fragment.getUserVisibleHint()) {
                 // The top card is refreshed only when the fragment is bound, ready and visible to
                 // the user.
-                fragment.onTopCardChanged(((MatchCardBinding) fragment.binding).cardStack.getTopDataIndex());
+                fragment.bindTopCard(((MatchCardBinding) fragment.binding).cardStack.getTopDataIndex());
             }
         }
 

@@ -48,4 +48,9 @@ public class EmptyView extends LinearLayout {
     public void hide() {
         setVisibility(GONE);
     }
+
+    /** A tap on the empty state (e.g. to retry a failed load) goes to listener. */
+    public void setListener(OnClickListener listener) {
+        setOnClickListener(listener);
+    }
 }

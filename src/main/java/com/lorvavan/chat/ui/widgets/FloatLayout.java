@@ -12,11 +12,13 @@ import java.util.List;
 
 /**
  * Layout whose children float gently up and down (each a little later than the one before) while
- * startFloat is in effect; stopFloat puts them back in place.
+ * startFloat is in effect; stopFloat puts them back in place. With floating disabled, startFloat
+ * does nothing.
  */
 public class FloatLayout extends FrameLayout {
     private static final long PERIOD = 1500L;
     private final List<ObjectAnimator> animators = new ArrayList<>();
+    private boolean enableFloat = true;
 
     public FloatLayout(Context context) {
         super(context);
@@ -26,8 +28,18 @@ public class FloatLayout extends FrameLayout {
         super(context, attrs);
     }
 
+    public void setEnableFloat(boolean enable) {
+        enableFloat = enable;
+        if (!enable) {
+            stopFloat();
+        }
+    }
+
     public void startFloat() {
         stopFloat();
+        if (!enableFloat) {
+            return;
+        }
         float distance = getResources().getDisplayMetrics().density * 6;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);

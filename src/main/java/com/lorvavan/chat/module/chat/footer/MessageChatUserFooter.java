@@ -512,7 +512,7 @@ public class MessageChatUserFooter extends FrameLayout implements View.OnClickLi
             // input mode, so the sticker panel sits below a visible edit field.
             if (mInputStateController.recording) {
                 if (mInputStateController.inputStateFlag) {
-                    fragment.hideSoftInput();
+                    fragment.refresh();
                 }
             } else {
                 if (binding.chatFooter.isVisibleVoice()) {
@@ -589,7 +589,7 @@ public class MessageChatUserFooter extends FrameLayout implements View.OnClickLi
                 binding.stickerPanel.setVisibility(INVISIBLE);
             }
             if (mInputStateController.inputStateFlag) {
-                fragment.hideSoftInput();
+                fragment.refresh();
             }
             ChatMessageFragment.scrollToBottom(fragment);
             // Cleared last, after the keyboard and panels are hidden and the fragment has adjusted
@@ -796,7 +796,7 @@ public class MessageChatUserFooter extends FrameLayout implements View.OnClickLi
                         if (((ChatFragmentBinding) fragment.binding).stickerPanel.getVisibility() == VISIBLE) {
                             ((ChatFragmentBinding) fragment.binding).stickerPanel.setVisibility(INVISIBLE);
                         }
-                        fragment.hideSoftInput();
+                        fragment.refresh();
                     }
                     ChatMessageFragment.scrollToBottom(fragment);
                     mInputStateController.recording = false;

@@ -31,6 +31,6 @@ public final class SentEmojiBinder extends BindingItemAdapter<DataModel, AvatarB
     public final void onBindViewHolder(BindingViewHolder<AvatarBinding> holder, DataModel model) {
         super.onBindViewHolder(holder, model);
         String uri = model.imageUrl;
-        ImageLoader.loadImageSimple(holder.binding.badge, uri);
+        ImageLoader.loadImageSimple(holder.binding.ivBadge, uri);
     }
 }

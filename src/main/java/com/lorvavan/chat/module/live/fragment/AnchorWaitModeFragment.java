@@ -46,7 +46,7 @@ public class AnchorWaitModeFragment extends VideoChatFragment {
         MediaPlayer mediaPlayer = RingtonePlayer.getInstance().mediaPlayer;
         // Only start the ringtone and countdown if nothing is playing yet.
         if (mediaPlayer != null ? !mediaPlayer.isPlaying() : true) {
-            LiveUtils.startRingtone();
+            LiveUtils.playRingtone();
             helper.countDownTimer.start();
         }
         // Inflated with attachToParent false, so it is added here explicitly.

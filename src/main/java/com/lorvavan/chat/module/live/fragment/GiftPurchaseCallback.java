@@ -32,7 +32,7 @@ public final class GiftPurchaseCallback implements Callback {
         VideoChatFragment fragment = clickListener.fragment;
         VideoChatPresenter presenter = fragment.presenter;
         VCProto.VPBProp prop = clickListener.prop;
-        String callId = fragment.getCallId();
+        String callId = fragment.getCallSid();
         Call call = fragment.call;
         String callSource = call != null ? call.getCallSource() : "";
         RechargeHintHandler userPresenter = (RechargeHintHandler) presenter;

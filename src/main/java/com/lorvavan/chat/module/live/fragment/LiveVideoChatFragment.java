@@ -41,7 +41,7 @@ import com.lorvavan.chat.module.dialog.ReportDialogFragment;
 import com.lorvavan.chat.module.display.TransparentActionsActivity;
 import com.lorvavan.chat.module.home.CallHistoryRecorder;
 import com.lorvavan.chat.module.live.AnchorCoverTarget;
-import com.lorvavan.chat.module.live.AvatarColorTarget;
+import com.lorvavan.chat.module.live.FadeInBitmapTarget;
 import com.lorvavan.chat.module.live.CallStateListener;
 import com.lorvavan.chat.module.live.CameraSwitchCallback;
 import com.lorvavan.chat.module.live.CancelClickListener;
@@ -53,9 +53,8 @@ import com.lorvavan.chat.module.live.LiveUiUtils;
 import com.lorvavan.chat.module.live.LiveUtils;
 import com.lorvavan.chat.module.live.RejectVipChatClickListener;
 import com.lorvavan.chat.module.live.TextureFrameFilter;
-import com.lorvavan.chat.module.live.adapter.MessageAdapter;
+import com.lorvavan.chat.module.live.adapter.MessageTypeAdapter;
 import com.lorvavan.chat.module.live.present.BeautyIndexMapper;
-import com.lorvavan.chat.module.live.present.LiveVideoChatPresenter;
 import com.lorvavan.chat.module.live.present.MainInfoCallback;
 import com.lorvavan.chat.module.live.present.ProfileErrorConsumer;
 import com.lorvavan.chat.module.live.present.ProfileLoadedConsumer;
@@ -124,7 +123,7 @@ public abstract class LiveVideoChatFragment extends BaseCallFragment implements 
      * Elapsed-realtime stamp taken in onActivityCreated.
      */
     public long createdTime;
-    public MessageAdapter adapter;
+    public MessageTypeAdapter adapter;
     public FrameImageBinding giftPanel;
     public VideoChatPresenter presenter;
     public VideoChatBinding binding;
@@ -287,9 +286,9 @@ public abstract class LiveVideoChatFragment extends BaseCallFragment implements 
         VideoChatPresenter target = presenter;
         int videoPrice = price;
         // maxPrice is always copied. price is copied only when it is not the -1 default.
-        target.maxPrice = maxPrice;
+        target.giftLimit = maxPrice;
         if (videoPrice != -1) {
-            target.price = videoPrice;
+            target.emojiLimit = videoPrice;
         }
     }
 
@@ -529,7 +528,7 @@ public abstract class LiveVideoChatFragment extends BaseCallFragment implements 
      * country. SkipProfileLiveFragment instances do not request the full profile.
      */
     @Override
-    public void showUserProfile(UserProfile profile) {
+    public void onUserProfileLoaded(UserProfile profile) {
         if (profile != null && !(this instanceof SkipProfileLiveFragment)) {
             loadProfile(profile.getJId());
         }
@@ -543,7 +542,7 @@ public abstract class LiveVideoChatFragment extends BaseCallFragment implements 
         String coverUrl = getCoverUrl(profile);
         ImageView coverImage = binding.chatBar.coverImage;
         if (!TextUtils.isEmpty(coverUrl)) {
-            ImageLoader.loadBlurImage(activity, coverUrl, 8, new AnchorCoverTarget(activity, coverImage));
+            ImageLoader.loadBlurredBitmap(activity, coverUrl, 8, new FadeInBitmapTarget(activity, coverImage));
         }
         FragmentActivity colorActivity = getActivity();
         String avatarUrl = profile == null ? null : profile.getAvatarUrl();
@@ -560,7 +559,7 @@ public abstract class LiveVideoChatFragment extends BaseCallFragment implements 
         if (TextUtils.isEmpty(avatarUrl)) {
             colorCallback.onResult(0);
         } else {
-            ImageLoader.loadBitmap(colorActivity, avatarUrl, new AvatarColorTarget(colorCallback));
+            ImageLoader.loadBitmap(colorActivity, avatarUrl, new AnchorCoverTarget(colorCallback));
         }
         // The country row is only made visible here and is never hidden by this method.
         if (profile != null && !TextUtils.isEmpty(profile.getCountryCode())) {
@@ -578,7 +577,7 @@ public abstract class LiveVideoChatFragment extends BaseCallFragment implements 
             int indexOf = priceText.indexOf("@");
             if (indexOf >= 0) {
                 Drawable drawable = App.instance.getResources().getDrawable(2131231309);
-                drawable.setBounds(0, 0, DeviceInfo.dp2px(12), DeviceInfo.dp2px(12));
+                drawable.setBounds(0, 0, DeviceInfo.dpToPx(12), DeviceInfo.dpToPx(12));
                 spannable.setSpan(new ImageSpan(drawable, 1), indexOf, indexOf + 1, 17);
             }
             binding.chatBar.priceLayout.setVisibility(View.VISIBLE);
@@ -597,7 +596,7 @@ public abstract class LiveVideoChatFragment extends BaseCallFragment implements 
     /**
      * Switches to CONVERSATION before showVideoView, records the video start time, and starts the
      * presenter's timer and recharge check. The cast holds because createPresenter returns a
-     * LiveVideoChatPresenter.
+     * VideoChatPresenter.
      */
     @Override
     public void onCallConnected() {
@@ -613,10 +612,10 @@ public abstract class LiveVideoChatFragment extends BaseCallFragment implements 
         }
         getVideoHistory().setVideoStartTime(System.currentTimeMillis());
 
-        LiveVideoChatPresenter livePresenter = (LiveVideoChatPresenter) presenter;
-        livePresenter.callStartTime = SystemClock.elapsedRealtime();
-        livePresenter.startCountTimer();
-        livePresenter.startRechargeCheck();
+        VideoChatPresenter livePresenter = (VideoChatPresenter) presenter;
+        livePresenter.startTime = SystemClock.elapsedRealtime();
+        livePresenter.updateElapsedTime();
+        livePresenter.handler.sendEmptyMessage(2);
 
         binding.rippleView.setRippleColor(rippleColor);
         binding.rippleView.initView();
@@ -640,7 +639,7 @@ public abstract class LiveVideoChatFragment extends BaseCallFragment implements 
             // The horizontal center of the avatar. Example: left 40 and width 96 give 88.
             int centerX = (int) (location[0] + uiRef.avatarImage.getWidth() / 2 + 0.5);
             int centerY = UIHelper.getScreenHeight(0.4f);
-            ChatBarBinding chatBar = uiRef.chatBar;
+            var chatBar = uiRef.chatBar;
             ObjectAnimator alphaAnimator = AnimationUtils2.scaleAnimator(
                     chatBar.getRoot(),
                     600, new AccelerateDecelerateInterpolator(),
@@ -648,7 +647,7 @@ public abstract class LiveVideoChatFragment extends BaseCallFragment implements 
                     0.8f,
                     0);
             float startRadius = UIHelper.getScreenHeight();
-            float endRadius = DeviceInfo.dpToPx(App.instance, 60.0f);
+            float endRadius = DeviceInfo.dpToPx(60);
             View revealView = chatBar.revealView;
             // The circular reveal needs this parent type. Any other parent throws
             // IllegalArgumentException before the animation is built.
@@ -856,7 +855,7 @@ public abstract class LiveVideoChatFragment extends BaseCallFragment implements 
         binding.messageList.setLayoutManager(UIHelper.getStackEndSpeedyLinearLayoutManager(getActivity()));
         int spanSize = DeviceInfo.dpToPxInContext(getActivity(), 6);
         binding.messageList.addItemDecoration(new GridSpacingDecoration(spanSize, spanSize));
-        adapter = new MessageAdapter();
+        adapter = new MessageTypeAdapter();
         binding.messageList.setAdapter(adapter);
         sourceTag = LiveUtils.getSourceOrDefault(getArguments());
         stateLiveData.setValue((CloudAnchorAdapterItem) getArguments().getSerializable("EXTRA_CONVER_STATE"));
@@ -888,7 +887,7 @@ public abstract class LiveVideoChatFragment extends BaseCallFragment implements 
         }
         VideoChatPresenter chatPresenter = presenter;
         if (chatPresenter != null) {
-            VideoChatPresenter livePresenter = (LiveVideoChatPresenter) chatPresenter;
+            VideoChatPresenter livePresenter = (VideoChatPresenter) chatPresenter;
             livePresenter.propQueue.clear();
             livePresenter.messageQueue.clear();
             livePresenter.effectQueue.clear();
@@ -910,7 +909,7 @@ public abstract class LiveVideoChatFragment extends BaseCallFragment implements 
         if (binding != null)
             binding.floatLayout.stopFloat();
         LivePreviewController controller = LivePreviewController.instance;
-        controller.stopPreview();
+        controller.detachLocalView();
         controller.frameListeners.remove(this);
         controller.removeCallListener(this);
         SessionManager.getInstance().removeMainInfoListener(this);
@@ -1025,7 +1024,7 @@ public abstract class LiveVideoChatFragment extends BaseCallFragment implements 
                                         .setView(rejectBinding.getRoot());
                                 builder.setCancelable(false);
                                 newRejectDialog = builder.create();
-                                LiveUiUtils.styleDialog(newRejectDialog);
+                                LiveUiUtils.setFullScreen(newRejectDialog);
                                 SpannableStringBuilder content = LiveUiUtils.buildQuotedText(R.string.vip_chat_content_rejected);
                                 rejectBinding.contentText.setText(content);
                                 rejectBinding.confirmButton.setOnClickListener(
@@ -1111,7 +1110,7 @@ public abstract class LiveVideoChatFragment extends BaseCallFragment implements 
                                             .setView(chatBinding.getRoot());
                                     builder.setCancelable(false);
                                     newAskDialog = builder.create();
-                                    LiveUiUtils.styleDialog(newAskDialog);
+                                    LiveUiUtils.setFullScreen(newAskDialog);
 
                                     chatBinding.setTitle(title);
                                     chatBinding.setContent(content);
@@ -1198,7 +1197,7 @@ public abstract class LiveVideoChatFragment extends BaseCallFragment implements 
 
     @Override
     public void onItemSelected(ChatMessage chatMessage) {
-        adapter.messages.add(chatMessage);
+        adapter.items.add(chatMessage);
         adapter.notifyItemChanged(adapter.getItemCount());
         binding.messageList.smoothScrollToPosition(adapter.getItemCount() - 1);
     }
@@ -1251,7 +1250,7 @@ public abstract class LiveVideoChatFragment extends BaseCallFragment implements 
 
     public abstract String refreshSession();
 
-    public abstract LiveVideoChatPresenter createPresenter();
+    public abstract VideoChatPresenter createPresenter();
 
     public abstract void initMessagePanel();
 

@@ -23,7 +23,7 @@ public final class QueueAnimatorEndListener extends AnimatorListenerAdapter {
         fragment.presenter.emojiQueue.poll();
         if (!fragment.presenter.showNextEmoji(true)) {
             // Once nothing is left to show, the whole container is hidden.
-            fragment.binding.containerLayout.setVisibility(View.GONE);
+            fragment.binding.emojiContainer.setVisibility(View.GONE);
         }
     }
 }

@@ -161,7 +161,7 @@ public abstract class RingConnectingFragment extends BaseFragment<ProfileCardBin
         final VideoChatCallFragment fragment = callFragment;
         boolean callBlocked = false;
         // Place the call, or end it and show the call fragment's error message
-        if (!LiveUtils.isBalanceInsufficient(fragment.price) && !fragment.callState.isBusy()) {
+        if (LiveUtils.canAfford(fragment.price) && !fragment.callState.isBusy()) {
             if (!fragment.isPreparing) {
                 fragment.requestCall();
             } else {

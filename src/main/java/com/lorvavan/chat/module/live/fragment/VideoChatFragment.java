@@ -394,7 +394,7 @@ public class VideoChatFragment extends LiveVideoChatFragment
             // showInsufficientCoinsDialog returns true when it showed the reminder. The unlock
             // request is sent only when the balance covers the category price.
             if (!fragment.showInsufficientCoinsDialog(categoryPrice, "unlock_emoji")) {
-                fragment.disposables.add(DataSourceHolder.subscribe(ApiProvider.requestVpbDeal(RequestParams.create()
+                fragment.presenter.disposables.add(DataSourceHolder.subscribe(ApiProvider.requestVpbDeal(RequestParams.create()
                                 .put("action", DealActions.UNLOCK_MATERIAL)
                                 .put("id", String.valueOf(category.categoryId))),
                         new PurchaseAcceptor(this), new PurchaseErrorAcceptor(this),
@@ -413,7 +413,7 @@ public class VideoChatFragment extends LiveVideoChatFragment
             VideoChatFragment fragment = VideoChatFragment.this;
             if (LiveUtils.isActivityAlive(fragment.getActivity())) {
                 AnalyticsEvents.logCallEnd(fragment.contact, String.valueOf(fragment.anchorStatus),
-                        LiveUtils.elapsedSeconds(fragment.waitStartTime),
+                        LiveUtils.elapsedSeconds(fragment.createdTime),
                         fragment.getArguments() == null ? "star_video" : fragment.getArguments().getString("source"),
                         LiveUtils.elapsedSeconds(fragment.startTime), fragment.anchorStatus, fragment.getRootSource());
                 LBEToast.createToast(fragment.getActivity(),
@@ -439,7 +439,7 @@ public class VideoChatFragment extends LiveVideoChatFragment
     public final void initPresenter() {
         super.initPresenter();
         // Marks the app as in a call. cancelCall sets the state back to NORMAL.
-        stateHolder.setState(CloudAnchorAdapterItem.CALL);
+        stateLiveData.setValue(CloudAnchorAdapterItem.CALL);
         // Many later paths use firstCallManager without a null check, so it must be assigned here.
         firstCallManager = presenter.statsTracker;
     }
@@ -544,12 +544,12 @@ public class VideoChatFragment extends LiveVideoChatFragment
             VideoChatPresenter chatPresenter = presenter;
             // The required total is callPrice + extraPrice, e.g. 60 + 20 = 80. A balance of 80
             // passes and 79 fails. A zero balance, or a total of zero or less, also fails.
-            int needCoins = chatPresenter.callPrice + chatPresenter.extraPrice;
+            int needCoins = chatPresenter.emojiLimit + chatPresenter.giftLimit;
             long coins = AccountManager.getCoins();
             if (!(coins > 0L && needCoins > 0 && coins >= needCoins)) {
                 // Remembered so onChange can replay the acceptance after the balance changes.
                 this.pendingCoinCheck = true;
-                showInsufficientCoinsDialog(presenter.callPrice + presenter.extraPrice, "vip_chat_insufficient");
+                showInsufficientCoinsDialog(presenter.emojiLimit + presenter.giftLimit, "vip_chat_insufficient");
 
                 return;
             }
@@ -593,9 +593,9 @@ public class VideoChatFragment extends LiveVideoChatFragment
 
         // The shared preview is removed only when this container is its current parent.
         if (viewGroup != null) {
-            View view = controller.previewView;
+            View view = controller.localRenderer;
             if (view != null && view.getParent() == viewGroup) {
-                viewGroup.removeView(controller.previewView);
+                viewGroup.removeView(controller.localRenderer);
             }
         }
         // The preview is replaced by a full-size, center-cropped, blurred image loaded from
@@ -635,7 +635,7 @@ public class VideoChatFragment extends LiveVideoChatFragment
         }
 
         getVideoHistory().setVideoEndTime(System.currentTimeMillis());
-        VideoHistoryManager.INSTANCE.saveVideoHistory(getVideoHistory());
+        VideoHistoryManager.instance.saveVideoHistory(getVideoHistory());
     }
 
     /**
@@ -752,11 +752,11 @@ public class VideoChatFragment extends LiveVideoChatFragment
         getVideoHistory().setVideoStartTime(System.currentTimeMillis());
         getVideoHistory().setVideoEndTime(System.currentTimeMillis());
         getVideoHistory().setVideoType(4);
-        VideoHistoryManager.INSTANCE.saveVideoHistory(getVideoHistory());
+        VideoHistoryManager.instance.saveVideoHistory(getVideoHistory());
 
         long connectingTime = LiveUtils.elapsedSeconds(startTime);
         String jid = contact;
-        long waitTime = LiveUtils.elapsedSeconds(waitStartTime);
+        long waitTime = LiveUtils.elapsedSeconds(createdTime);
         AnchorStatus status = anchorStatus;
         String root = getRootSource();
         String callSource = source;
@@ -772,15 +772,15 @@ public class VideoChatFragment extends LiveVideoChatFragment
         // isTerminating makes the call result log run once, whichever of cancelCall and onDestroy
         // gets there first.
         if (!isTerminating.getAndSet(true)) {
-            AnalyticsEvents.logCallResult(source, getCallId(), state, tracker,
+            AnalyticsEvents.logCallResult(source, getCallSid(), state, tracker,
                     extras, getRootSource(), anchorStatus, extraParams);
         }
 
         if (cloudAnchors) {
-            CloudAnchorDialogLauncher launcher = CloudAnchorDialogLauncher.get();
-            String anchorSource = CloudAnchorDialogLauncher.buildSource("source_user_cancel_", source);
+            CloudAnchorDialogLauncher launcher = CloudAnchorDialogLauncher.getInstance();
+            String anchorSource = CloudAnchorDialogLauncher.joinKey("source_user_cancel_", source);
             String anchorJid = contact;
-            launcher.show(LiveUtils.elapsedSeconds(cloudAnchorStartTime), anchorSource, anchorJid, getRootSource());
+            launcher.showIfReady(LiveUtils.elapsedSeconds(cloudAnchorStartTime), anchorSource, anchorJid, getRootSource());
         }
 
         handler.removeCallbacks(hostUnavailableRunnable);
@@ -789,7 +789,7 @@ public class VideoChatFragment extends LiveVideoChatFragment
         }
 
         // Resets the app-wide state that initPresenter set to CALL.
-        App.instance.stateHolder.setState(CloudAnchorAdapterItem.NORMAL);
+        App.instance.statusLiveData.setValue(CloudAnchorAdapterItem.NORMAL);
     }
 
     public final void showRechargeDialog() {
@@ -853,7 +853,7 @@ public class VideoChatFragment extends LiveVideoChatFragment
         Objects.toString(firstCallManager.firstCallResponse);
         firstCallManager.isFirstCall();
         // A first call goes ahead even when the coins don't cover the price.
-        if (!LiveUtils.canAffordCall(price) && !firstCallManager.isFirstCall()) {
+        if (!LiveUtils.canAfford(price) && !firstCallManager.isFirstCall()) {
             // After returning from recharge, a second shortfall finishes the screen after 200 ms.
             // Otherwise the recharge dialog opens only when showRecharge is true, and with neither
             // nothing happens.
@@ -889,9 +889,7 @@ public class VideoChatFragment extends LiveVideoChatFragment
         // The preview is detached from the large container only when the waiting video was
         // playing.
         if (videoPlaying) {
-            LivePreviewController
-                    .INSTANCE
-                    .detach(binding.videoContainerLarge, true);
+            binding.videoContainerLarge.removeView(LivePreviewController.instance.localRenderer);
         }
 
         stopVideoPlayback();
@@ -899,10 +897,10 @@ public class VideoChatFragment extends LiveVideoChatFragment
             showVideoPanel(videoExpanded);
             if (videoExpanded) {
                 LivePreviewController.instance
-                        .attach(binding.videoContainerLarge, true);
+                        .attachLocalView(binding.videoContainerLarge, true);
             } else {
                 LivePreviewController.instance
-                        .attach(binding.videoContainerSmall, false);
+                        .attachLocalView(binding.videoContainerSmall, false);
             }
         }
 
@@ -988,20 +986,20 @@ public class VideoChatFragment extends LiveVideoChatFragment
             // When the cloud-anchor dialog reports it was shown, the toasts and notification
             // prompt below are skipped.
             if (TextUtils.equals(reason, "local_timeout") && cloudAnchors) {
-                handled = CloudAnchorDialogLauncher.get().show(-1L,
-                        CloudAnchorDialogLauncher.buildSource("source_time_out_", source),
+                handled = CloudAnchorDialogLauncher.getInstance().showIfReady(-1L,
+                        CloudAnchorDialogLauncher.joinKey("source_time_out_", source),
                         contact,
                         getRootSource());
             } else if (TextUtils.equals(reason, "rejected") && cloudAnchors) {
-                handled = CloudAnchorDialogLauncher.get().show(-1L,
-                        CloudAnchorDialogLauncher.buildSource("source_anchor_busy_", source),
+                handled = CloudAnchorDialogLauncher.getInstance().showIfReady(-1L,
+                        CloudAnchorDialogLauncher.joinKey("source_anchor_busy_", source),
                         contact,
                         getRootSource());
             } else {
                 handled = false;
             }
 
-            AnalyticsEvents.logCallEnd(contact, reason, LiveUtils.elapsedSeconds(waitStartTime),
+            AnalyticsEvents.logCallEnd(contact, reason, LiveUtils.elapsedSeconds(createdTime),
                     getArguments() == null
                             ? "star_video" : getArguments().getString("source"),
                     LiveUtils.elapsedSeconds(startTime), anchorStatus, getRootSource());
@@ -1043,12 +1041,12 @@ public class VideoChatFragment extends LiveVideoChatFragment
 
         if (cloudAnchors) {
             CloudAnchorDialogLauncher launcher =
-                    CloudAnchorDialogLauncher.get();
+                    CloudAnchorDialogLauncher.getInstance();
             String root = getRootSource();
             // getAndSet(true) lets only the first caller start the preload while the loading flag
             // is set.
-            if (!launcher.loading.getAndSet(true)) {
-                launcher.anchors.clear();
+            if (!launcher.preloading.getAndSet(true)) {
+                launcher.cloudAnchors.clear();
                 VCProto.MainInfoResponse mainInfo = SessionManager.get()
                         .getMainInfo();
                 String ip = mainInfo == null ? "" : mainInfo.clientIp;
@@ -1167,7 +1165,7 @@ public class VideoChatFragment extends LiveVideoChatFragment
     @Override
     public final void onItemSelected(ChatMessage message) {
         if (message.type == MessageType.ReceivedDemandGift) {
-            VCProto.VPBProp prop = LiveUtils.getPropById(
+            VCProto.VPBProp prop = LiveUtils.findPropById(
                     demandGiftId = (this.demandGift = (AskForAnchorMessage) message).giftId);
             if (prop != null) {
                 TextView descView = binding.tvDemandDesc;
@@ -1262,7 +1260,7 @@ public class VideoChatFragment extends LiveVideoChatFragment
         GiftsView giftsView = binding.giftsView;
         giftsView.updateCoins(AccountManager.getCoins(), true);
 
-        int callPrice = presenter.callPrice;
+        int callPrice = presenter.emojiLimit;
         int affordableCalls;
         // A price of 0 counts as unlimited calls. For example, 250 coins at price 60 gives 4
         // calls, which is more than 3 and so sufficient. 180 coins gives 3, which is not.
@@ -1378,7 +1376,7 @@ public class VideoChatFragment extends LiveVideoChatFragment
                 .getString("EXTRA_CONTACT");
         if (FirstCallHelper.isFirstCallEnabled() && !TextUtils.isEmpty(contact)) {
             String jid = contact;
-            LiveUtils.checkFirstCall(new FirstCallListener(this),
+            LiveUtils.requestFirstCall(new FirstCallListener(this),
                     jid);
         }
 
@@ -1433,7 +1431,7 @@ public class VideoChatFragment extends LiveVideoChatFragment
 
 
     @Override
-    public final String getDisplayName(UserProfile userProfile) {
+    public final String getCoverUrl(UserProfile userProfile) {
         // Returns the first album entry, or null when there is no profile or no albums.
         return userProfile != null && userProfile.getAlbums() != null && userProfile
                 .getAlbums()
@@ -1486,7 +1484,7 @@ public class VideoChatFragment extends LiveVideoChatFragment
     @Override
     public final void onChatMessageDone() {
         String jid = contact;
-        long duration = LiveUtils.elapsedSeconds(presenter.chatStartTime);
+        long duration = LiveUtils.elapsedSeconds(presenter.startTime);
         EventParams params = AnalyticsEvents.newParams();
         params.putAll(AnalyticsEvents.commonParams());
         params.put("target_jid", jid);
@@ -1522,9 +1520,9 @@ public class VideoChatFragment extends LiveVideoChatFragment
         if (LiveUtils.isActivityAlive(getActivity())) {
             showVideoPanel(videoExpanded);
             if (videoExpanded) {
-                LivePreviewController.instance.attach(binding.videoContainerLarge, true);
+                LivePreviewController.instance.attachLocalView(binding.videoContainerLarge, true);
             } else {
-                LivePreviewController.instance.attach(binding.videoContainerSmall, false);
+                LivePreviewController.instance.attachLocalView(binding.videoContainerSmall, false);
             }
         }
     }
@@ -1676,7 +1674,7 @@ public class VideoChatFragment extends LiveVideoChatFragment
             @Override
             public final void onResult(String propId) {
                 VCProto.VPBProp prop =
-                        LiveUtils.getPropById(propId);
+                        LiveUtils.findPropById(propId);
 
                 AnalyticsEvents.logActivityGift(prop, "video", contact);
                 if (prop != null) {
@@ -1729,14 +1727,14 @@ public class VideoChatFragment extends LiveVideoChatFragment
         }
 
         if (allow) {
-            if (LiveUtils.canAffordGems(prop.gemsPrice)) {
+            if (LiveUtils.hasEnoughGems(prop.gemsPrice)) {
                 if (TextUtils.equals(prop.id,
                         fragment.demandGiftId)) {
                     fragment.runWhenReady(new DemandGiftSendCallback(fragment, prop, source));
 
                 } else {
                     VideoChatPresenter presenter = fragment.presenter;
-                    String callId = fragment.getCallId();
+                    String callId = fragment.getCallSid();
                     Call call = fragment.call;
                     presenter.sendPropMessage(prop, callId, call != null ? call.getCallSource() : "",
                             source);
@@ -1841,7 +1839,7 @@ public class VideoChatFragment extends LiveVideoChatFragment
 
         // Logs the call result only if cancelCall has not already done so.
         if (!isTerminating.getAndSet(true)) {
-            AnalyticsEvents.logCallResult(source, getCallId(), state,
+            AnalyticsEvents.logCallResult(source, getCallSid(), state,
                     tracker, callExtras, getRootSource(), anchorStatus, extraParams);
 
         }

@@ -4,8 +4,8 @@ import com.lorvavan.chat.model.MaterialType;
 import com.lorvavan.chat.module.live.EmojiMaterialMapper;
 import com.lorvavan.chat.module.live.EmptyListErrorConsumer;
 import com.lorvavan.chat.module.live.ListConsumer;
-import com.lorvavan.chat.module.live.MaterialListConsumer;
-import com.lorvavan.chat.module.live.MaterialListErrorConsumer;
+import com.lorvavan.chat.module.live.EmptyResultConsumer;
+import com.lorvavan.chat.module.live.ListResultConsumer;
 import com.lorvavan.chat.module.live.MaterialListMapper;
 import com.lorvavan.chat.protocol.nano.VCProto;
 import com.lorvavan.chat.utility.Callback;
@@ -32,13 +32,13 @@ public final class MainInfoCallback implements Callback {
         final VCProto.MainInfoResponse mainInfoResponse = (VCProto.MainInfoResponse) obj;
         VideoChatPresenter videoChatPresenter = this.presenter;
         EmojiListCallback emojiListCallback = new EmojiListCallback(videoChatPresenter);
-        ObservableJust emojiSource = Observable.just(MaterialType.EMOJI);
+        Observable emojiSource = Observable.just(MaterialType.EMOJI);
         EmojiMaterialMapper emojiMapper = new EmojiMaterialMapper();
-        DataSourceHolder.subscribe(new ObservableMap<>(emojiSource, emojiMapper), new ListConsumer(emojiListCallback), new EmptyListErrorConsumer(emojiListCallback));
+        DataSourceHolder.subscribe(new ObservableMap<>(emojiSource, emojiMapper), new ListConsumer(emojiListCallback), new EmptyResultConsumer(emojiListCallback));
         ReloadEmojisConsumer reloadEmojisConsumer = new ReloadEmojisConsumer(videoChatPresenter);
         // The empty string only seeds the stream; MaterialListMapper produces the list.
-        ObservableJust materialSource = Observable.just("");
+        Observable materialSource = Observable.just("");
         MaterialListMapper materialMapper = new MaterialListMapper();
-        DataSourceHolder.subscribe(new ObservableMap<>(materialSource, materialMapper), new MaterialListConsumer(reloadEmojisConsumer), new MaterialListErrorConsumer(reloadEmojisConsumer));
+        DataSourceHolder.subscribe(new ObservableMap<>(materialSource, materialMapper), new ListResultConsumer(reloadEmojisConsumer), new EmptyListErrorConsumer(reloadEmojisConsumer));
     }
 }

@@ -26,7 +26,7 @@ import com.lorvavan.chat.module.api.ApiFlowDispatcher;
 import com.lorvavan.chat.module.billing.util.BillingTracker;
 import com.lorvavan.chat.module.live.LiveUtils;
 import com.lorvavan.chat.module.live.LivePreviewController;
-import com.lorvavan.chat.module.live.fragment.EmojiAnimatorListener;
+import com.lorvavan.chat.module.live.fragment.QueueAnimatorEndListener;
 import com.lorvavan.chat.module.live.fragment.LiveVideoChatFragment;
 import com.lorvavan.chat.module.live.fragment.PropLoadedCallback;
 import com.lorvavan.chat.module.live.fragment.VideoChatFragment;
@@ -102,7 +102,7 @@ import ze.ResourceFiles;
  * main looper. The view must be a VideoChatFragment, and the constructor needs a
  * LiveVideoChatFragment; any other type throws ClassCastException.
  */
-public abstract class VideoChatPresenter implements ChatMessageListener, VideoChatInputView.InputListener, BeautyView.OnBeautySelectedListener, Handler.Callback, AccountInfoListener {
+public abstract class VideoChatPresenter implements ChatMessageListener, VideoChatInputView.TextRequestSendListener, BeautyView.OnBeautySelectedListener, Handler.Callback, AccountInfoListener {
     public String targetJid;
     public final Context context;
     public final ChatThread sender = new ChatThread();
@@ -133,6 +133,8 @@ public abstract class VideoChatPresenter implements ChatMessageListener, VideoCh
     public int emojiLimit = 30;
     public int giftLimit = 100;
     public final AtomicBoolean loading = new AtomicBoolean(false);
+    /** Subscriptions made for this call screen; the fragment disposes them in onDestroy. */
+    public final java.util.HashSet<disposal.DisposableResource> disposables = new java.util.HashSet<>();
 
     /**
      * Same head-is-showing rule as propQueue, applied to emojis.
@@ -198,7 +200,7 @@ public abstract class VideoChatPresenter implements ChatMessageListener, VideoCh
 
         AccountManager.getInstance();
         long gameCoins = AccountManager.getCoins();
-        VideoChatFragment fragment = (LiveVideoChatFragment) this.view;
+        VideoChatFragment fragment = (VideoChatFragment) this.view;
         fragment.binding.coinsView.updateCoins(gameCoins, false);
         fragment.binding.inputCoinsView.updateCoins(gameCoins, false);
 
@@ -407,7 +409,7 @@ public abstract class VideoChatPresenter implements ChatMessageListener, VideoCh
                     layoutParams.width = videoChatFragment.getResources().getDimensionPixelSize(R.dimen.video_emoji_animator_icon_size);
                     layoutParams.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
                     int height = ((TabPagerBinding3) videoChatFragment.binding.emojiView.binding).tabContainer.getHeight();
-                    layoutParams.bottomMargin = height == 0 ? DeviceInfo.dp2px(App.instance, 224) : height;
+                    layoutParams.bottomMargin = height == 0 ? DeviceInfo.dpToPxInContext(App.instance, 224) : height;
                     videoChatFragment.giftPanel.frame.setLayoutParams(layoutParams);
                     // The tag marks the overlay view. If the container's first child lacks it, the
                     // container is cleared and the overlay added back.
@@ -431,7 +433,7 @@ public abstract class VideoChatPresenter implements ChatMessageListener, VideoCh
                 UIHelper.loadUrlOrPathImage(videoChatFragment.giftPanel.image, materialItem.material.thumbUrl, materialItem.name);
 
                 View emojiView = videoChatFragment.giftPanel.d;
-                EmojiAnimatorListener emojiAnimatorListener = new EmojiAnimatorListener(videoChatFragment);
+                QueueAnimatorEndListener emojiAnimatorListener = new QueueAnimatorEndListener(videoChatFragment);
                 AnimatorSet animatorSet = new AnimatorSet();
                 // The emoji starts this far below its resting spot; on a 1920 px tall screen that
                 // is 640 px. It ends the same distance above.
@@ -497,7 +499,7 @@ public abstract class VideoChatPresenter implements ChatMessageListener, VideoCh
         AnalyticsEvents.sendEvent("event_use_filter", eventParams);
 
         LivePreviewController livePreviewController = LivePreviewController.instance;
-        if (livePreviewController.capturerObserver != null && beautyInfo != null) {
+        if (livePreviewController.frameFilter != null && beautyInfo != null) {
             beautyInfo.getCheek();
             beautyInfo.getChin();
             beautyInfo.getDermabrasion();
@@ -694,7 +696,7 @@ public abstract class VideoChatPresenter implements ChatMessageListener, VideoCh
         if (accountInfo != null) {
             AccountManager.getInstance();
             long gameCoins = AccountManager.getCoins();
-            VideoChatFragment fragment = (LiveVideoChatFragment) view;
+            VideoChatFragment fragment = (VideoChatFragment) view;
             fragment.binding.coinsView.updateCoins(gameCoins, true);
             fragment.binding.inputCoinsView.updateCoins(gameCoins, true);
             BillingTracker.getInstance().track(257);

@@ -159,9 +159,9 @@ public final class VideoPresent implements AccountInfoListener {
             if (fragment.contentBinding == null) {
                 fragment.contentBinding = (LayoutAnchorVideoLockedBinding) DataBindingUtil.inflate(
                         fragment.getLayoutInflater(), R.layout.layout_anchor_video_locked, null, false);
-                fragment.contentBinding.actionPrimary.setOnClickListener(fragment);
-                fragment.contentBinding.actionSecondary.setOnClickListener(fragment);
-                fragment.contentBinding.unlockText.setText(
+                fragment.contentBinding.llBuy.setOnClickListener(fragment);
+                fragment.contentBinding.llSubscribeVip.setOnClickListener(fragment);
+                fragment.contentBinding.tvCoins.setText(
                         fragment.getString(R.string.unlock_private_videos, fragment.presenter.videoInfo.price));
                 ((LiveVideoBinding) fragment.binding).lockContainer.removeAllViews();
                 ((LiveVideoBinding) fragment.binding).lockContainer.addView(fragment.contentBinding.getRoot());

@@ -8,7 +8,7 @@ import android.view.animation.AnimationUtils;
 import android.view.animation.LinearInterpolator;
 
 import com.lorvavan.chat.App;
-import com.lorvavan.chat.utility.AnimatorHelper;
+import com.lorvavan.chat.utility.AnimationUtils2;
 import com.lorvavan.chat.utility.DeviceInfo;
 import com.lorvavan.chat.utility.TextColorUpdateListener;
 import com.lorvavan.chat.utility.TextSizeUpdateListener;
@@ -83,7 +83,7 @@ public final class ReceivedTextItemBinder
                 }
                 LinearInterpolator interpolator = new LinearInterpolator();
                 TextColorUpdateListener colorListener = new TextColorUpdateListener(binding.messageText);
-                ValueAnimator colorAnimator = ValueAnimator.ofObject(AnimatorHelper.argbEvaluator, colors);
+                ValueAnimator colorAnimator = ValueAnimator.ofObject(AnimationUtils2.argbEvaluator, colors);
                 colorAnimator.addUpdateListener(colorListener);
                 colorAnimator.setDuration(300);
                 colorAnimator.setInterpolator(interpolator);

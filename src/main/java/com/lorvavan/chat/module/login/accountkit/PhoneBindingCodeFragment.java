@@ -176,13 +176,13 @@ public class PhoneBindingCodeFragment extends BaseFragment<PhoneBindingCodeBindi
         viewModel.verifyBindVerificationCode(mBinding.etPhone.getText().toString(),
                 mBinding.tvCountryName.getText().toString(),
                 mBinding.etCode.getText().toString(),
-                new BindPhoneViewModel.Typed<BaseResponse>() {
+                new BindPhoneViewModel.Typed<VCProto.VerifyPhoneBindingResponse>() {
                     @Override
-                    public void onSuccess(BaseResponse o) {
+                    public void onSuccess(VCProto.VerifyPhoneBindingResponse o) {
                     }
 
                     @Override
-                    public void onError(Throwable t, int code, String msg, BaseResponse vcRes) {
+                    public void onError(Throwable t, int code, String msg, VCProto.VerifyPhoneBindingResponse vcRes) {
                         // Error 419 and error 434 map to their own messages. Any other failure
                         // shows the network error.
                         if (code == 419) {

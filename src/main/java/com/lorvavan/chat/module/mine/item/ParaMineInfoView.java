@@ -175,7 +175,7 @@ public class ParaMineInfoView extends BaseView<UserProfileBindingBase, MineItem>
             } else {
                 mDataBinding.avatarBadge.setVisibility(View.GONE);
             }
-            ImageLoader.loadImage(mDataBinding.avatarView, personalInfo.avatarUrl
+            ImageLoader.loadImageWithOptions(mDataBinding.avatarView, personalInfo.avatarUrl
                     , new ImageOptions().set(ImageOptionKeys.NO_FADE, false));
             mDataBinding.nickNameText.setText(personalInfo.nickName);
 
@@ -192,5 +192,10 @@ public class ParaMineInfoView extends BaseView<UserProfileBindingBase, MineItem>
         params.put("result", "Failure");
         params.put("reason", throwable.getMessage());
         AnalyticsEvents.trackImproveProfileInterfaceResult(params);
+    }
+
+    /** The account area's click, for listeners that hold the view. */
+    public static void dispatchAccountClick(ParaMineInfoView infoView, View view) {
+        infoView.dispatchAccountClick(view);
     }
 }

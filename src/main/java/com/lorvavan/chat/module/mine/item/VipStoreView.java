@@ -41,4 +41,9 @@ public class VipStoreView extends BaseView<ImageTextBinding, MineItem> {
     private void dispatchStoreClick(View view) {
         NewVipSubActivity.start(getContext(), "vip_store", "me");
     }
+
+    /** The store area's click, for listeners that hold the view. */
+    public static void dispatchStoreClick(VipStoreView storeView, View view) {
+        storeView.dispatchStoreClick(view);
+    }
 }

@@ -2,12 +2,12 @@ package com.lorvavan.chat.module.setting.adapter;
 
 import android.content.Context;
 
-import app.databinding.SettingItemBinding;
+import app.databinding.SettingItemBinding2;
 
 import com.lorvavan.chat.module.billing.ui.coin.widgets.BaseView;
 import com.mumu.videochat.R;
 
-public class SettingItemView extends BaseView<SettingItemBinding, String> {
+public class SettingItemView extends BaseView<SettingItemBinding2, String> {
 
     public SettingItemView(Context context) {
         super(context);

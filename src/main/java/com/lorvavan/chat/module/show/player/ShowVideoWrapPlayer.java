@@ -73,7 +73,7 @@ public class ShowVideoWrapPlayer extends ExoVideoView implements PlayerControlle
     public void getSnapshot(TXLivePlayer.ITXSnapshotListener listener) {
         // The empty string only triggers the pipeline; the map step replaces it with the current
         // frame of the video surface.
-        ObservableJust source = Observable.just("");
+        ObservableJust source = new ObservableJust<>("");
         Function toBitmap = new Function() {
             @Override
             public Object apply(Object o) throws Exception {

@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.holder.Schedulers;
 
-import io.reactivex.Observable;
+import vi.Observable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 

@@ -131,6 +131,16 @@ public class ExoVideoView extends FrameLayout implements ExoVideoEvents {
         }
     }
 
+    /** Whether the player is playing now (prepared, not paused, not ended). */
+    public boolean isPlaying() {
+        return player != null && player.isPlaying();
+    }
+
+    /** The view the video is drawn on. */
+    public android.view.View getVideoSurfaceView() {
+        return playerView.getVideoSurfaceView();
+    }
+
     /** Position in the video, ms. */
     public long getCurrentDuration() {
         return player != null ? player.getCurrentPosition() : 0;
