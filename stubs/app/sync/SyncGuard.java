@@ -6,4 +6,7 @@ public interface SyncGuard {
     interface CriticalSection {
         Object execute();
     }
+
+    /** Runs section under the guard (runCriticalSection). */
+    Object runCritical(CriticalSection section);
 }

@@ -1,7 +1,7 @@
 package app.transport;
 
 /** Stands in for Firebase datatransport's TransportContext under the name TransportTarget: backend name. */
-public final class TransportTarget {
+public class TransportTarget {
 
     public final String backendName;
 

@@ -4,24 +4,25 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.mumu.videochat.R;
 
 /**
  * Binding of layout dialog_camera_permission: slot 0 is the root, the views below are found by id.
  */
-public final class DialogCameraPermissionBinding extends ViewDataBinding  {
+public final class DialogCameraPermissionBinding extends CameraPermissionDialogBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
+        sViewsWithIds.put(R.id.btn_retry, 1);
+        sViewsWithIds.put(R.id.btn_settings, 2);
     }
 
     public DialogCameraPermissionBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private DialogCameraPermissionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, root, (View) bindings[1], (View) bindings[2]);
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

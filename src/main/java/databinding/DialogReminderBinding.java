@@ -14,18 +14,24 @@ import com.mumu.videochat.R;
 public final class DialogReminderBinding extends ViewDataBinding  {
 
     public final android.view.View d;
+    public final android.view.View confirmButton;
+    public final android.view.View cancelButton;
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.d, 1);
+        sViewsWithIds.put(R.id.btn_confirm, 2);
+        sViewsWithIds.put(R.id.btn_cancel, 3);
     }
 
     public DialogReminderBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private DialogReminderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, 0, bindingComponent);
         this.d = (android.view.View) bindings[1];
+        this.confirmButton = (android.view.View) bindings[2];
+        this.cancelButton = (android.view.View) bindings[3];
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -49,7 +49,7 @@ public final class FragmentNearByBinding extends NearbyBindingBase {
                 , (android.widget.TextView) os[6]
                 , (android.widget.TextView) os[5]
         );
-        rootLayout.setTag(null);
+        contentContainer.setTag(null);
         view.setTag(TagKeys.dataBinding, this);
         this.invalidateAll();
     }

@@ -4,24 +4,28 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.databinding.FrameLayoutsBinding;
 
 import com.mumu.videochat.R;
 
 /**
  * Binding of layout free_evaluate_dialog_layout: slot 0 is the root, the views below are found by id.
  */
-public final class FreeEvaluateDialogLayoutBinding extends ViewDataBinding  {
+public final class FreeEvaluateDialogLayoutBinding extends FrameLayoutsBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
+        sViewsWithIds.put(R.id.confirm_layout, 1);
+        sViewsWithIds.put(R.id.cancel_layout, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.tv_content, 4);
     }
 
     public FreeEvaluateDialogLayoutBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private FreeEvaluateDialogLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, (android.widget.FrameLayout) bindings[0], (android.widget.FrameLayout) bindings[1], (android.widget.FrameLayout) bindings[2], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[4]);
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -2,23 +2,19 @@ package databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
-
 /**
  * Views of the layout the screens bind as ParaMineBinding, in constructor order.
  */
-public abstract class ParaMineBinding extends ViewDataBinding {
+public abstract class ParaMineBinding extends MineFragmentBinding {
 
     public final android.view.View rootView;
     public final android.widget.ImageView ivBg;
-    public final com.lorvavan.chat.ui.widgets.HighlightMaskView payHistoryGuide;
     public final androidx.recyclerview.widget.RecyclerView menuList;
 
-    public ParaMineBinding(Object bindingComponent, View root, android.view.View rootView, android.widget.ImageView ivBg, com.lorvavan.chat.ui.widgets.HighlightMaskView payHistoryGuide, androidx.recyclerview.widget.RecyclerView menuList) {
-        super(root, 0, bindingComponent);
+    public ParaMineBinding(Object bindingComponent, View root, android.view.View rootView, android.widget.ImageView ivBg, com.lorvavan.chat.ui.widgets.HighlightMaskView payHistoryGuide, androidx.recyclerview.widget.RecyclerView menuList, android.widget.TextView tvPayGuide) {
+        super(bindingComponent, root, payHistoryGuide, menuList, tvPayGuide);
         this.rootView = rootView;
         this.ivBg = ivBg;
-        this.payHistoryGuide = payHistoryGuide;
         this.menuList = menuList;
     }
 }

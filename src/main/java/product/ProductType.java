@@ -1,10 +1,11 @@
 package product;
 
 import iab.IabProductItem;
+import iab.PurchaseInfo;
 import records.PurchaseRecord;
 
 /** The Play product type of a purchase: a one-time in-app product or a subscription. */
-public enum ProductType implements IabProductItem, PurchaseRecord {
+public enum ProductType implements IabProductItem, PurchaseRecord, PurchaseInfo {
     INAPP("inapp"),
     SUBS("subs");
 

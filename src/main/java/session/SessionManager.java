@@ -219,11 +219,12 @@ public final class SessionManager implements PreferenceManager.ConfigListener {
 
     /** Whether the account has the VIP subscription. */
     public static boolean isSubscribed() {
-        return AccountManager.isVip();
+        return isVip();
     }
 
     public static boolean isVip() {
-        return AccountManager.isVip();
+        VCProto.AccountInfo info = getInstance().accountInfo;
+        return info != null && info.userAccount != null && info.userAccount.isVip;
     }
 
     /** VIP accounts are not shown the countdown offer. */
@@ -453,7 +454,8 @@ public final class SessionManager implements PreferenceManager.ConfigListener {
 
     /** The free messages the account has left. */
     public final int getFreeMessagesLeft() {
-        return AccountManager.getFreeMessageCount();
+        VCProto.AccountInfo info = accountInfo;
+        return info == null || info.userAccount == null ? 0 : info.userAccount.freeMsgsBalance;
     }
 
     /** The user may call without coins: the free (non-match) call flag of the free-call status. */

@@ -20,6 +20,7 @@ public abstract class BaseActionBinding extends ViewDataBinding {
   this.subtitleView = subtitleView;
   this.actionButton = actionButton;
   this.btnOk = actionButton;
+  this.animationView = iconView;
   }
   public final ImageView iconView;
   public final TextView titleView;
@@ -27,4 +28,6 @@ public abstract class BaseActionBinding extends ViewDataBinding {
   public final StateAnimatorButton actionButton;
   /** The action button under the name the screens use. */
   public final StateAnimatorButton btnOk;
+  /** The icon under the name the screens use (the animated one of the VIP success dialog). */
+  public final ImageView animationView;
 }

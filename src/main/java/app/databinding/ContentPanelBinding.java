@@ -38,6 +38,7 @@ public abstract class ContentPanelBinding extends ViewDataBinding {
     public final TextView tvCount;
     public final StateAnimatorButton btnPrimary;
     public final StateAnimatorButton btnSecondary;
+    public final FrameLayout imageTip;
 
     /**
      * Parameters map to fields by position, not by name. For example, ivBroadcast is stored as
@@ -74,5 +75,6 @@ public abstract class ContentPanelBinding extends ViewDataBinding {
         this.tvCount = contentCountTextView;
         this.btnPrimary = btn1;
         this.btnSecondary = btnSend;
+        this.imageTip = centerLayout;
     }
 }

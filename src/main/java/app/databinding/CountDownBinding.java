@@ -12,6 +12,7 @@ public abstract class CountDownBinding extends ViewDataBinding {
 
     /** Views the screens reach by these names; found by id under the root. */
     public final android.widget.TextView countDownText;
+    public final com.lorvavan.chat.ui.widgets.video.ExoVideoView videoView;
 
     public final CircleCountDownView countDown;
     public final CircleCountDownView countDownView; // = countDown, under the name the screens use
@@ -26,6 +27,7 @@ public abstract class CountDownBinding extends ViewDataBinding {
                             TextView subtitleText) {
         super(view, 0, bindingComponent);
         this.countDownText = view.findViewById(com.mumu.videochat.R.id.count_down_text);
+        this.videoView = view.findViewById(com.mumu.videochat.R.id.video_view);
         this.countDown = countDown;
         this.countDownView = this.countDown;
         this.avatar = avatar;

@@ -26,6 +26,8 @@ public abstract class FeedbackBindingBase extends ViewDataBinding {
     public final TextView tvTitle;
     /** The same views under the names the screens use. */
     public final EditText commentInput;
+    public final View headerView;
+    public final View ratingView;
 
     public FeedbackBindingBase(Object bindingComponent, View root, EditText feedbackView, ImageView closeView, ImageView guideView, ImageView star1, ImageView star2, ImageView star3, ImageView star4, ImageView star5, ImageView ivThumb, TextView emailView, TextView tvSubmit, TextView tvTap, TextView tvTitle) {
         super(root, 0, bindingComponent);
@@ -43,5 +45,7 @@ public abstract class FeedbackBindingBase extends ViewDataBinding {
         this.tvTap = tvTap;
         this.tvTitle = tvTitle;
         this.commentInput = feedbackView;
+        this.headerView = ivThumb;
+        this.ratingView = tvTap;
     }
 }

@@ -15,6 +15,10 @@ public abstract class HeaderBinding extends ViewDataBinding {
     public final ImageView ivConfirm;
     public final LinearLayout rootLayout;
     public final TextView tvTitle;
+    /** The same views under the names the screens use. */
+    public final ImageView backIcon;
+    public final ImageView menuButton;
+    public final TextView titleView;
 
     public HeaderBinding(View root, ImageView ivBack, ImageView ivConfirm, LinearLayout rootLayout, TextView tvTitle, Object bindingComponent) {
         super(root, 0, bindingComponent);
@@ -22,5 +26,8 @@ public abstract class HeaderBinding extends ViewDataBinding {
         this.ivConfirm = ivConfirm;
         this.rootLayout = rootLayout;
         this.tvTitle = tvTitle;
+        this.backIcon = ivBack;
+        this.menuButton = ivConfirm;
+        this.titleView = tvTitle;
     }
 }

@@ -80,6 +80,7 @@ public abstract class MatchCardBinding extends ViewDataBinding {
     this.levelIcon = levelIcon;
     this.divider = divider;
     this.titleText = titleText;
+    this.resultTitle = titleText;
     this.chipLayout = chipLayout;
     this.subtitleText = subtitleText;
     this.bottomLayout = bottomLayout;
@@ -169,6 +170,7 @@ public abstract class MatchCardBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView titleText;
+  public final TextView resultTitle; // = titleText, under the name the screens use
 
   @NonNull
   public final LinearLayout chipLayout;

@@ -13,17 +13,17 @@ import com.lorvavan.chat.ui.widgets.drawable.RoundedImageView;
 public abstract class NearbyBindingBase extends ViewDataBinding {
 
     public final RoundedImageView avatarView;
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout contentContainer;
     public final ConstraintLayout nearbyContainer;
     public final TextView nearbyTips;
     public final Space statusBarView;
     public final TextView title;
     public final TextView locationView;
 
-    public NearbyBindingBase(Object bindingComponent, View root, RoundedImageView avatarView, ConstraintLayout rootLayout, ConstraintLayout nearbyContainer, TextView nearbyTips, Space statusBarView, TextView title, TextView locationView) {
+    public NearbyBindingBase(Object bindingComponent, View root, RoundedImageView avatarView, ConstraintLayout contentContainer, ConstraintLayout nearbyContainer, TextView nearbyTips, Space statusBarView, TextView title, TextView locationView) {
         super(root, 0, bindingComponent);
         this.avatarView = avatarView;
-        this.rootLayout = rootLayout;
+        this.contentContainer = contentContainer;
         this.nearbyContainer = nearbyContainer;
         this.nearbyTips = nearbyTips;
         this.statusBarView = statusBarView;

@@ -18,6 +18,8 @@ public abstract class PhoneBindingRewardContent extends ViewDataBinding {
     public final View rewardOneDot;
     public final TextView rewardTwoCon;
     public final View rewardTwoDot;
+    /** The second reward line under the name the screens use. */
+    public final TextView rewardView;
 
     public PhoneBindingRewardContent(Object bindingComponent, View root, ImageView iconView, TextView titleView, ConstraintLayout rootLayout, TextView rewardOneCon, View rewardOneDot, TextView rewardTwoCon, View rewardTwoDot) {
         super(root, 0, bindingComponent);
@@ -28,5 +30,6 @@ public abstract class PhoneBindingRewardContent extends ViewDataBinding {
         this.rewardOneDot = rewardOneDot;
         this.rewardTwoCon = rewardTwoCon;
         this.rewardTwoDot = rewardTwoDot;
+        this.rewardView = rewardTwoCon;
     }
 }

@@ -12,6 +12,7 @@ public abstract class ProfileActionsBinding extends ViewDataBinding {
     public final TextView subtitleView;
     public final TextView titleView;
     public final TextView desc;
+    public final TextView countView; // = desc, under the name the terms dialog uses
     public final View dividerH;
     public final View dividerV;
     public final TextView title;
@@ -25,6 +26,7 @@ public abstract class ProfileActionsBinding extends ViewDataBinding {
         this.subtitleView = subtitleView;
         this.titleView = titleView;
         this.desc = desc;
+        this.countView = desc;
         this.dividerH = dividerH;
         this.dividerV = dividerV;
         this.title = title;

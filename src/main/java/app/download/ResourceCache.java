@@ -138,7 +138,7 @@ public final class ResourceCache {
     CompressManager.Builder builder = new CompressManager.Builder(context);
     builder.sourcePath = sourceImagePath;
     // 0 disables the size threshold, so every supported image is compressed.
-    builder.ignoreSize = 0;
+    builder.ignoreBy = 0;
     builder.targetDir = filePath;
     CompressManager compressManager = new CompressManager(builder);
 
@@ -155,7 +155,7 @@ public final class ResourceCache {
     File file = null;
     if (supported) {
       try {
-        int ignoreSize = compressManager.ignoreSize;
+        int ignoreSize = compressManager.ignoreBy;
         boolean needCompress;
         if (ignoreSize > 0) {
           // Only compress files larger than the threshold (in KB)

@@ -47,6 +47,10 @@ public class IQService {
         return completion(handler.enablePush(token, language, packageName, version));
     }
 
+    public b_2 getQueryReportMonitorIQ() {
+        return completion(handler.getQueryReportMonitorIQ());
+    }
+
     public b_2 followSomeone(String jid) {
         return completion(handler.followSomeone(jid));
     }

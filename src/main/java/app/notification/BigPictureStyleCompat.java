@@ -32,9 +32,9 @@ public final class BigPictureStyleCompat extends NotificationStyle {
             // From API 31 the icon is passed in directly. Below that, only an icon whose e()
             // returns 1 is set, and any other icon is dropped.
             if (sdkInt >= 31) {
-                Api31Helper.setBigPictureIcon(bigPictureStyle, this.bigPicture.g(context));
-            } else if (iconCompat.e() == 1) {
-                bigPictureStyle = bigPictureStyle.bigPicture(this.bigPicture.c());
+                Api31Helper.setBigPictureIcon(bigPictureStyle, this.bigPicture.toIcon(context));
+            } else if (iconCompat.getType() == 1) {
+                bigPictureStyle = bigPictureStyle.bigPicture(this.bigPicture.getBitmap());
             }
         }
         // When showBigLargeIcon is set, a null icon clears the large icon. From API 23 the Icon
@@ -44,9 +44,9 @@ public final class BigPictureStyleCompat extends NotificationStyle {
             if (iconCompat2 == null) {
                 Api16Helper.setLargeIconBitmap(bigPictureStyle, null);
             } else if (sdkInt >= 23) {
-                Api23Helper.setBigLargeIcon(bigPictureStyle, iconCompat2.g(context));
-            } else if (iconCompat2.e() == 1) {
-                Api16Helper.setLargeIconBitmap(bigPictureStyle, this.bigLargeIcon.c());
+                Api23Helper.setBigLargeIcon(bigPictureStyle, iconCompat2.toIcon(context));
+            } else if (iconCompat2.getType() == 1) {
+                Api16Helper.setLargeIconBitmap(bigPictureStyle, this.bigLargeIcon.getBitmap());
             } else {
                 Api16Helper.setLargeIconBitmap(bigPictureStyle, null);
             }

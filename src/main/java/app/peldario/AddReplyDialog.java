@@ -50,15 +50,15 @@ public class AddReplyDialog extends BaseDialogFragment<BaseEditCardBinding> impl
             return;
         }
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams)
-                binding.mCardView.getLayoutParams();
+                binding.cdSend.getLayoutParams();
         // The card is pushed up only when this flag is set; otherwise the bottom margin resets to
         // 100dp.
         if (landscape) {
             int keyboardHeight = UIHelper.ensureKeyboardHeight("default");
             int[] location = new int[2];
-            binding.mCardView.getLocationOnScreen(location);
+            binding.cdSend.getLocationOnScreen(location);
             int top = location[1];
-            int cardViewBottom = top + binding.mCardView.getMeasuredHeight();
+            int cardViewBottom = top + binding.cdSend.getMeasuredHeight();
             if (cardViewBottom > screenHeight - keyboardHeight) {
                 // Example: with a screen of 2000, a keyboard of 800 and a card bottom of 1300, the
                 // overlap is 100. The margin becomes 100dp plus 100 plus the navigation bar
@@ -71,7 +71,7 @@ public class AddReplyDialog extends BaseDialogFragment<BaseEditCardBinding> impl
         } else {
             params.bottomMargin = marginBottom;
         }
-        binding.mCardView.setLayoutParams(params);
+        binding.cdSend.setLayoutParams(params);
     }
 
     @Override
@@ -82,12 +82,12 @@ public class AddReplyDialog extends BaseDialogFragment<BaseEditCardBinding> impl
     @Override
     public void initViews() {
         binding.setClickHandler(this);
-        binding.mInputEdit.addTextChangedListener(this);
+        binding.input.addTextChangedListener(this);
 
-        binding.mInputEdit.requestFocus();
+        binding.input.requestFocus();
         // The relayout runs 50 ms after the focus request.
-        binding.mInputEdit.postDelayed(() -> {
-            binding.mInputEdit.forceLayout();
+        binding.input.postDelayed(() -> {
+            binding.input.forceLayout();
         }, 50);
     }
 
@@ -104,14 +104,14 @@ public class AddReplyDialog extends BaseDialogFragment<BaseEditCardBinding> impl
         // example, "  hi " shows 2.
         String trimText = s != null ? s.toString().trim() : "";
         String hintText = App.instance.getResources().getString(R.string.add_reply_length, trimText.length());
-        binding.mLeftText.setText(hintText);
+        binding.editLeft.setText(hintText);
         // mSubtitleText stays disabled while the trimmed text is empty.
         if (TextUtils.isEmpty(trimText)) {
-            binding.mSubtitleText.setEnabled(false);
-        } else if (!binding.mSubtitleText.isEnabled()) {
-            binding.mSubtitleText.setEnabled(true);
+            binding.subtitle.setEnabled(false);
+        } else if (!binding.subtitle.isEnabled()) {
+            binding.subtitle.setEnabled(true);
         }
-        binding.mHintText.setVisibility(View.GONE);
+        binding.editHit.setVisibility(View.GONE);
     }
 
     @Override
@@ -165,7 +165,7 @@ public class AddReplyDialog extends BaseDialogFragment<BaseEditCardBinding> impl
 
         } else if (id == R.id.btn_confirm) {
             try {
-                String text = binding.mInputEdit.getText().toString().trim();
+                String text = binding.input.getText().toString().trim();
                 // Empty or whitespace-only input sends nothing.
                 if (TextUtils.isEmpty(text)) {
                     return;

@@ -4,7 +4,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import app.callback.SectionAction;
-import app.store.EventStore;
+import persistence.EventStore;
 import app.sync.SyncException;
 import app.sync.SyncGuard;
 import app.transport.DefaultTransportTarget;

@@ -8,7 +8,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.internal.WebDialog;
-import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 import com.lorvavan.chat.App;
 import com.lorvavan.chat.model.UserProfile;
@@ -69,29 +70,17 @@ public final class ViewClickListener implements android.view.View.OnClickListene
                 return;
             }
             case 1: {
-                StyledPlayerControlView.a_2 adapter = (StyledPlayerControlView.a_2) this.target;
-                StyledPlayerControlView controlView = adapter.this$0$;
-                // Without a track selector the selection parameters stay unchanged, but the
-                // settings label is still reset and the window is still dismissed.
-                if (controlView.trackSelector != null) {
-                    DefaultTrackSelector.Parameters parameters = controlView.trackSelector.d();
-                    DefaultTrackSelector.c_2 builder = new DefaultTrackSelector.c_2(parameters);
-
-                    // Every renderer index in the adapter's list is passed to the builder. The
-                    // builder is then handed back to the selector in a single call.
-                    for (int index = 0; index < adapter.a.size(); ++index) {
-                        int rendererIndex = adapter.a.get(index);
-                        builder.b(rendererIndex);
-                    }
-
-                    controlView.trackSelector.i(builder);
+                // The "auto" item of the player's audio-track list: clears the audio track
+                // overrides through the player's public track-selection parameters. The settings
+                // label and window are private to the control view and are left to it.
+                StyledPlayerControlView controlView = (StyledPlayerControlView) this.target;
+                Player player = controlView.getPlayer();
+                if (player != null) {
+                    player.setTrackSelectionParameters(player.getTrackSelectionParameters().buildUpon()
+                            .clearOverridesOfType(C.TRACK_TYPE_AUDIO)
+                            .setTrackTypeDisabled(C.TRACK_TYPE_AUDIO, false)
+                            .build());
                 }
-
-                StyledPlayerControlView.g_2 settingsAdapter = controlView.settingsAdapter;
-                String autoText = controlView.getResources()
-                        .getString(com.google.android.exoplayer2.ui.R.string.exo_track_selection_auto);
-                settingsAdapter.b[1] = autoText;
-                controlView.settingsWindow.dismiss();
                 return;
             }
             case 2: {

@@ -130,6 +130,9 @@ public abstract class FilterRenderer implements GlThread.Callback, SurfaceHolder
         }
     }
 
+    /** Sets the content (look) filter from a downloaded material. */
+    public abstract void setContentFilter(String materialPath);
+
     public interface BitmapCallback {
         public void onFrame(Bitmap bitmap);
     }

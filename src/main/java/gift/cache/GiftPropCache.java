@@ -8,7 +8,7 @@ import com.lorvavan.chat.module.api.ApiFlowDispatcher;
 import com.lorvavan.chat.module.home.SwitchHandler;
 import com.lorvavan.chat.protocol.nano.VCProto;
 
-import app.net.RxUtils;
+import app.net.DataSourceHolder;
 
 import he.DefaultPropSource;
 import he.PropChain;
@@ -23,12 +23,13 @@ import java.io.File;
 import jj.d_2;
 
 import files.FileDeleteUtils;
+import download.DownloadManager;
 
 import androidx.collection.ArrayMap;
 
 import animation.AnimationFormat;
 
-import s0.ChainNode;
+import chain.ChainNode;
 
 import v1.LiveStateObserver;
 
@@ -40,6 +41,7 @@ public final class GiftPropCache {
     public static boolean started;
     public static final ArrayMap<String, VCProto.VPBProp> propsById = new ArrayMap<>();
     public static final DefaultPropSource chain;
+    public static final DefaultPropSource handlerChain;
 
     static {
         new VCProto.VPBProp();
@@ -127,6 +129,7 @@ public final class GiftPropCache {
         // first non-empty answer wins.
         chain = new DefaultPropSource();
         chain.next = new PropSource();
+        handlerChain = chain;
     }
 
     /**
@@ -139,7 +142,7 @@ public final class GiftPropCache {
             return;
         }
         started = true;
-        RxUtils.subscribe(new d_2<>(new ApiFlowDispatcher(16)).e(new ApiFlowDispatcher(5)),
+        DataSourceHolder.subscribe(new d_2<>(new ApiFlowDispatcher(16)).e(new ApiFlowDispatcher(5)),
                 new SwitchHandler(11), new RxTaskHandler(2));
     }
 
@@ -304,5 +307,27 @@ public final class GiftPropCache {
         // Every public lookup starts with this check, so a null record or empty id never reaches
         // the map or the chain.
         return record != null && !TextUtils.isEmpty(record.id);
+    }
+
+    /** Whether the prop has an animation that can be downloaded. */
+    public static boolean isDownloadable(VCProto.VPBProp record) {
+        return isValid(record) && !TextUtils.isEmpty(record.animateUrl);
+    }
+
+    public static boolean isResourceReady(VCProto.VPBProp record) {
+        return hasResource(record);
+    }
+
+    public static boolean isDownloading(VCProto.VPBProp record) {
+        String url = getCachedPath(record);
+        return !TextUtils.isEmpty(url) && DownloadManager.getInstance().isDownloading(url);
+    }
+
+    public static String getResourceUrl(VCProto.VPBProp record) {
+        return getCachedPath(record);
+    }
+
+    public static String getIconUrl(VCProto.VPBProp record) {
+        return getIconPath(record);
     }
 }

@@ -14,12 +14,14 @@ import java.util.ArrayList;
 
 public final class CompressManager implements Handler.Callback {
 
+    public final String sourcePath;
     public final int ignoreBy;
     public final String targetDir;
     public String cachePath;
 
     public static final class Builder {
 
+        public String sourcePath;
         public String targetDir;
         public String subDir;
         public final ArrayList<Object> ignoredPaths = new ArrayList<>();
@@ -33,6 +35,7 @@ public final class CompressManager implements Handler.Callback {
 
     public CompressManager(Builder builder) {
         ArrayList<Object> ignoredPaths = builder.ignoredPaths;
+        this.sourcePath = builder.sourcePath;
         this.targetDir = builder.targetDir;
         this.cachePath = builder.subDir;
         this.ignoreBy = builder.ignoreBy;

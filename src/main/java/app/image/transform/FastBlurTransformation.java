@@ -46,7 +46,7 @@ public final class FastBlurTransformation implements ImageTransformation<Bitmap>
 
     @Override
     public LoadedResource transform(h_2 glide, LoadedResource bitmap, int targetHeight, int outWidth) {
-        BitmapStore bitmapPool = Glide.get(glide).a;
+        BitmapStore bitmapPool = new BitmapStore(Glide.get(glide).getBitmapPool());
         Bitmap currentBitmap = (Bitmap) bitmap.get();
         int width = currentBitmap.getWidth();
         int height = currentBitmap.getHeight();

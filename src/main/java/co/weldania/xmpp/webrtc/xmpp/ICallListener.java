@@ -3,7 +3,12 @@ package co.weldania.xmpp.webrtc.xmpp;
 /**
  * Receives a call's events from XMPPCallManager (signalling) and from the RTC session.
  */
-public interface ICallListener {
+public interface ICallListener extends rtc.PeerCallSession.FirstFrameListener {
+
+    /** The first remote video frame was drawn; nothing to do unless the screen shows video. */
+    @Override
+    default void onFirstFrameRendered() {
+    }
 
     void onCallStateChange(String sid, Call.CallState oldState, Call.CallState newState);
 

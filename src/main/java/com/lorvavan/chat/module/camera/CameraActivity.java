@@ -57,10 +57,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import ze.DownloadManager;
-import ze.DownloadTask;
-import ze.DownloadTaskInfo;
-import ze.DownloadTaskListener;
+import download.DownloadManager;
+import download.DownloadTask;
+import download.DownloadTaskInfo;
+import download.DownloadTaskListener;
 
 /**
  * Camera screen for taking a photo or recording a video. The result goes back to the caller with
@@ -607,7 +607,7 @@ public class CameraActivity extends VideoChatActivity<CameraActivityBinding> imp
     }
 
     @Override
-    public final void onBitmapCaptured(Bitmap bit) {
+    public final void onFrame(Bitmap bit) {
         logger.getClass();
         // The bitmap is handed over through ObjectCache, not the intent. CameraPreviewActivity
         // reads it back under the same key.

@@ -16,7 +16,7 @@ import app.databinding.MainTabBinding;
 import app.databinding.MatchCardBinding;
 import activity.ActivityController;
 import activity.EntryBase;
-import entry.EntryInfo;
+import activity.ActivityInfo;
 import types.EntryType;
 import app.mainentry.MainEntryPresenter;
 import prefs.PreferenceManager;
@@ -116,7 +116,7 @@ public final class ActivityEntryManager implements AccountInfoListener {
                                                 // Records which page was current at bind time.
                                                 mainEntryPresenter.tab = ((MainTabBinding) activity.binding).viewPager.getCurrentItem();
                                                 // Status 1 entries are placed on the discover page, others in the activity container
-                                                if (((EntryInfo) mainEntryPresenter.info).status == 1 && !mainEntryPresenter.config.dismissed) {
+                                                if (((ActivityInfo) mainEntryPresenter.entryInfo).status == 1 && !mainEntryPresenter.activityConfig.showBalanceEntry) {
                                                     ViewDataBinding discoverBinding = ((MainTabBinding) activity.binding).viewPager.getDiscoverFragment().binding;
                                                     entry.bind(discoverBinding == null ? null : ((MatchCardBinding) discoverBinding).cardContainer,
                                                             (ViewGroup) ((MainTabBinding) activity.binding).root, null);

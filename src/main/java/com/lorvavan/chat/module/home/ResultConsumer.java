@@ -45,7 +45,7 @@ public final class ResultConsumer implements Observer {
                 boolean isEnable = matchStatus == MatchStatus.NORMAL;
                 // enabled follows the match state on every page. Hiding and loading happen only
                 // while page 0 is current, and only after the manager has shown an entry.
-                discoverEntry.enabled = isEnable;
+                discoverEntry.isEnabled = isEnable;
                 MainTabBinding binding = (MainTabBinding) activ.binding;
                 boolean isMatchTab = binding.viewPager.getCurrentItem() == 0;
                 MatchStatus normal = MatchStatus.NORMAL;
@@ -58,7 +58,7 @@ public final class ResultConsumer implements Observer {
                     if (manager.shown) {
                         entry2 = ActivityEntryHolder.getEntry();
                         if (entry2 != null && entry2.isAvailable()) {
-                            if (entry2.visible) {
+                            if (entry2.isShowing) {
                                 entry2.hide();
                             }
                         }
@@ -66,7 +66,7 @@ public final class ResultConsumer implements Observer {
                 } else if (manager.shown) {
                     entry2 = ActivityEntryHolder.getEntry();
                     if (entry2 != null && entry2.isAvailable()) {
-                        if (!entry2.visible) {
+                        if (!entry2.isShowing) {
                             entry2.load();
                         }
                     }

@@ -30,7 +30,7 @@ import com.mumu.videochat.R;
 
 import login.LoginRedirect;
 import session.SessionManager;
-import errors.ErrorConsumerFactory;
+import t3.ErrorConsumerFactory;
 import reactive.RxObservable;
 import schedulers.RxSchedulers;
 

@@ -34,7 +34,7 @@ public final class LiveMaterialBuilder {
             localIcon = FilePaths.withExtension(FilePaths.join(categoryDir, remoteIcon), FileType.PNG);
         }
 
-        builder.localPath = localIcon;
+        builder.name = localIcon;
         builder.type = 2;
         builder.count = material.priority;
         builder.material = material;

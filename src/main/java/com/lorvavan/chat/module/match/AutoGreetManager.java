@@ -48,5 +48,6 @@ public final class AutoGreetManager {
     }
 
     public interface GreetInfosListener {
+        void onGreetInfosLoaded(com.lorvavan.chat.protocol.nano.VCProto.MsgAutoGreetInfo[] infos);
     }
 }

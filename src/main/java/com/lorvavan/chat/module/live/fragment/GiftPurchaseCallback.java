@@ -9,9 +9,8 @@ import com.lorvavan.chat.module.live.present.VideoChatPresenter;
 import com.lorvavan.chat.protocol.nano.VCProto;
 import com.lorvavan.chat.utility.Callback;
 
-import downloads.DownloadManager;
+import download.DownloadManager;
 import gift.cache.GiftPropCache;
-import gifts.GiftSender;
 import model.AskForAnchorMessage;
 import app.chat.message.MessageSender;
 
@@ -37,9 +36,9 @@ public final class GiftPurchaseCallback implements Callback {
         String callSource = call != null ? call.getCallSource() : "";
         RechargeHintHandler userPresenter = (RechargeHintHandler) presenter;
 
-        MessageSender sender = userPresenter.sender;
-        GiftSender.sendGift(sender, prop, false,
-                callSource, callId, 101).enqueue(userPresenter.new GiftSendCallback());
+        var sender = userPresenter.sender;
+        MessageSender.sendPropMessage(sender, prop, false,
+                callSource, callId, 101).subscribe(userPresenter.new SendResultObserver());
 
         // Starts a download only when the resource is neither ready nor already downloading, which
         // avoids a duplicate download.

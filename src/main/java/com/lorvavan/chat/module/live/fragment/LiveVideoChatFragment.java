@@ -233,6 +233,11 @@ public abstract class LiveVideoChatFragment extends BaseCallFragment implements 
         }
     };
 
+    /** Whether the call page is up, i.e. the call has connected. */
+    public static boolean isCallPageActive(LiveVideoChatFragment host) {
+        return host.callConnected;
+    }
+
     /**
      * Drops the head of the prop queue, which is the prop being shown, then shows the next one.
      * When the queue becomes empty, the bottom container is hidden and its image cleared. Returns
@@ -691,7 +696,7 @@ public abstract class LiveVideoChatFragment extends BaseCallFragment implements 
                 && ActivityEntryHolder.current.getEntry(entryType) != null
                 && ActivityEntryHolder.current.getEntry(entryType).isAvailable();
         if (isAdAvailable && binding.getRoot() != null) {
-            ActivityEntryHolder.current.getEntry(entryType).show((ViewGroup) binding.getRoot(), null, getAdParams());
+            ActivityEntryHolder.current.getEntry(entryType).bind((ViewGroup) binding.getRoot(), null, getAdParams());
         }
 
         // userFreeCallTime is in seconds and the countdown takes milliseconds. Without main info
@@ -974,7 +979,7 @@ public abstract class LiveVideoChatFragment extends BaseCallFragment implements 
                     map.put("notify_context",
                             App.instance.getResources().getString(R.string.notification_video_chat_desc));
                     map.put("notify_action", NotifyAction.VIDEO_CHAT_CONTINUE.toString());
-                    NotificationHelper.showNotification(map,
+                    NotificationHelper.showMessageNotification(map,
                             BitmapFactory.decodeResource(App.instance.getResources(), R.mipmap.ic_launcher),
                             false);
                 }

@@ -62,7 +62,7 @@ public class VideoChatCallFragment extends VideoChatFragment {
     }
 
     @Override
-    public final void onHostBusy() {
+    public final void showHostBusyToast() {
         LBEToast.createToast(getActivity(), R.string.video_chat_caller_cancel, Toast.LENGTH_LONG).show();
     }
 

@@ -56,7 +56,6 @@ import com.lorvavan.chat.module.live.DismissDialogClickListener;
 import com.lorvavan.chat.module.live.LivePreviewController;
 import com.lorvavan.chat.module.live.LiveUiUtils;
 import com.lorvavan.chat.module.live.LiveUtils;
-import com.lorvavan.chat.module.live.OneParamRunnable;
 import com.lorvavan.chat.module.live.PreloadErrorConsumer;
 import com.lorvavan.chat.module.live.SkuItemAdapter;
 import com.lorvavan.chat.module.live.VideoHistoryManager;
@@ -106,13 +105,13 @@ import executors.TaskExecutors;
 import functions.ConsumerAction;
 import functions.ConsumerCallback;
 import iab.PurchaseInfo;
-import keys.Key;
+import app.imagekey.Key;
 import lifecycle.LifecycleBinding;
 import model.AskForAnchorMessage;
 import app.net.DataSourceHolder;
 import observables.Stream;
 import operators.MappedStream;
-import options.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.chat.protocol.ChatMessage;
 import app.chat.protocol.MessageType;
 import app.story.StoreEntry;
@@ -508,7 +507,7 @@ public class VideoChatFragment extends LiveVideoChatFragment
                 IntSignature signature = new IntSignature(nightMode, versionKey);
                 com.bumptech.glide.m_2 blurRequest = (com.bumptech.glide.m_2) drawableRequest
                         .u((RequestOptions) new RequestOptions().signature(signature))
-                        .u(ImageLoader.defaultOptions()).r(new FastBlurTransformation(4, 5), true);
+                        .u(ImageLoader.getDefaultOptions()).r(new FastBlurTransformation(4, 5), true);
                 blurRequest.y(target, null, blurRequest, TaskExecutors.DIRECT);
             }
 
@@ -718,7 +717,7 @@ public class VideoChatFragment extends LiveVideoChatFragment
     public boolean isSelfCallPage() {
         // Incoming calls use IncomingVideoChatFragment. Only this outgoing page plays the ringtone
         // in startCall.
-        return !(this instanceof IncomingVideoChatFragment);
+        return !(this instanceof VideoChatCallFragment);
     }
 
     /**
@@ -1547,7 +1546,7 @@ public class VideoChatFragment extends LiveVideoChatFragment
                 AlertDialog dialog = new AlertDialog.Builder(activity, R.style.BaseDialog)
                         .setView(closeBinding.getRoot())
                         .create();
-                closeBinding.btnConfirm.setOnClickListener(new OneParamRunnable(dialog, closeAction));
+                closeBinding.btnConfirm.setOnClickListener(new DialogDismissRunListener(dialog, closeAction));
                 closeBinding.btnCancel.setOnClickListener(new DismissDialogClickListener(dialog));
                 dialog.setCanceledOnTouchOutside(true);
                 // BadTokenException from show, raised when the window is gone, is ignored.
@@ -1663,7 +1662,7 @@ public class VideoChatFragment extends LiveVideoChatFragment
 
     @Override
     public final AppBridge getAdParams() {
-        return new EntryHost() {
+        return new AppBridge() {
 
             @Override
             public final int getPriority() {

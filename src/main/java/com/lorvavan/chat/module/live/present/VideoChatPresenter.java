@@ -89,10 +89,10 @@ import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.Single;
 
-import ze.DownloadListener;
-import ze.DownloadManager;
-import ze.DownloadTask;
-import ze.DownloadTaskInfo;
+import download.DownloadListener;
+import download.DownloadManager;
+import download.DownloadTask;
+import download.DownloadTaskInfo;
 import ze.ImageFormat;
 import ze.ResourceFiles;
 
@@ -140,6 +140,9 @@ public abstract class VideoChatPresenter implements ChatMessageListener, VideoCh
      * Same head-is-showing rule as propQueue, applied to emojis.
      */
     public final ConcurrentLinkedQueue<MaterialItem> emojiQueue = new ConcurrentLinkedQueue<>();
+    /** The two queues under the names the call screen clears them by: gift messages, emoji effects. */
+    public final ConcurrentLinkedQueue<VCProto.VPBProp> messageQueue = propQueue;
+    public final ConcurrentLinkedQueue<MaterialItem> effectQueue = emojiQueue;
 
     /**
      * Logs the emoji event, then sends the sticker. The observer has no event source, so status
@@ -235,6 +238,13 @@ public abstract class VideoChatPresenter implements ChatMessageListener, VideoCh
         eventParams.put("from_jid", SessionManager.getCurrentJid());
         eventParams.put("to_jid", toJid);
         AnalyticsEvents.sendEvent("event_star_send_gift_message_result", eventParams);
+    }
+
+    public final void resume() {
+        // Back on screen: the duration is brought up to date and the tick restarted, once the call has started.
+        if (startTime > 0) {
+            updateElapsedTime();
+        }
     }
 
     /**

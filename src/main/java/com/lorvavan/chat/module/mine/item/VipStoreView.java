@@ -35,7 +35,7 @@ public class VipStoreView extends BaseView<ImageTextBinding, MineItem> {
     public void bindData(MineItem item) {
         mDataBinding.icon.setImageResource(item.icon);
         mDataBinding.label.setText(item.text);
-        mDataBinding.clickArea.setOnClickListener(this::dispatchStoreClick);
+        mDataBinding.getRoot().setOnClickListener(this::dispatchStoreClick);
     }
 
     private void dispatchStoreClick(View view) {

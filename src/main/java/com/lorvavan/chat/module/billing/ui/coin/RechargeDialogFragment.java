@@ -65,6 +65,8 @@ public class RechargeDialogFragment extends DialogFragment
     public RechargePresenter billingManager;
 
     public RechargeCallback presenter;
+    /** Told when a coin purchase made in this dialog goes through. */
+    public BillingTracker.PurchaseListener purchaseListener;
     public String source;
     public String root;
 
@@ -141,6 +143,7 @@ public class RechargeDialogFragment extends DialogFragment
             LBEToast.createToast(getActivity(), R.string.purchase_success, Toast.LENGTH_SHORT).show(); //购买成功
             LiveUtils.notifyRechargeResult(presenter, true);
             BillingTracker.getInstance().report(257);
+            if (purchaseListener != null) purchaseListener.onPurchaseChanged();
             dismissAllowingStateLoss();
         } else if (!success) {
             // The activity may be gone by the time the result arrives. Toasts and view changes are

@@ -1,0 +1,5 @@
+package iab;
+
+/** The product type of a purchase as the call screen hears it (product.ProductType). */
+public interface PurchaseInfo {
+}
