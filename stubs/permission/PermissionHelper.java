@@ -17,9 +17,9 @@ public final class PermissionHelper {
 
     public interface PermissionCallback {
 
-        void onPermissionsGranted(ArrayList permissions);
+        void onPermissionsGranted(ArrayList<String> permissions);
 
-        default void showPermissionRationale(List permissions) {
+        default void showPermissionRationale(List<String> permissions) {
         }
     }
 

@@ -147,6 +147,11 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment {
         super.onDestroyView();
     }
 
+    /** True once the page has lost its view or its activity, so posted work must not touch it. */
+    public boolean isDestroyed() {
+        return getActivity() == null || getView() == null;
+    }
+
     @Override
     public void onDestroy() {
         lifecycleSubject.onNext(FragmentEvent.DESTROY);
@@ -172,18 +177,18 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (getView() != null) {
-            dispatchVisibility(isVisibleToUser);
+            onUserVisibleChanged(isVisibleToUser);
         }
     }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        dispatchVisibility(!hidden);
+        onUserVisibleChanged(!hidden);
     }
 
     /** Tells the visibility listeners; a hidden page also gets onPageHidden(). */
-    public void dispatchVisibility(boolean visible) {
+    public void onUserVisibleChanged(boolean visible) {
         List<VisibilityListener> listeners;
         synchronized (visibilityLock) {
             listeners = new ArrayList<>(visibilityListeners);
@@ -224,6 +229,10 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment {
     /** Keeps an API callback referenced for as long as the page lives. */
     public void addRequestCallback(ApiCallback callback) {
         callbacks.add(callback);
+    }
+
+    public void trackCallback(ApiCallback callback) {
+        addRequestCallback(callback);
     }
 
     /** The page's root source: the one set by the host, else the host activity's. */

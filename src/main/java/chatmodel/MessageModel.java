@@ -1,10 +1,10 @@
 package chatmodel;
 
-import app.chat.protocol.ChatMessage;
+import model.MediaMessage;
 
 /**
  * Paid private video message.
  */
-public class MessageModel extends ChatMessage {
+public class MessageModel extends MediaMessage {
     public int price;
 }

@@ -1,9 +1,9 @@
 package chatmodel;
 
-import app.chat.protocol.ChatMessage;
+import app.chat.model.VideoCallItem;
 
 /**
  * Video call record message.
  */
-public class VideoCallMessage extends ChatMessage {
+public class VideoCallMessage extends VideoCallItem {
 }

@@ -3,25 +3,33 @@ package databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import android.widget.TextView;
+
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.SettingBinding;
+
+import com.lorvavan.chat.module.setting.SettingActivity;
 
 import com.mumu.videochat.R;
 
 /**
  * Binding of layout activity_setting: slot 0 is the root, the views below are found by id.
  */
-public final class ActivitySettingBinding extends ViewDataBinding  {
+public final class ActivitySettingBinding extends SettingBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
+        sViewsWithIds.put(R.id.title_text, 1);
+        sViewsWithIds.put(R.id.recycler_view, 2);
     }
 
     public ActivitySettingBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private ActivitySettingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, (TextView) bindings[1], (RecyclerView) bindings[2]);
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -43,6 +51,11 @@ public final class ActivitySettingBinding extends ViewDataBinding  {
             }
         }
         return false;
+    }
+
+    @Override
+    public void setActivity(SettingActivity activity) {
+        this.activity = activity;
     }
 
     @Override

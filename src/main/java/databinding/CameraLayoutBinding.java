@@ -59,10 +59,33 @@ public final class CameraLayoutBinding extends CameraActivityBinding {
     }
 
     @Override
+    public void setActivity(com.lorvavan.chat.module.camera.CameraActivity activity) {
+        this.mActivity = activity;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setShowControls(boolean showControls) {
+        this.mShowControls = showControls;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    /** The screen takes the beauty toggle's taps; flash and camera switch show with the controls. */
+    @Override
     public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        beautyToggle.setOnClickListener(mActivity);
+        int visibility = mShowControls ? View.VISIBLE : View.GONE;
+        flashControl.setVisibility(visibility);
+        switchControl.setVisibility(visibility);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

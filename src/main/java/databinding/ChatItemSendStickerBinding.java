@@ -15,14 +15,25 @@ public final class ChatItemSendStickerBinding extends ViewDataBinding  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
+        sViewsWithIds.put(R.id.avatar, 1);
+        sViewsWithIds.put(R.id.sticker_image, 2);
+        sViewsWithIds.put(R.id.send_state_view, 3);
     }
 
+    public final com.lorvavan.chat.ui.widgets.drawable.RoundedImageView avatar;
+    public final android.widget.ImageView stickerImage;
+    public final com.lorvavan.chat.module.chat.content.adapter.SendStateView sendStateView;
+
     public ChatItemSendStickerBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
+
     private ChatItemSendStickerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, 0, bindingComponent);
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
+        this.avatar = (com.lorvavan.chat.ui.widgets.drawable.RoundedImageView) bindings[1];
+        this.stickerImage = (android.widget.ImageView) bindings[2];
+        this.sendStateView = (com.lorvavan.chat.module.chat.content.adapter.SendStateView) bindings[3];
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

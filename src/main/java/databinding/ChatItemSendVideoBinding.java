@@ -15,14 +15,28 @@ public final class ChatItemSendVideoBinding extends ViewDataBinding  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
+        sViewsWithIds.put(R.id.avatar, 1);
+        sViewsWithIds.put(R.id.cover, 2);
+        sViewsWithIds.put(R.id.tv_price, 3);
+        sViewsWithIds.put(R.id.send_state_view, 4);
     }
 
+    public final com.lorvavan.chat.ui.widgets.drawable.RoundedImageView avatar;
+    public final android.widget.ImageView cover;
+    public final android.widget.TextView tvPrice;
+    public final com.lorvavan.chat.module.chat.content.adapter.SendStateView sendStateView;
+
     public ChatItemSendVideoBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
+
     private ChatItemSendVideoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, 0, bindingComponent);
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
+        this.avatar = (com.lorvavan.chat.ui.widgets.drawable.RoundedImageView) bindings[1];
+        this.cover = (android.widget.ImageView) bindings[2];
+        this.tvPrice = (android.widget.TextView) bindings[3];
+        this.sendStateView = (com.lorvavan.chat.module.chat.content.adapter.SendStateView) bindings[4];
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -14,6 +14,10 @@ import com.mumu.videochat.R;
 public final class FragmentAnchorWaitModeLayoutBinding extends ViewDataBinding  {
 
     public final com.airbnb.lottie.LottieAnimationView animationView;
+    public final com.lorvavan.chat.module.match.MatchPageHeadView headView;
+    public final android.widget.TextView titleView;
+    public final android.widget.ImageView cancelButton;
+    public final android.widget.ImageView rightButton;
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -25,6 +29,10 @@ public final class FragmentAnchorWaitModeLayoutBinding extends ViewDataBinding  
     private FragmentAnchorWaitModeLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, 0, bindingComponent);
         this.animationView = root.findViewById(com.mumu.videochat.R.id.animation_view);
+        this.headView = root.findViewById(com.mumu.videochat.R.id.head_view);
+        this.titleView = root.findViewById(com.mumu.videochat.R.id.title_view);
+        this.cancelButton = root.findViewById(com.mumu.videochat.R.id.cancel_button);
+        this.rightButton = root.findViewById(com.mumu.videochat.R.id.right_button);
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

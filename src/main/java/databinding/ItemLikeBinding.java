@@ -37,4 +37,6 @@ public abstract class ItemLikeBinding extends ViewDataBinding {
         this.countryText = countryText;
         this.countryFlag = countryFlag;
     }
+
+    public abstract void setUser(co.weldania.core.dao.User user);
 }

@@ -4,25 +4,28 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.mumu.videochat.R;
 
+import app.databinding.ProgressAvatarBinding;
+
 /**
- * Binding of layout video_received_gift_item_view: slot 0 is the root, the views below are found by id.
+ * Binding of layout video_received_gift_item_view: slot 0 is the root, slots 1-1 the views of ProgressAvatarBinding.
  */
-public final class VideoReceivedGiftItemViewBinding extends ViewDataBinding  {
+public final class VideoReceivedGiftItemViewBinding extends ProgressAvatarBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
+        sViewsWithIds.put(R.id.badge_image, 1);
     }
 
     public VideoReceivedGiftItemViewBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
     private VideoReceivedGiftItemViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, (android.widget.ImageView) bindings[1]);
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
+
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -6,23 +6,32 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.databinding.DualItemBinding;
+import app.databinding.ShowVideoBinding;
+
 import com.mumu.videochat.R;
 
 /**
- * Binding of layout view_windows: slot 0 is the root, the views below are found by id.
+ * Binding of layout view_windows (WindowsView): slot 0 is the root row, slots 1 and 2 the two
+ * included item_windows cards.
  */
-public final class ViewWindowsBinding extends ViewDataBinding  {
+public final class ViewWindowsBinding extends DualItemBinding  {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(3);
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
+        sIncludes.setIncludes(0, new String[] {"item_windows", "item_windows"}, new int[] {1, 2},
+                new int[] {R.layout.item_windows, R.layout.item_windows});
     }
 
     public ViewWindowsBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ViewWindowsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(root, 0, bindingComponent);
-        ((android.widget.FrameLayout) bindings[0]).setTag(null);
+        super(bindingComponent, root, (ShowVideoBinding) bindings[1], (ShowVideoBinding) bindings[2],
+                (android.widget.LinearLayout) bindings[0]);
+        this.container.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -1,14 +1,10 @@
 package items;
 
-import app.chat.protocol.ChatMessage;
+import chatmodel.MessageModel;
 
 /**
- * Short video message; a private one is locked until unlocked for unlockPrice.
+ * Short video message; a private one is locked until unlocked for unlockPrice. The list shows it
+ * with the private short video rows (MessageModel).
  */
-public class VideoMessage extends ChatMessage {
-    public boolean locked;
-    public String mediaId;
-    public String messageId;
-    public String thumbUrl;
-    public int unlockPrice;
+public class VideoMessage extends MessageModel {
 }

@@ -18,6 +18,8 @@ public class AskForAnchorMessage extends ChatMessage {
     public String iconPath;
     public int price;
     public String propId;
+    public String propName;
+    public int propPrice;
     public boolean replied;
     public boolean special;
     public String text;

@@ -1,11 +1,9 @@
 package model;
 
-import app.chat.protocol.ChatMessage;
-
 /**
- * Sticker message: the sticker material shown.
+ * Sticker message: the sticker material shown (a sticker message as the list holds it).
  */
-public class DataModel extends ChatMessage {
+public class DataModel extends StickerMessage {
     public String id;
     public String imageUrl;
     public String name;

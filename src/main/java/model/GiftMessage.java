@@ -8,7 +8,7 @@ import app.chat.protocol.ChatMessage;
 public class GiftMessage extends ChatMessage {
     public String content;
     public boolean fromAsk;
-    public long gemsPrice;
+    public int gemsPrice;
     public int giftType;
     public String iconUrl;
     public String propId;

@@ -6,6 +6,11 @@ import android.content.Context;
 
 public final class AppEventsLogger {
 
+    /** When queued events are flushed: automatically, or only when the app asks. */
+    public enum FlushBehavior {
+        AUTO, EXPLICIT_ONLY
+    }
+
     public final app.dispatch.n_2 a;
 
     private AppEventsLogger(Context context) {

@@ -24,6 +24,8 @@ public abstract class FillAgeBinding extends ViewDataBinding {
     public final TextView tv0;
     public final TextView tv1;
     public final RoundedImageView userAvatar;
+    /** The tip that profile data was imported (shown for sources other than "import_data"); set by the layout's binding. */
+    public View importDataTipsView;
 
     public FillAgeBinding(Object bindingComponent, View root, TextView ageTip, View bgView, TextView confirmButton, TextView etAge, EditText etNickname, TextView illegalNicknameTip, ImageView ivClose, ConstraintLayout maskLoading, TextView tv0, TextView tv1, RoundedImageView userAvatar) {
         super(root, 0, bindingComponent);

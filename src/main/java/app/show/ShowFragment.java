@@ -14,4 +14,13 @@ public class ShowFragment extends BaseFragment {
     public int getLayoutId() {
         return R.layout.fragment_show;
     }
+
+    /** What the show wall's windows tell the screen: a show started or ended, the wall's reveal ended. */
+    public interface ShowPresenterListener extends com.lorvavan.chat.module.show.view.WindowsView.WindowsListener {
+        void onPlayStart();
+
+        void onPlayFinish(int position, String reason);
+
+        void onAllAnimFinished();
+    }
 }

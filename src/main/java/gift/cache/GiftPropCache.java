@@ -8,7 +8,7 @@ import com.lorvavan.chat.module.api.ApiFlowDispatcher;
 import com.lorvavan.chat.module.home.SwitchHandler;
 import com.lorvavan.chat.protocol.nano.VCProto;
 
-import app.net.DataSourceHolder;
+import app.net.RxUtils;
 
 import he.DefaultPropSource;
 import he.PropChain;
@@ -142,7 +142,7 @@ public final class GiftPropCache {
             return;
         }
         started = true;
-        DataSourceHolder.subscribe(new d_2<>(new ApiFlowDispatcher(16)).e(new ApiFlowDispatcher(5)),
+        RxUtils.subscribe(new d_2<>(new ApiFlowDispatcher(16)).e(new ApiFlowDispatcher(5)),
                 new SwitchHandler(11), new RxTaskHandler(2));
     }
 

@@ -153,6 +153,16 @@ public class Message {
         setValueForKey(text, "text");
     }
 
+    /** Where the media's thumbnail is stored locally, kept in the metadata. */
+    public void setThumbnailResourcesPath(String path) {
+        setValueForKey(path, "thumb_path");
+    }
+
+    /** Where the media is stored locally, kept in the metadata. */
+    public void setResourcesPath(String path) {
+        setValueForKey(path, "path");
+    }
+
     /** Paid (locked) content: the "need_pay" flag in the metadata. */
     public boolean isNeedPay() {
         Object value = valueForKey("need_pay");

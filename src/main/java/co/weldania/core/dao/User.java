@@ -22,6 +22,13 @@ public class User {
     /** Album pictures shown on cards; not stored. */
     private transient List albums;
 
+    /** Whether this is the logged-in user (same bare jid as the XMPP connection). */
+    public boolean isMe() {
+        org.jivesoftware.smack.AbstractXMPPConnection connection = co.weldania.xmpp.XMPPManager.shared().getConnection();
+        return connection != null && connection.getUser() != null && entityID != null
+                && entityID.equals(connection.getUser().asBareJid().toString());
+    }
+
     public Long getId() {
         return id;
     }

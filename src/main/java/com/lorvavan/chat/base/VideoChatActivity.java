@@ -11,6 +11,10 @@ import com.lorvavan.chat.ui.widgets.ProgressDialog;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.trello.rxlifecycle2.android.RxLifecycleAndroid;
+import com.lorvavan.chat.protocol.nano.VCProto;
+
+import session.SessionManager;
+import session.UserInfoListener;
 
 import io.reactivex.subjects.BehaviorSubject;
 
@@ -29,15 +33,18 @@ public abstract class VideoChatActivity<B extends ViewDataBinding> extends AppCo
 
     private final List<ApiCallback> callbacks = new ArrayList<>();
 
-    /** The inflated layout; the subclasses read it under these three names. */
+    /** The inflated layout; the subclasses read it under these four names. */
     public B binding;
     public B dataBinding;
     public B mBinding;
+    public B c;
 
     /** The "root" extra the screen was opened with (where the user came from), for analytics. */
     public String root;
 
     private ProgressDialog progressDialog;
+
+    private final UserInfoListener userInfoListener = this::onUserInfoUpdated;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -46,9 +53,21 @@ public abstract class VideoChatActivity<B extends ViewDataBinding> extends AppCo
         if (getIntent() != null) {
             root = getIntent().getStringExtra("root");
         }
-        binding = DataBindingUtil.setContentView(this, getLayoutId());
+        configureWindow();
+        initBinding();
+        if (binding == null) {
+            binding = mBinding != null ? mBinding : dataBinding;
+        }
         dataBinding = binding;
         mBinding = binding;
+        c = binding;
+        if (isFinishing()) {
+            return;
+        }
+        SessionManager session = SessionManager.getInstance();
+        synchronized (session) {
+            session.userInfoListeners.add(userInfoListener);
+        }
         init();
     }
 
@@ -80,8 +99,27 @@ public abstract class VideoChatActivity<B extends ViewDataBinding> extends AppCo
     protected void onDestroy() {
         lifecycleSubject.onNext(ActivityEvent.DESTROY);
         callbacks.clear();
+        SessionManager.getInstance().removeUserInfoListener(userInfoListener);
         hideLoading();
         super.onDestroy();
+    }
+
+    /** Set-up of the window (flags, transitions) before the layout is inflated; none by default. */
+    public void configureWindow() {
+    }
+
+    /** Inflates the layout into binding; a screen may set mBinding itself instead. */
+    protected void initBinding() {
+        binding = DataBindingUtil.setContentView(this, getLayoutId());
+    }
+
+    /** Called with the user's info each time the session updates it while the screen exists. */
+    public void onUserInfoUpdated(VCProto.UserInfo userInfo) {
+    }
+
+    /** The page name reported with this screen's analytics. */
+    public String getPageName() {
+        return getClass().getSimpleName();
     }
 
     /** The layout to inflate; subclasses override this or getLayoutResId(). */

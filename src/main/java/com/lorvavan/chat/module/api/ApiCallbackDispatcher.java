@@ -32,13 +32,13 @@ import io.reactivex.Observer;
 import session.SessionManager;
 
 
-import upload.UploadProgressListener;
+import upload.UploadInfo;
 
 /**
  * Type selects the behaviour in every interface method, so one type value can mean different
  * things in accept, test and apply.
  */
-public final class ApiCallbackDispatcher implements Function, Consumer, Predicate, UploadProgressListener {
+public final class ApiCallbackDispatcher implements Function, Consumer, Predicate, UploadInfo {
 
     public final int type;
 

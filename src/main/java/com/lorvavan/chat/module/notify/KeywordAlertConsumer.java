@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 
 import events.MessageEvent;
 
-import model.DownloadInfo;
+import fileinfo.DownloadInfo;
 
 import params.EventParams;
 

@@ -45,7 +45,7 @@ import common.MessageFlags;
 import common.ProfileLookup;
 import events.MessageEvent;
 import events.MessageFilter;
-import events.MessageRequest;
+import event.MessageRequest;
 import events.MessageType;
 import events.UserEventRequest;
 import io.reactivex.Single;

@@ -24,7 +24,7 @@ import com.mumu.videochat.R;
 
 import app.databinding.GiftTextBaseBinding;
 import events.MessageEvent;
-import message.MessageRequest;
+import event.MessageRequest;
 import events.MessageType;
 import model.GiftMessage;
 import app.net.DataSourceHolder;
@@ -113,12 +113,17 @@ public class TrumpetQueueView extends FrameLayout implements LifecycleObserver {
         return binding.d.getWidth();
     }
 
+    /** The gift icon's load target; outer is the view it fills. */
+    public abstract class AnimListener extends l3.h_2<Bitmap> {
+        public final TrumpetQueueView outer = TrumpetQueueView.this;
+    }
+
     /**
      * The texts are set only after the bitmap arrives. The start is posted 10 ms later, not run
      * inline, so the new texts can be laid out before their widths are read.
      */
     public void setGift(final GiftMessage gift) {
-        ImageLoader.loadBitmap(getContext(), gift.iconUrl, new l3.h_2<Bitmap>() {
+        ImageLoader.loadBitmap(getContext(), gift.iconUrl, new AnimListener() {
             @Override
             public void b(Bitmap resource) {
                 ImageView giftView = binding.giftImage;
@@ -270,7 +275,7 @@ public class TrumpetQueueView extends FrameLayout implements LifecycleObserver {
         // LifecycleOwner.
         if (getContext() instanceof LifecycleOwner) {
             LifecycleOwner lifecycleOwner = (LifecycleOwner) getContext();
-            lifecycleOwner.getLifecycle().a(this);
+            lifecycleOwner.getLifecycle().addObserver(this);
         }
     }
 
@@ -290,7 +295,7 @@ public class TrumpetQueueView extends FrameLayout implements LifecycleObserver {
 
         if (getContext() instanceof LifecycleOwner) {
             LifecycleOwner lifecycleOwner = (LifecycleOwner) getContext();
-            lifecycleOwner.getLifecycle().c(this);
+            lifecycleOwner.getLifecycle().removeObserver(this);
         }
         super.onDetachedFromWindow();
     }

@@ -10,7 +10,7 @@ public final class TrumpetStartTask implements Runnable {
     @Override
     public final void run() {
         // Moves the inner layout back to its start position before the outer animation starts.
-        listener.outer.binding.innerLayout.setX(listener.outer.getInnerStart());
+        listener.outer.binding.textContainer.setX(listener.outer.getInnerStart());
         listener.outer.startOuterAnim();
     }
 }

@@ -18,10 +18,10 @@ import com.lorvavan.chat.utility.UIHelper
 import com.mumu.videochat.R
 import app.analytics.AnalyticsEvents
 import completeprofile.RippleStopRunnable
-import databinding.SingleViewBinding
+import app.databinding.SingleViewBinding2 as SingleViewBinding
 import app.permission.PermissionSettingsDialog
 import app.dispatch2.CallbackDispatcher
-import helper.ActivityPermissionHelper
+import pub.devrel.easypermissions.helper.PermissionHelper as ActivityPermissionHelper
 import app.net.DataSourceHolder
 import permission.PermissionHelper
 import rx.ObservableCreator
@@ -63,6 +63,7 @@ class CompleteProfileActivity : VideoChatActivity<SingleViewBinding>(), Permissi
         /**
          * A null context makes this a no-op.
          */
+        @JvmStatic
         fun start(context: Context?, response: VCProto.GetManualPersonalInfoV2Response, source: String?) {
             context?.apply {
                 val intent = Intent(this, CompleteProfileActivity::class.java)
@@ -171,9 +172,9 @@ class CompleteProfileActivity : VideoChatActivity<SingleViewBinding>(), Permissi
 
                             if (photoPath != null) {
                                 // The loading layout is shown before the upload begins.
-                                fillAgeFragment.binding?.loadingLayout?.visibility = View.VISIBLE
+                                fillAgeFragment.binding?.maskLoading?.visibility = View.VISIBLE
                                 ApiHelper.uploadFile(File(photoPath),
-                                        fillAgeFragment.bindToLifecycle(), RippleStopRunnable(fillAgeFragment, photoPath),
+                                        fillAgeFragment.bindToLifecycle<Any>(), RippleStopRunnable(fillAgeFragment, photoPath),
                                         ApiCallbackDispatcher(7))
                             }
                         }

@@ -139,7 +139,7 @@ class FillAgeFragment : BaseFragment<FillAgeBinding>(), View.OnClickListener
                 // Null only when the binding or text is missing. A trimmed empty string still goes
                 // to the nickname check.
                 if (nickname == null) {
-                    val age = DateUtils.getAge(serverTime, birthdayValue)
+                    val age = DateUtils.getAgeFromDate(serverTime, birthdayValue ?: "")
                     // The accepted ages are 18 to 60 inclusive: 60 passes, 61 fails.
                     val inRange = 18 <= age && age < 61
                     model.operationData.j(Pair(false, inRange))

@@ -165,6 +165,11 @@ public class VideoChatFragment extends LiveVideoChatFragment
      */
     public boolean pendingCoinCheck;
     public AskForAnchorMessage demandGift;
+    public String demandGiftId;
+    /** The demand-gift button's resting X; while the button is there its icon waits for runWhenReady. */
+    public float demandGiftOriginX;
+    /** isTerminating under the name startCall reads: a call cancelled before it is placed is not placed. */
+    public final AtomicBoolean callAborted = isTerminating;
     /**
      * Guards the lifetime-VIP success dialog so it shows at most once per fragment.
      * onActivityCreated seeds it from the current status, so a user who is already a lifetime VIP
@@ -1481,7 +1486,7 @@ public class VideoChatFragment extends LiveVideoChatFragment
 
 
     @Override
-    public final void onChatMessageDone() {
+    public final void onDismissed() {
         String jid = contact;
         long duration = LiveUtils.elapsedSeconds(presenter.startTime);
         EventParams params = AnalyticsEvents.newParams();

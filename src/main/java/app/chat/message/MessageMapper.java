@@ -1,0 +1,134 @@
+package app.chat.message;
+
+import app.chat.protocol.ChatMessage;
+import app.chat.protocol.MessageType;
+import app.chat.protocol.SendStatus;
+import chatmodel.MediaMessageModel;
+import co.weldania.core.dao.Message;
+import co.weldania.core.dao.User;
+
+/**
+ * Turns a stored Message into the chat item the list shows. Stored types: 0 text (its text in
+ * the metadata), 2 picture, 3 voice, 4 short video, 6 sticker, 12 video call record. The
+ * metadata keys are the ones the senders write: a medium's local "path" and "thumb_path", their
+ * uploaded "path_url" and "thumb_path_url", "need_pay" and "price"; a sticker's "sticker_id",
+ * "name" and "thumb_url".
+ * The direction comes from the sender (the current user: sent). Stored status 1 is sending,
+ * 2 sent, 3 failed.
+ */
+public final class MessageMapper {
+
+    public static final int TYPE_TEXT = 0;
+    public static final int TYPE_IMAGE = 2;
+    public static final int TYPE_AUDIO = 3;
+    public static final int TYPE_VIDEO = 4;
+    public static final int TYPE_STICKER = 6;
+    public static final int TYPE_CALL = 12;
+
+    private MessageMapper() {
+    }
+
+    public static ChatMessage toChatMessage(Message message) {
+        User sender = message.getSender();
+        boolean mine = sender != null && sender.isMe();
+        ChatMessage item;
+        Integer type = message.getType();
+        if (type == null || type == TYPE_TEXT) {
+            MediaMessageModel text = new items.TextMessage();
+            Object value = message.valueForKey("text");
+            text.text = value == null ? null : String.valueOf(value);
+            text.content = text.text;
+            text.fromJid = sender != null ? sender.getEntityID() : null;
+            text.type = mine ? MessageType.SentText : MessageType.ReceivedText;
+            item = text;
+        } else if (type == TYPE_IMAGE) {
+            messages.ChatMessage picture = new messages.ChatMessage();
+            fillMedia(picture, message, mine);
+            picture.imageUrl = picture.mediaUrl;
+            picture.price = picture.unlockPrice;
+            picture.thumbnailPath = stringOf(message, "thumb_path");
+            picture.resourcesPath = stringOf(message, "path");
+            picture.type = mine ? MessageType.SentPicture : MessageType.ReceivedPicture;
+            item = picture;
+        } else if (type == TYPE_AUDIO) {
+            items.VoiceMessage voice = new items.VoiceMessage();
+            voice.url = stringOf(message, "path_url");
+            voice.localPath = stringOf(message, "path");
+            voice.type = mine ? MessageType.SentVoice : MessageType.ReceivedVoice;
+            item = voice;
+        } else if (type == TYPE_VIDEO) {
+            items.VideoMessage video = new items.VideoMessage();
+            fillMedia(video, message, mine);
+            video.price = video.unlockPrice;
+            video.type = mine ? MessageType.SentShortVideo : MessageType.ReceivedShortVideo;
+            item = video;
+        } else if (type == TYPE_STICKER) {
+            model.DataModel sticker = new model.DataModel();
+            sticker.id = stringOf(message, "sticker_id");
+            sticker.name = stringOf(message, "name");
+            sticker.thumbUrl = stringOf(message, "thumb_url");
+            sticker.imageUrl = sticker.thumbUrl;
+            sticker.type = mine ? MessageType.SentSticker : MessageType.ReceivedSticker;
+            item = sticker;
+        } else if (type == TYPE_CALL) {
+            chatmodel.VideoCallMessage call = new chatmodel.VideoCallMessage();
+            call.type = mine ? MessageType.SentVideoCall : MessageType.ReceivedVideoCall;
+            item = call;
+        } else {
+            item = new ChatMessage();
+        }
+        item.entityId = message.getEntityID();
+        Integer category = message.getCategoryID();
+        item.localId = category != null ? category : 0;
+        item.message = message;
+        item.timestamp = message.getDate() != null ? message.getDate().a : -1;
+        item.read = Boolean.TRUE.equals(message.getIsRead());
+        item.delivered = message.getDelivered() != null && message.getDelivered() == 1;
+        item.status = statusOf(message.getStatus(), mine);
+        return item;
+    }
+
+    /**
+     * Whether the list must not show the message as a row of its own: any stored type other than
+     * the ones mapped above (system and control messages).
+     */
+    public static boolean isFilteredMessage(Message message) {
+        Integer type = message.getType();
+        return type != null && type != TYPE_TEXT && type != TYPE_IMAGE && type != TYPE_AUDIO
+                && type != TYPE_VIDEO && type != TYPE_STICKER && type != TYPE_CALL;
+    }
+
+    /** A received paid media ("need_pay") is locked until it is unlocked for its price. */
+    static void fillMedia(model.MediaMessage media, Message message, boolean mine) {
+        media.mediaUrl = stringOf(message, "path_url");
+        media.thumbUrl = stringOf(message, "thumb_path_url");
+        media.messageId = message.getEntityID();
+        String price = stringOf(message, "price");
+        media.unlockPrice = price == null ? 0 : Integer.parseInt(price);
+        media.locked = !mine && message.isNeedPay();
+    }
+
+    static String stringOf(Message message, String key) {
+        Object value = message.valueForKey(key);
+        return value == null ? null : String.valueOf(value);
+    }
+
+    static SendStatus statusOf(Integer stored, boolean mine) {
+        if (!mine) {
+            return SendStatus.ReceiveSuccess;
+        }
+        if (stored == null) {
+            return SendStatus.Nil;
+        }
+        switch (stored) {
+            case 1:
+                return SendStatus.Sending;
+            case 2:
+                return SendStatus.SendSuccess;
+            case 3:
+                return SendStatus.SendFailed;
+            default:
+                return SendStatus.Nil;
+        }
+    }
+}

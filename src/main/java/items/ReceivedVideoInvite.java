@@ -1,0 +1,9 @@
+package items;
+
+import chatmodel.InviteMessage;
+
+/**
+ * A video chat invitation received from the peer (tap: start the call).
+ */
+public class ReceivedVideoInvite extends InviteMessage {
+}

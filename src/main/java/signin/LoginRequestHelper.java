@@ -1,0 +1,79 @@
+package signin;
+
+import com.lorvavan.chat.module.api.ApiCallback;
+import com.lorvavan.chat.module.api.ApiCallbackDispatcher;
+import com.lorvavan.chat.module.api.ApiHelper;
+import com.lorvavan.chat.module.api.ApiProvider;
+import com.lorvavan.chat.module.login.LoginActivity;
+import com.lorvavan.chat.protocol.nano.VCProto;
+
+import android.text.TextUtils;
+
+import session.SessionManager;
+
+/**
+ * The sign-in sequence: the login request, then the session's user info (jid and vcToken from
+ * the answer), then the XMPP login with them, then main info. The callback gets the login
+ * answer once all steps succeeded, or the first failure.
+ */
+public final class LoginRequestHelper {
+
+    private LoginRequestHelper() {
+    }
+
+    public static void login(LoginActivity activity, LoginInfo loginInfo, ApiCallback callback) {
+        ApiProvider.requestLogin(activity.bindToLifecycle(), loginInfo, new ApiCallback<VCProto.LoginResponse>() {
+            @Override
+            public void onSuccess(VCProto.LoginResponse response) {
+                // stores the login flags (guide url, tabs, vip recommend...) in the prefs
+                new ApiCallbackDispatcher(4).apply(response);
+                onSignedIn(activity, response, response.userInfo, callback);
+            }
+
+            @Override
+            public void onFail(String msg) {
+                callback.onFail(msg);
+            }
+        });
+    }
+
+    /** Signs in again as the visitor of an earlier session. */
+    public static void loginWithToken(LoginActivity activity, String jid, String vcToken, ApiCallback callback) {
+        login(activity, new LoginInfo("", "", 0, jid, vcToken), callback);
+    }
+
+    /**
+     * The steps after the server accepted a login of any kind (login, password, migration).
+     */
+    @SuppressWarnings("unchecked")
+    public static void onSignedIn(LoginActivity activity, Object response, VCProto.UserInfo userInfo,
+                                  ApiCallback callback) {
+        if (userInfo == null || TextUtils.isEmpty(userInfo.jid)) {
+            callback.onFail("no user info");
+            return;
+        }
+        SessionManager.getInstance().saveUserInfo(userInfo);
+        ApiHelper.loginXMPP(activity.bindToLifecycle(), userInfo.jid, userInfo.vcToken, new ApiCallback<Void>() {
+            @Override
+            public void onSuccess(Void unused) {
+                ApiProvider.requestMainInfo(activity.bindToLifecycle(), new ApiCallback<VCProto.MainInfoResponse>() {
+                    @Override
+                    public void onSuccess(VCProto.MainInfoResponse mainInfo) {
+                        SessionManager.getInstance().saveMainInfo(mainInfo);
+                        callback.onSuccess(response);
+                    }
+
+                    @Override
+                    public void onFail(String msg) {
+                        callback.onFail(msg);
+                    }
+                });
+            }
+
+            @Override
+            public void onFail(String msg) {
+                callback.onFail(msg);
+            }
+        });
+    }
+}
