@@ -8,7 +8,7 @@ import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.LambdaObserver;
 
 /** Stands in for RxJava 2's LambdaObserver (a final class) under its shortened name; b() = isDisposed(). */
-public final class j_2<T> implements Observer<T>, yi.b_2 {
+public final class j_2<T> implements Observer<T>, yi.b_2, disposal.DisposableResource {
 
     private final LambdaObserver<T> observer;
 

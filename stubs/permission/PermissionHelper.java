@@ -38,6 +38,10 @@ public final class PermissionHelper {
         EasyPermissions.requestPermissions(host, rationale, requestCode, permissions);
     }
 
+    public static void requestPermissions(PermissionRequest request) {
+        EasyPermissions.requestPermissions(request.toRequest());
+    }
+
     public static void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults,
                                                   final PermissionCallback callback) {
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults,

@@ -21,6 +21,14 @@ public class EventStore {
         return java.util.Collections.emptyList();
     }
 
+    /** Records a batch whose send failed (recordFailure); nothing is stored here, so nothing is kept. */
+    public void recordBatch(Iterable<?> events) {
+    }
+
+    /** Records when the target may next be called (recordNextCallTime); nothing is stored here, so nothing is kept. */
+    public void setNextCallTime(long time, Object target) {
+    }
+
     /** Drops stored events past their age limit; nothing is stored here, so nothing is dropped. */
     public Object runMaintenance() {
         return null;

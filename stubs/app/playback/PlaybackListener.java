@@ -19,6 +19,9 @@ public interface PlaybackListener {
 
     void onPlaybackDone();
 
+    /** ExoPlayer's VideoRendererEventListener.onRenderedFirstFrame: the first video frame was drawn. */
+    void onRenderedFirstFrame();
+
     final class EventInfo {
         public final int state;
 

@@ -9,7 +9,7 @@ import persistence.EventStore;
 /**
  * Stands in for Firebase datatransport's Uploader under the name UploadRunner: eventStore = its
  * event store, guard = its synchronization guard (runs each section at once), workScheduler = its
- * job scheduler, upload = logAndUpdateState.
+ * job scheduler, clock = its wall clock (getTime in ms), upload = logAndUpdateState.
  */
 public class UploadRunner {
 
@@ -18,7 +18,13 @@ public class UploadRunner {
         void schedule(TransportTarget target, int attempt);
     }
 
+    /** Stands in for datatransport's Clock. */
+    public interface Clock {
+        long getTime();
+    }
+
     public final EventStore eventStore = new EventStore();
+    public final Clock clock = System::currentTimeMillis;
     public final SyncGuard guard = SyncGuard.CriticalSection::execute;
     public final WorkScheduler workScheduler = (target, attempt) -> { };
     public final Context context;

@@ -14,6 +14,8 @@ public class BeautyRenderer extends FilterRenderer {
     public final float[] beauty = new float[8];
     public String contentFilter;
     public boolean paused;
+    /** The player that plays a source file over the camera view (PlayerStartTask starts it). */
+    public final media.CloudAnchorAdapterItem playback = new media.CloudAnchorAdapterItem();
 
     public BeautyRenderer(SurfaceView surfaceView) {
         super(surfaceView);

@@ -69,7 +69,7 @@ public class DeleteConfirmDialog extends BaseDialogFragment<ClickableBinding> im
                 // The listener must be a ConfirmListenerImpl; its fragment supplies the activity
                 // and receives the request results.
                 Fragment fragment = ((ConfirmListenerImpl) listener).fragment;
-                if (!DeviceInfo.isNetworkAvailable(fragment.getActivity())) {
+                if (!DeviceInfo.isNetworkConnected(fragment.getActivity())) {
                     Context context = App.context;
                     Toast.makeText(context, context.getString(R.string.error_no_network_des), Toast.LENGTH_SHORT).show();
                 } else {

@@ -6,6 +6,7 @@ package anchor;
  */
 public enum AnchorStatus {
     online,
+    busy,
     idle,
     offline
 }

@@ -34,7 +34,6 @@ public final class ManagerClickListener implements View.OnClickListener {
         if (TextUtils.equals(this.item.actionType, "a2")) {
             // The row's context must be an Activity, since startActivityForResult is called on it.
             Activity activity = (Activity) context;
-            int counter = UserEditActivity.counter;
             activity.startActivityForResult(new Intent(activity, UserEditActivity.class), 0);
             AnalyticsEvents.trackEvent("event_my_manager_review_failed_edit_click");
         } else if (TextUtils.equals(this.item.actionType, "a3")) {

@@ -26,7 +26,7 @@ public final class ActivityPaymentHistoryBinding extends PaymentHistoryBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private ActivityPaymentHistoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (android.view.View) bindings[1], (android.webkit.WebView) bindings[2], (android.view.View) bindings[3], (android.webkit.WebView) bindings[4]);
+        super(bindingComponent, root, (android.view.View) bindings[1], (android.webkit.WebView) bindings[2], new LoadingLayoutBinding((android.view.View) bindings[3], bindingComponent), (android.webkit.WebView) bindings[4]);
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

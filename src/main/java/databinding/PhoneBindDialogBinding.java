@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class PhoneBindDialogBinding extends ViewDataBinding {
 
-    public final android.widget.TextView contentFrame;
+    public final android.widget.FrameLayout contentFrame;
     public final android.widget.TextView msgText;
     public final android.widget.TextView coinText;
 
-    public PhoneBindDialogBinding(Object bindingComponent, View root, android.widget.TextView contentFrame, android.widget.TextView msgText, android.widget.TextView coinText) {
+    public PhoneBindDialogBinding(Object bindingComponent, View root, android.widget.FrameLayout contentFrame, android.widget.TextView msgText, android.widget.TextView coinText) {
         super(root, 0, bindingComponent);
         this.contentFrame = contentFrame;
         this.msgText = msgText;

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.lorvavan.chat.module.api.ApiCallback;
 import com.mumu.videochat.R;
 
-import v1.UploadResponse;
+import core.UploadResult;
 import app.analytics.AnalyticsEvents;
 
 /**
@@ -35,7 +35,7 @@ public final class AvatarUploadCallback implements ApiCallback
 	@Override
 	public final void onSuccess(Object o)
 	{
-		final UploadResponse response = (UploadResponse) o;
+		final UploadResult response = (UploadResult) o;
 		
 		AnalyticsEvents.trackResult("event_edit_profile", true);
 		

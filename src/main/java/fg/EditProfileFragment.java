@@ -31,7 +31,7 @@ import com.mumu.videochat.R;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 import prefs.PreferenceManager;
 import app.databinding.UserProfileBinding;
-import callbacks.ControlCallbacks;
+import callbacks.UserViewModel;
 import country.CountryUtils;
 import session.SessionManager;
 
@@ -47,7 +47,7 @@ import java.util.List;
  * into user before sending it. profile changes only when the save succeeds, and user is rolled
  * back on failure.
  */
-public class EditProfileFragment extends BaseFragment<UserProfileBinding> implements ControlCallbacks {
+public class EditProfileFragment extends BaseFragment<UserProfileBinding> implements UserViewModel {
 
     private static final int FIRST_INDEX = 0;
     
@@ -145,7 +145,7 @@ public class EditProfileFragment extends BaseFragment<UserProfileBinding> implem
 
         // Cached display name, passed to SelectCountryActivity by onEditCountry.
         country = CountryUtils.getCountryName(this.profile.getCountryCode());
-        binding.countryItem.setRightText(country);
+        binding.itemD.setRightText(country);
 
         refreshGenderView();
     }
@@ -441,7 +441,7 @@ public class EditProfileFragment extends BaseFragment<UserProfileBinding> implem
     public final void refreshGenderView() {
         final int gender = profile.getGender();
 
-        TextView textView = binding.genderItem.getRightTextView();
+        TextView textView = binding.itemB.getRightTextView();
         
         // 0 means unset: show a red hint and leave the row tappable.
         if (gender == 0) {
@@ -460,8 +460,8 @@ public class EditProfileFragment extends BaseFragment<UserProfileBinding> implem
             textView.setTextColor(getResources().getColor(R.color.edit_gender));
 
             // 如果性别不为空，隐藏操作按钮
-            binding.genderItem.setRightInvisible();
-            binding.genderItem.setEnabled(false);
+            binding.itemB.setRightInvisible();
+            binding.itemB.setEnabled(false);
         }
     }
 

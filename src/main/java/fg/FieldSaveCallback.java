@@ -12,7 +12,7 @@ import country.CountryUtils;
 import params.EventParams;
 import app.analytics.AnalyticsEvents;
 import session.SessionManager;
-import session.UserProfileChangedListener;
+import session.UserProfileListener;
 
 import java.util.Iterator;
 
@@ -106,7 +106,7 @@ public final class FieldSaveCallback implements ApiCallback
 				
 				// country caches the display name, which onEditCountry passes to the picker.
 				String country = fragment1.country = CountryUtils.getCountryName(fragment.profile.getCountryCode());
-	            fragment1.binding.countryItem.setRightText(country);
+	            fragment1.binding.itemD.setRightText(country);
 	            
 	            EditProfileFragment.syncProfileToPrefs(fragment.profile);
 	            break;
@@ -166,7 +166,7 @@ public final class FieldSaveCallback implements ApiCallback
 	        	Iterator it = manager.extraListeners.iterator();
 	        	
 	        	while (it.hasNext())
-	        		((UserProfileChangedListener) it.next()).onUserProfileChanged(beard);
+	        		((UserProfileListener) it.next()).onUserProfileChanged(beard);
 	        } catch (Exception e) {
 	        	e.printStackTrace();
 	        }

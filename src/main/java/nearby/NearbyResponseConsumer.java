@@ -5,7 +5,6 @@ import functions.ConsumerAction;
 import com.lorvavan.chat.module.nearby.widget.NearbyLayout;
 import com.lorvavan.chat.protocol.nano.VCProto;
 
-import app.dispatch.TaskRunnable;
 
 /**
  * Handles a nearby response. Type 0 and every other type differ only in the runnable posted to the
@@ -51,7 +50,7 @@ public final class NearbyResponseConsumer implements ConsumerAction {
                 NearbyLayout nearbyLayout2 = this.fragment.nearbyLayout;
                 if (nearbyLayout2 != null) {
                     // Posting defers the work until the layout's queue runs it.
-                    nearbyLayout2.post(new TaskRunnable(10, this.fragment, nearbyResponse2));
+                    nearbyLayout2.post(new com.facebook.b_2(17, this.fragment, nearbyResponse2));
                     return;
                 }
                 return;

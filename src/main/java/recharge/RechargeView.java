@@ -17,8 +17,9 @@ public interface RechargeView {
      */
     void onPurchaseVerified(VCProto.IABVerifyResponse response, boolean silent, ProductType type, Purchase purchase);
 
-    /** The SKUs could not be loaded. */
-    void onLoadFailed();
+    /** The SKUs could not be loaded (pages without a failure view ignore it). */
+    default void onLoadFailed() {
+    }
 
     /** The SKUs by placement value, each list by priority. */
     void onSkusLoaded(Map<Integer, List<SkuItem>> skus);

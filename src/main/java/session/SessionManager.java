@@ -227,6 +227,11 @@ public final class SessionManager implements PreferenceManager.ConfigListener {
         return info != null && info.userAccount != null && info.userAccount.isVip;
     }
 
+    /** Calls of special users are not recorded for attribution. */
+    public static boolean shouldSkipCallRecord() {
+        return getInstance().isSpecialUser();
+    }
+
     /** VIP accounts are not shown the countdown offer. */
     public static boolean shouldSkipCountdown() {
         return isVip();

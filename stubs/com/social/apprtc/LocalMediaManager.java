@@ -40,4 +40,30 @@ public class LocalMediaManager {
         MediaManager.instance.videoTrack = videoTrack;
         MediaManager.instance.audioTrack = audioTrack;
     }
+
+    /** The recording in progress, if any. */
+    public com.lorvavan.chat.module.camera.TRTCCloudListenerDelegate.LocalRecordingListener recordingListener;
+    public String recordingPath;
+
+    /** Starts recording the local tracks to path; results go to listener. */
+    public void startRecording(String path,
+            com.lorvavan.chat.module.camera.TRTCCloudListenerDelegate.LocalRecordingListener listener) {
+        recordingPath = path;
+        recordingListener = listener;
+    }
+
+    /** Ends the recording. The stand-in writes no file, so it reports a failed recording. */
+    public void stopRecording() {
+        if (recordingListener != null) {
+            recordingListener.onVideoRecordComplete(
+                    com.lorvavan.chat.module.camera.LocalMediaOptions.LOCAL_RECORD_FAILED, recordingPath, 0);
+        }
+        cancelRecording();
+    }
+
+    /** Drops the recording without reporting it. */
+    public void cancelRecording() {
+        recordingListener = null;
+        recordingPath = null;
+    }
 }

@@ -13,17 +13,17 @@ import com.lorvavan.chat.ui.widgets.onerecycler.OneRecyclerView;
  */
 public abstract class BaseCountryBinding extends ViewDataBinding {
 
-    public final ClearEditText cetCountry;
-    public final CityGroupView cgv;
-    public final OneRecyclerView orv;
+    public final ClearEditText etSearch;
+    public final CityGroupView cityContainer;
+    public final OneRecyclerView recyclerView;
     public final Toolbar toolbar;
     public final TextView tvCountry;
 
-    public BaseCountryBinding(Object bindingComponent, View root, ClearEditText cetCountry, CityGroupView cgv, OneRecyclerView orv, Toolbar toolbar, TextView tvCountry) {
+    public BaseCountryBinding(Object bindingComponent, View root, ClearEditText etSearch, CityGroupView cityContainer, OneRecyclerView recyclerView, Toolbar toolbar, TextView tvCountry) {
         super(root, 0, bindingComponent);
-        this.cetCountry = cetCountry;
-        this.cgv = cgv;
-        this.orv = orv;
+        this.etSearch = etSearch;
+        this.cityContainer = cityContainer;
+        this.recyclerView = recyclerView;
         this.toolbar = toolbar;
         this.tvCountry = tvCountry;
     }

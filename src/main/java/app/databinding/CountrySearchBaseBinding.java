@@ -12,16 +12,16 @@ import com.lorvavan.chat.ui.widgets.onerecycler.OneRecyclerView;
  */
 public abstract class CountrySearchBaseBinding extends ViewDataBinding {
 
-    public final ClearEditText cetCountry;
-    public final LinearLayout llCountry;
-    public final OneRecyclerView orv;
-    public final TextView tvCountry;
+    public final ClearEditText etSearch;
+    public final LinearLayout currentCountryLayout;
+    public final OneRecyclerView recyclerView;
+    public final TextView tvCurrentCountry;
 
-    public CountrySearchBaseBinding(Object bindingComponent, View root, ClearEditText cetCountry, LinearLayout llCountry, OneRecyclerView orv, TextView tvCountry) {
+    public CountrySearchBaseBinding(Object bindingComponent, View root, ClearEditText etSearch, LinearLayout currentCountryLayout, OneRecyclerView recyclerView, TextView tvCurrentCountry) {
         super(root, 0, bindingComponent);
-        this.cetCountry = cetCountry;
-        this.llCountry = llCountry;
-        this.orv = orv;
-        this.tvCountry = tvCountry;
+        this.etSearch = etSearch;
+        this.currentCountryLayout = currentCountryLayout;
+        this.recyclerView = recyclerView;
+        this.tvCurrentCountry = tvCurrentCountry;
     }
 }

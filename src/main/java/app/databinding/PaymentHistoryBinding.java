@@ -14,10 +14,10 @@ public abstract class PaymentHistoryBinding extends ViewDataBinding {
 
     public final View toolbar;
     public final WebView webView;
-    public final View loadingView;
+    public final databinding.LoadingLayoutBinding loadingView;
     public final WebView webContainer;
 
-    public PaymentHistoryBinding(Object bindingComponent, View root, View toolbar, WebView webView, View loadingView, WebView webContainer) {
+    public PaymentHistoryBinding(Object bindingComponent, View root, View toolbar, WebView webView, databinding.LoadingLayoutBinding loadingView, WebView webContainer) {
         super(root, 0, bindingComponent);
         this.toolbar = toolbar;
         this.webView = webView;

@@ -7,6 +7,6 @@ public final class UrlResolver implements Function {
   @Override
   public final Object apply(Object url) throws Exception {
     // Input must be a String, or the cast throws ClassCastException.
-    return AppContext.getInstance().getUrlProvider().getFinalUrl((String) url);
+    return AppContext.getInstance().getResourceCache().compressImage((String) url);
   }
 }

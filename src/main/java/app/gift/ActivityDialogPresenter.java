@@ -33,14 +33,14 @@ public final class ActivityDialogPresenter implements EntryBase.EntryCallback<Ac
     }
 
     @Override
-    public void onResult(final ActivityDialogs.ImageSize imageSize) {
+    public void onSuccess(final ActivityDialogs.ImageSize imageSize) {
         final Context ctx = this.context;
         LayoutInflater inflater = LayoutInflater.from(ctx);
         ActivityHolder activityHolder = this.holder;
         // The layout is inflated without a parent, and the dialog takes the root view through
         // setView.
         ActionButtonsBinding3 binding = (ActionButtonsBinding3) DataBindingUtil.inflate(inflater, R.layout.dialog_activity_message, null, false);
-        Glide.with(ctx).load(activityHolder.activityEntry.iconUrl).into(binding.iconImage);
+        Glide.with(ctx).load(activityHolder.activityEntry.dialogTitleUrl).into(binding.iconImage);
         // A null host and a null icon skip the status bar step, so only the ratio is applied to
         // R.id.dialog_title.
         ActivityDialogs.applyStatusBarMargin(imageSize, binding.buttonContainer, R.id.dialog_title, null, null);

@@ -1,6 +1,7 @@
 package app.gift;
 
 import activity.ActivityController;
+import activity.ActivityInfo;
 import com.lorvavan.chat.protocol.nano.VCProto;
 
 /**
@@ -8,8 +9,11 @@ import com.lorvavan.chat.protocol.nano.VCProto;
  */
 public final class ActivityHolder extends ActivityController {
 
+    public final ActivityInfo info;
+
     public ActivityHolder(VCProto.ActivityResponse activityResponse) {
         super(activityResponse);
+        this.info = new ActivityInfo(activityResponse);
     }
 
 }

@@ -11,7 +11,7 @@ import com.mumu.videochat.R;
 
 import java.util.ArrayList;
 
-import graphics.CompatVectorDrawable;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 public final class LikeResources {
 
@@ -37,11 +37,11 @@ public final class LikeResources {
         Bitmap originalBitmap = null;
         if (drawable instanceof BitmapDrawable) {
             originalBitmap = ((BitmapDrawable) drawable).getBitmap();
-        } else if (drawable instanceof CompatVectorDrawable) {
+        } else if (drawable instanceof VectorDrawableCompat) {
             // widthPx and heightPx must be positive, or Bitmap.createBitmap throws.
             originalBitmap = Bitmap.createBitmap(widthPx, heightPx, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(originalBitmap);
-            ((CompatVectorDrawable) drawable).setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+            ((VectorDrawableCompat) drawable).setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
             drawable.draw(canvas);
         } else if (drawable instanceof VectorDrawable) {
             originalBitmap = Bitmap.createBitmap(widthPx, heightPx, Bitmap.Config.ARGB_8888);

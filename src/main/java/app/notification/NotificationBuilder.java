@@ -10,7 +10,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 
-import coreres.R;
+import androidx.core.R;
 
 import java.util.ArrayList;
 

@@ -5,7 +5,7 @@ import java.nio.charset.Charset;
 import java.util.Comparator;
 
 import app.hangup.HangupRunnable;
-import app.persistence.Charsets;
+import text.Charsets;
 import app.sortitem.SortItem;
 
 public final class SortComparator implements Comparator {

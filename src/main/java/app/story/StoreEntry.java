@@ -33,4 +33,9 @@ public enum  StoreEntry {
     public int getValue() {
         return value;
     }
+
+    /** The value under the name the sku maps are keyed by. */
+    public int getCode() {
+        return value;
+    }
 }

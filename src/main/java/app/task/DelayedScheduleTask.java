@@ -1,6 +1,6 @@
 package app.task;
 
-import app.store.EventStore;
+import persistence.EventStore;
 import app.sync.SyncGuard;
 import app.transport.TransportTarget;
 

@@ -271,7 +271,7 @@ public class LanguagePreferenceDialog extends BaseDialogFragment<BaseSelectionBi
         LanguageViewModel viewModel = this.viewModel;
         if (viewModel == null) return;
 
-        for (yi.b_2 disposable : viewModel.items) {
+        for (yi.b_2 disposable : (java.util.List<yi.b_2>) viewModel.items) {
             if ((null == disposable) || (true == disposable.b())) {
                 continue;
             }

@@ -13,7 +13,7 @@ import com.lorvavan.chat.module.camera.CameraActivity;
 
 import java.util.HashSet;
 
-import media.ActivityResultHelper;
+import ac.ActivityResultHelper;
 import media.AudioDecoder;
 import media.AudioPlayer;
 import media.CloudAnchorAdapterItem;

@@ -12,7 +12,9 @@ import co.weldania.core.dao.User;
  * the metadata), 2 picture, 3 voice, 4 short video, 6 sticker, 12 video call record. The
  * metadata keys are the ones the senders write: a medium's local "path" and "thumb_path", their
  * uploaded "path_url" and "thumb_path_url", "need_pay" and "price"; a sticker's "sticker_id",
- * "name" and "thumb_url".
+ * "name" and "thumb_url". Type 18 is a manager notice ("title", "body", "action", "popup"
+ * "true" to pop up as a dialog), 15 a payment notice, 16 a missed call ("caller_jid",
+ * "match_type"); their text is the stored "text" (a notice's body).
  * The direction comes from the sender (the current user: sent). Stored status 1 is sending,
  * 2 sent, 3 failed.
  */
@@ -24,6 +26,9 @@ public final class MessageMapper {
     public static final int TYPE_VIDEO = 4;
     public static final int TYPE_STICKER = 6;
     public static final int TYPE_CALL = 12;
+    public static final int TYPE_BILLING = 15;
+    public static final int TYPE_MISSED_CALL = 16;
+    public static final int TYPE_POP = 18;
 
     private MessageMapper() {
     }
@@ -73,7 +78,25 @@ public final class MessageMapper {
         } else if (type == TYPE_CALL) {
             chatmodel.VideoCallMessage call = new chatmodel.VideoCallMessage();
             call.type = mine ? MessageType.SentVideoCall : MessageType.ReceivedVideoCall;
+            callcontent.VideoCallContent content = new callcontent.VideoCallContent();
+            content.onMessage(message);
+            call.sender = content;
             item = call;
+        } else if (type == TYPE_POP) {
+            messages.PopMessage pop = new messages.PopMessage();
+            pop.title = stringOf(message, "title");
+            pop.body = stringOf(message, "body");
+            pop.action = stringOf(message, "action");
+            pop.category = pop.action;
+            pop.popup = "true".equals(stringOf(message, "popup"));
+            item = pop;
+        } else if (type == TYPE_BILLING) {
+            item = new messages.BillingMessage();
+        } else if (type == TYPE_MISSED_CALL) {
+            messages.MissedCallMessage missed = new messages.MissedCallMessage();
+            missed.callerJid = stringOf(message, "caller_jid");
+            missed.matchType = stringOf(message, "match_type");
+            item = missed;
         } else {
             item = new ChatMessage();
         }
@@ -96,6 +119,18 @@ public final class MessageMapper {
         Integer type = message.getType();
         return type != null && type != TYPE_TEXT && type != TYPE_IMAGE && type != TYPE_AUDIO
                 && type != TYPE_VIDEO && type != TYPE_STICKER && type != TYPE_CALL;
+    }
+
+    /** The text a notification shows for the item: a notice's body, else the stored "text". */
+    public static String getMessageText(ChatMessage item) {
+        if (item == null) {
+            return null;
+        }
+        if (item instanceof notification.NotificationMessage) {
+            return ((notification.NotificationMessage) item).body;
+        }
+        Message message = item.getMessage();
+        return message == null ? null : stringOf(message, "text");
     }
 
     /** A received paid media ("need_pay") is locked until it is unlocked for its price. */

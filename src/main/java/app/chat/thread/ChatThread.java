@@ -16,6 +16,11 @@ import contact.ContactItem;
  * can still be equal.
  */
 public class ChatThread implements ContactItem {
+
+    /** A per-account key: prefix followed by suffix. */
+    public static String join(String prefix, String suffix) {
+        return prefix + suffix;
+    }
     public String jid = null;
     public ThreadType type = ThreadType.Normal;
     public int unreadCount = 0;

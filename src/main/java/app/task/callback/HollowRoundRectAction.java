@@ -24,7 +24,7 @@ public final class HollowRoundRectAction implements n_2.a_2, HollowLayout.Hollow
     @Override
     public final void drawHollow(Canvas canvas, Paint paint) {
         RectF rect = (RectF) this.rect;
-        int defaultIndex2 = UserDetailAnchorFragment.DEFAULT_INDEX2;
+        int defaultIndex2 = UserDetailAnchorFragment.DEFAULT_INDEX;
         float radius = (float) this.radius;
         canvas.drawRoundRect(rect, radius, radius, paint);
     }

@@ -52,6 +52,11 @@ public class ImageLoader implements ItemTypeResolver {
     }
 
 
+    /**
+     * Placeholder/error options for rows without a user; set once by the first such row, then shared.
+     */
+    public static com.bumptech.glide.request.RequestOptions loadingOptions;
+
     public static k3.h_2 noFadeOptions;
 
     /**

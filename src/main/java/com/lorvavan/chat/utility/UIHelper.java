@@ -267,7 +267,7 @@ public final class UIHelper {
 
     /** A page that handles the back key itself. */
     public interface Backable {
-        void onBackPressed();
+        boolean onBackPressed();
     }
 
     public static void openUrl(Context context, String url) {

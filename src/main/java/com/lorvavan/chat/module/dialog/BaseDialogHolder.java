@@ -1,5 +1,6 @@
 package com.lorvavan.chat.module.dialog;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,12 +22,15 @@ public abstract class BaseDialogHolder<B extends ViewDataBinding> {
     }
 
     public final FragmentActivity activity;
+    /** The same activity, as the context the holders' listeners read. */
+    public final Context context;
     public final View anchor;
     public final B binding;
     public DismissListener dismissListener;
 
     public BaseDialogHolder(FragmentActivity activity, View anchor) {
         this.activity = activity;
+        this.context = activity;
         this.anchor = anchor;
         binding = DataBindingUtil.inflate(LayoutInflater.from(activity), getLayoutId(), null, false);
         // Taps on the overlay stay on it instead of reaching the page below.

@@ -12,6 +12,10 @@ public final class BlockDialogManager {
     public final ArrayList<BlockDialogListener> listeners = new ArrayList<>();
     public BlockDialog currentDialog;
 
+    public static BlockDialogManager get() {
+        return getInstance();
+    }
+
     public static BlockDialogManager getInstance() {
         if (instance == null) {
             synchronized (BlockDialogManager.class) {

@@ -82,6 +82,10 @@ public class CountDownActivity extends VideoChatActivity<DialogCountDownBinding>
      * Always starts with autoClose true, so there is no open animation and closing finishes at
      * once.
      */
+    public static void startForStory(FragmentActivity activity, String root, String storyId, String step) {
+        startWithStory(activity, root, storyId, step);
+    }
+
     public static void startWithStory(FragmentActivity fragmentActivity, String root, String storyId, String step) {
         Intent intent = new Intent(fragmentActivity, CountDownActivity.class);
         intent.putExtra("resultReceiver", new SoftResultReceive(new Handler(), fragmentActivity));

@@ -36,8 +36,8 @@ public class LikeDialog extends BaseRatingFragment {
 
         AnalyticsEvents.trackNotificationAuthorityDialogShow("I_like");
 
-        binding.likeButton.setOnClickListener(new ILikeClickListener(this));
-        binding.dismissButton.setOnClickListener(new LikeDismissClickListener(this));
+        binding.firstText.setOnClickListener(new ILikeClickListener(this));
+        binding.secondText.setOnClickListener(new LikeDismissClickListener(this));
 
         // Back presses and taps outside do not dismiss it.
         setCancelable(false);

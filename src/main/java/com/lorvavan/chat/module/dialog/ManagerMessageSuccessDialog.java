@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.analytics.AnalyticsEvents;
 import app.databinding.InfoRowBinding;
-import network.ApiResponseHandler;
+import apicall.ApiCallbackWrapper;
 import session.SessionManager;
 
 import com.lorvavan.chat.App;
@@ -102,7 +102,7 @@ public class ManagerMessageSuccessDialog extends BaseRatingFragment {
                             }
                         };
 
-                        ApiHelper.disablePush(null, new ApiResponseHandler(null, callback));
+                        ApiHelper.disablePush(null, new ApiCallbackWrapper(null, callback));
 
                         AnalyticsEvents.trackEvent("event_identity_dialog_resignin_click");
                     }

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import app.analytics.AnalyticsEvents;
-import payment.ChatSendGate;
+import sendgate.ChatSendGate;
 
 public final class PaidMessageClickListener implements View.OnClickListener {
 

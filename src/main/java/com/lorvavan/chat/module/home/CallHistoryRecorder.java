@@ -9,6 +9,7 @@ import com.lorvavan.chat.module.live.LiveUtils;
 import com.lorvavan.chat.module.live.VideoHistoryManager;
 import com.lorvavan.chat.utility.FirstCallHelper;
 
+import app.download.NoopObserver;
 import app.net.DataSourceHolder;
 import events.MessageEvent;
 import chatstore.ChatStore;
@@ -116,7 +117,7 @@ public final class CallHistoryRecorder implements aj.f_2 {
         final vi.b_2 messageCreatorObservable = vi.b_2.create(new ThreadCreator(videoType, step, jid, identifyName));
 
         final vi.v_2 ioScheduler = uj.a_2.c;
-        messageCreatorObservable.subscribeOn(ioScheduler).observeOn(ioScheduler).subscribe(new CallManager());
+        messageCreatorObservable.subscribeOn(ioScheduler).observeOn(ioScheduler).subscribe(new NoopObserver());
     }
 
     @Override

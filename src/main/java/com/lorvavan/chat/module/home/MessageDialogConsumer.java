@@ -15,7 +15,7 @@ import app.gift.ActivityDialogPresenter;
 import app.gift.ActivityDialogs;
 import app.gift.ActivityEntryHolder;
 import app.gift.ActivityHolder;
-import chatcore.MessageUtils;
+import app.chat.message.MessageMapper;
 import app.chat.protocol.ChatMessage;
 import app.net.DataSourceHolder;
 import events.MessageEvent;
@@ -36,7 +36,7 @@ public final class MessageDialogConsumer implements ConsumerAction {
     @Override
     public final void accept(Object event) throws Exception {
         MessageEvent messageEvent = (MessageEvent) event;
-        ChatMessage message = MessageUtils.toChatMessage(messageEvent.payload);
+        ChatMessage message = MessageMapper.toChatMessage(messageEvent.message);
         HomeActivity activ = activity;
         // Only one dialog is kept. The previous one is dismissed before activ.dialog is replaced.
         BaseRatingFragment dialog = activ.dialog;

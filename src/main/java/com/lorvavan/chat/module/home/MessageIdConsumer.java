@@ -5,7 +5,7 @@ import events.MessageEvent;
 import chatmodel.VideoCallMessage;
 import app.chat.protocol.ChatMessage;
 import message.MessageListener;
-import messaging.MessageConverter;
+import app.chat.message.MessageMapper;
 
 /**
  * Takes the id emitted for a call event and either logs a rejected-call message with type 5 or
@@ -36,7 +36,7 @@ public final class MessageIdConsumer implements aj.f_2 {
         int callerVideoPrice = -1;
 
         try {
-            ChatMessage chatMessage = MessageConverter.convert(event.message);
+            ChatMessage chatMessage = MessageMapper.toChatMessage(event.message);
             if (chatMessage instanceof VideoCallMessage && chatMessage.localId == 1L) {
                 MessageListener sender = chatMessage.sender;
                 if (sender instanceof VideoCallContent) {

@@ -45,7 +45,7 @@ import session.SessionManager;
 
 import anchor.AnchorStatus;
 
-import transform.BlurTransform;
+import blur.RadiusBlurTransformation;
 
 /**
  * Card for one anchor in a like list. The photo is blurred unless the anchor is available to this
@@ -213,7 +213,7 @@ public class LikeItemView extends FrameLayout implements View.OnClickListener {
             if (iconView != null) {
                 ((m_2) com.bumptech.glide.b_2.g(iconView.getContext()).k(url)
                         .u(ImageLoader.getGrayOptions())
-                        .r(new BlurTransform(60, 0), true))
+                        .r(new RadiusBlurTransformation(60, 0), true))
                         .x(iconView);
             }
         }

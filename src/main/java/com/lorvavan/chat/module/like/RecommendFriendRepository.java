@@ -6,7 +6,7 @@ import com.lorvavan.chat.protocol.nano.VCProto;
 
 import recommend.FriendRecommendInfo;
 import jj.v_2;
-import mapper.ResponseMapper;
+import config.source.ConfigMapper;
 import prefs.PreferenceManager;
 import vi.p_2;
 
@@ -29,7 +29,7 @@ public final class RecommendFriendRepository {
 
         p_2 request = ApiProvider.requestRecommendFriendList();
         jj.f_2 source = new jj.f_2<>(request);
-        ResponseMapper mapper = new ResponseMapper(this, 2);
+        ConfigMapper mapper = new ConfigMapper(this, 2);
         return new v_2<>(source, mapper);
     }
 

@@ -340,6 +340,21 @@ public final class LivePreviewController implements Handler.Callback, RendererCo
         }
     }
 
+    /** Makes sure the renderers exist and the camera is capturing. */
+    public void startLocalVideoPreview() {
+        initRenderers();
+    }
+
+    /** Stops and drops the shared capturer off this thread; the next start creates a new one. */
+    public void stopLocalVideoPreview() {
+        DataSourceHolder.execute(new jj.d_2<>(new CaptureStopper()));
+    }
+
+    /** The local capture, which also records short videos. */
+    public com.social.apprtc.LocalMediaManager getLocalMediaController() {
+        return com.social.apprtc.LocalMediaManager.instance;
+    }
+
     /** Removes a call screen added to listeners, under the same lock it was added with. */
     public void removeCallListener(Object listener) {
         synchronized (lock) {

@@ -146,6 +146,21 @@ public final class LiveUtils {
         return isActivityAlive(activity);
     }
 
+    /** Records the placed call's attribution (root and source) for the anchor. */
+    public static void recordCall(String jid, String root, String source) {
+        uploadAttribution(jid, root, source);
+    }
+
+    /** Fades in a blurred copy of bitmap. */
+    public static void setBlurBitmap(ImageView imageView, Bitmap placeholderBitmap, Bitmap bitmap) {
+        fadeInImage(imageView, placeholderBitmap, com.lorvavan.chat.utility.UIHelper.getBlurBitmap(bitmap));
+    }
+
+    /** The image blurred behind the local preview: the current user's avatar. */
+    public static String getBlurBackgroundUrl() {
+        return getCurrentAvatarUrl();
+    }
+
     public static void uploadAttribution(String jid, String root, String source) {
         EventParams p = ParamMaps.of("target_jid", jid, "root", root);
         p.put("source", source);
@@ -480,6 +495,11 @@ public final class LiveUtils {
         }
     }
 
+    /** The anchor's account (prices) for jid, under the name the call screen uses. */
+    public static void loadAnchorInfo(LifecycleTransformer lifecycle, String jid, ApiCallback callback) {
+        requestAccountInfo(lifecycle, jid, callback);
+    }
+
     public static void requestAccountInfo(LifecycleTransformer lifecycle, String jid, ApiCallback callback) {
         // Asks for the account of exactly one jid.
         RequestParams params = RequestParams.create()
@@ -490,6 +510,15 @@ public final class LiveUtils {
     }
 
     /** The description a demand gift message carries. */
+    public static String getDemandGiftDescription() {
+        return getDemandGiftDesc();
+    }
+
+    /** Whether the description may name the prop: only a prop with a title. */
+    public static boolean hasCustomDescription(VPBProp prop) {
+        return prop != null && !android.text.TextUtils.isEmpty(prop.title);
+    }
+
     public static String getDemandGiftDesc() {
         return App.instance.getString(R.string.gift_demand_desc);
     }

@@ -15,12 +15,56 @@ import operators.ResultSource;
 
 import reactive.RxObservable;
 
+import androidx.lifecycle.LifecycleOwner;
+import com.lorvavan.chat.protocol.nano.VCProto;
+import download.DownloadManager;
+import com.lorvavan.chat.utility.UIHelper;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 /**
  * Loads sticker and beauty data by mapping a single-item observable through
  * MaterialResourceMapper.
  */
 public final class MaterialResourceLoader extends BaseResourceLoader<MaterialResourceInfo>  {
     public static MaterialResourceLoader instance;
+    public static final int LOAD_SUCCESS = 0;
+    public static final int LOAD_FAILED = 1;
+
+    /** The stickers of every category of the last successful load, in order. */
+    public final List<VCProto.Material> materials = new ArrayList<>();
+
+    /** Told LOAD_SUCCESS or LOAD_FAILED each time a load finishes. */
+    public interface LoadCallback {
+        void onLoaded(int result);
+    }
+
+    /** Observes results while owner is active and starts a new load. */
+    public void loadMaterials(LifecycleOwner owner, LoadCallback callback) {
+        e(owner, resource -> {
+            if (resource.status == Resource.ResourceStatus.SUCCESS && resource.data != null) {
+                materials.clear();
+                for (VCProto.MaterialCategory category : resource.data.stickerData) {
+                    materials.addAll(Arrays.asList(category.materials));
+                }
+                callback.onLoaded(LOAD_SUCCESS);
+            } else if (resource.status == Resource.ResourceStatus.ERROR) {
+                callback.onLoaded(LOAD_FAILED);
+            }
+        });
+        refresh(false);
+    }
+
+    /** Starts downloading every loaded material that is neither on disk nor downloading. */
+    public void startAutoDownload() {
+        for (VCProto.Material m : new ArrayList<>(materials)) {
+            if (m.downloadUrl != null && !m.downloadUrl.isEmpty() && !UIHelper.hasDownloaded(m.downloadUrl)
+                    && !DownloadManager.getInstance().isDownloading(m.downloadUrl)) {
+                DownloadManager.getInstance().startDownload(m.downloadUrl);
+            }
+        }
+    }
 
     @Override
     public final void loadResource(int requestId) {

@@ -1,6 +1,6 @@
 package com.lorvavan.chat.module.match;
 
-import chat.ChatCore;
+import messaging.MessagingCore;
 import app.chat.message.MessageSender;
 import com.lorvavan.chat.protocol.nano.VCProto;
 import logging.LogUtil;
@@ -28,16 +28,16 @@ public final class AutoGreetCallback implements AutoGreetManager.GreetInfosListe
             LogUtil.logDebug("\u968f\u673a\u5230\u6d88\u606f\u7d22\u5f15 randomIndex = " + randomIndex + " , \u6d88\u606f\u4e3a:"
                     + targetInfo);
             String userId = task.userId;
-            ChatCore.getInstance().getThreadHandler();
+            MessagingCore.getInstance().getThreadHandler();
             kj.j_2 subscribed = MessageSender.createThread(userId).d(uj.a_2.c);
             xi.b_2 mainThread = xi.a_2.a();
             kj.i_2 observed = new kj.i_2<>(subscribed, mainThread);
-            GreetInfoMapper mapper = new GreetInfoMapper(targetInfo);
+            AutoGreetMessageMapper mapper = new AutoGreetMessageMapper(targetInfo);
             vi.w_2 mapped = new kj.h_2<>(observed, mapper);
-            GreetSentConsumer onSent = new GreetSentConsumer(this, targetInfo, userId);
-            GreetErrorConsumer onError = new GreetErrorConsumer();
-            // Success goes to GreetSentConsumer with the chosen info and user id, and errors go to
-            // GreetErrorConsumer.
+            AutoGreetSendConsumer onSent = new AutoGreetSendConsumer(this, targetInfo, userId);
+            SaveMessageErrorLogConsumer onError = new SaveMessageErrorLogConsumer();
+            // Success goes to AutoGreetSendConsumer with the chosen info and user id, and errors go to
+            // SaveMessageErrorLogConsumer.
             mapped.a(new ej.g_2<>(onSent, onError));
         }
     }

@@ -19,7 +19,7 @@ public final class CardFadeInAnimListener extends AnimatorListenerAdapter {
     @Override
     public final void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
-        fragment.binding.cardLayout.setVisibility(View.VISIBLE);
+        fragment.binding.badgeLayout.setVisibility(View.VISIBLE);
         fragment.binding.footerLayout.setVisibility(View.GONE);
         // Alpha goes back to 1 after hiding, so the footer is not left faded the next time it is
         // shown.
@@ -29,19 +29,19 @@ public final class CardFadeInAnimListener extends AnimatorListenerAdapter {
     @Override
     public final void onAnimationStart(Animator animation) {
         super.onAnimationStart(animation);
-        // Texts are reset to hidden and offset (title 150, tip 50, content by contentTranslationY)
+        // Texts are reset to hidden and offset (title 150, tip 50, content by cardOffset)
         // on every start, so repeated runs begin from the same state.
         fragment.binding.bottomLayout.setAlpha(1.0F);
         fragment.binding.secondLottieView.cancelAnimation();
         fragment.binding.switchText.stopSwitch();
-        fragment.binding.matchCountText.setText(String.valueOf(fragment.pendingCount));
-        fragment.binding.matchTitleText.setAlpha(0.0F);
-        fragment.binding.matchTipText.setAlpha(0.0F);
-        fragment.binding.matchTitleText.setTranslationY(150.0F);
-        fragment.binding.matchContentLayout.setTranslationY(fragment.contentTranslationY);
-        fragment.binding.matchTipText.setTranslationY(50.0F);
+        fragment.binding.resultTitle.setText(String.valueOf(fragment.matchCount));
+        fragment.binding.resultTitle.setAlpha(0.0F);
+        fragment.binding.subtitleText.setAlpha(0.0F);
+        fragment.binding.resultTitle.setTranslationY(150.0F);
+        fragment.binding.chipLayout.setTranslationY(fragment.cardOffset);
+        fragment.binding.subtitleText.setTranslationY(50.0F);
         fragment.binding.bottomLayout.setVisibility(View.VISIBLE);
-        fragment.binding.cardLayout.setVisibility(View.GONE);
+        fragment.binding.badgeLayout.setVisibility(View.GONE);
     }
 
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.analytics.AnalyticsEvents;
 import chat.anchor.AnchorItem;
-import chat.ChatCore;
+import messaging.MessagingCore;
 import app.chat.message.MessageSender;
 import com.lorvavan.chat.module.api.ApiCallback;
 import com.lorvavan.chat.module.api.ApiFlowDispatcher;
@@ -54,25 +54,25 @@ public final class SwipeResponseCallback implements ApiCallback {
                 LikeDialog shownDialog = fragment.likeDialog;
                 // Requires that the shown dialog is for this same anchor, the anchor gave feedback
                 // 1, and the swipe was position 1.
-                if (TextUtils.equals(response.anchorInfo.jid, shownDialog.anchor.jid)
+                if (TextUtils.equals(response.anchorInfo.jid, shownDialog.anchorItem.jid)
                         && response.anchorFeedback == 1 && position == 1) {
                     LikeDialog pendingDialog = fragment.likeDialog;
                     pendingDialog.pendingResponse = response;
-                    pendingDialog.pendingPosition = position;
+                    pendingDialog.relationType = position;
                     // deliver the result at a random point of the remaining video
-                    pendingDialog.showDelay = (int) (Math.random()
+                    pendingDialog.state = (int) (Math.random()
                             * (pendingDialog.binding.videoView.getTotleDuration()
                             - pendingDialog.binding.videoView.getCurrentDuration())
                             + pendingDialog.binding.videoView.getCurrentDuration());
                     Handler handler = pendingDialog.handler;
-                    // showDelay lies between the current and total duration and is used directly
+                    // The delay (kept in state) lies between the current and total duration and is used directly
                     // as the delay; current 4000 and total 10000 give 4000 to 9999.
-                    handler.sendMessageDelayed(handler.obtainMessage(1001), pendingDialog.showDelay);
+                    handler.sendMessageDelayed(handler.obtainMessage(1001), pendingDialog.state);
                 }
             }
             // The account is reloaded only when the server's canSwipe differs from the local value
             // and the activity is still alive.
-            if (response.canSwipe != DiscoverFragment.isSwipeAllowed() && fragment.getActivity() != null
+            if (response.canSwipe != DiscoverFragment.hasSwipeQuota() && fragment.getActivity() != null
                     && !fragment.getActivity().isFinishing()) {
                 SessionManager.getInstance().refreshAccount(null);
             }
@@ -80,7 +80,7 @@ public final class SwipeResponseCallback implements ApiCallback {
             // Position 1 notifies a like and unblocks the user; position 2 notifies an unlike.
             if (position == 1) {
                 LikeManager.getInstance().notifyItemLiked(AnchorItem.fromAnchorInfo(response.anchorInfo));
-                ApiHelper.unblockUser(fragment.getLifecycleProvider(), jid, null);
+                ApiHelper.unblockUser(fragment.bindToLifecycle(), jid, null);
             }
             if (position == 2) {
                 LikeManager.getInstance().notifyItemUnliked(1,
@@ -91,7 +91,7 @@ public final class SwipeResponseCallback implements ApiCallback {
             if (response.anchorFeedback == 1) {
                 if (position == 1) {
                     ChatThread thread = new ChatThread();
-                    ChatCore.getInstance().getThreadHandler();
+                    MessagingCore.getInstance().getThreadHandler();
                     kj.j_2 subscribed = MessageSender.createThread(jid).d(uj.a_2.c);
                     xi.b_2 mainThread = xi.a_2.a();
                     vi.w_2 observed = new kj.i_2<>(subscribed, mainThread);

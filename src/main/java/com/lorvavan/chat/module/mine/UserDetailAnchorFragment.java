@@ -67,6 +67,7 @@ public class UserDetailAnchorFragment extends UserDetailAnchorFragment2 implemen
 
     public boolean isVip;
     public boolean workInfoPending = false;
+    public boolean isInitialized;
 
     /**
      * Registers two local receivers and an account listener, and onDestroyView undoes all three.
@@ -255,7 +256,7 @@ public class UserDetailAnchorFragment extends UserDetailAnchorFragment2 implemen
             k3.h_2 requestOptions = new k3.h_2()
                     .j(R.color.gray_e4)
                     .f(R.color.gray_e4);
-            ImageLoader.loadImage(videoCoverBinding.imageView, coverUrl, requestOptions);
+            ImageLoader.loadNoFadeImage(videoCoverBinding.imageView, coverUrl, requestOptions);
             views.add(videoCoverBinding.d);
         }
 
@@ -266,7 +267,7 @@ public class UserDetailAnchorFragment extends UserDetailAnchorFragment2 implemen
                 k3.h_2 requestOptions = new k3.h_2()
                         .j(R.color.gray_e4)
                         .f(R.color.gray_e4);
-                ImageLoader.loadImage(sdImgBinding.imageView, url, requestOptions);
+                ImageLoader.loadNoFadeImage(sdImgBinding.imageView, url, requestOptions);
                 views.add(sdImgBinding.d);
             }
         }

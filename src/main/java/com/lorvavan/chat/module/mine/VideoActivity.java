@@ -27,7 +27,7 @@ public class VideoActivity extends BaseFragmentActivity {
     }
 
     @Override
-    public final void onUserInfo(VCProto.UserInfo userInfo) {
+    public final void onUserInfoUpdated(VCProto.UserInfo userInfo) {
         init();
     }
 
@@ -54,7 +54,7 @@ public class VideoActivity extends BaseFragmentActivity {
         showFragment(AnchorVideoFragment.newInstance((AnchorVideoInfo) getIntent().getParcelableExtra("videoInfo"),
                 getIntent().getStringExtra("EXTRA_CONTACT"),
                 getIntent().getStringExtra("source"),
-                userInfo));
+                root));
     }
 
 }

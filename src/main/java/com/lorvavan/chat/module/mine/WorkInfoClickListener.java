@@ -10,7 +10,7 @@ import com.lorvavan.chat.ui.widgets.EditClickListener;
 import com.lorvavan.chat.ui.widgets.WorkInfoDialog;
 import com.mumu.videochat.R;
 
-import analytics.EventLogger;
+import app.analytics.AnalyticsEvents;
 import session.SessionManager;
 
 /**
@@ -35,7 +35,7 @@ public final class WorkInfoClickListener implements View.OnClickListener {
             WorkInfoDialog workInfoDialog = new WorkInfoDialog(fragment.getActivity());
             VCProto.WorkInfo workInfoCopy = fragment.workInfo;
             String from = fragment.getRootView();
-            EventLogger.logEvent("event_me_work_info_show");
+            AnalyticsEvents.logEvent("event_me_work_info_show");
             workInfoDialog.binding.belongToText.setText(workInfoCopy.belongTo);
             workInfoDialog.binding.reportToText.setText(workInfoCopy.reportTo);
             VCProto.UserInfo userInfo = SessionManager.getInstance().getUserInfoCopy();

@@ -51,6 +51,10 @@ public final class NotificationSettingsHelper {
      * Opens the 1003 dialog only when notifications are off and the session does not hide the
      * permission prompt.
      */
+    public static void showIfNeeded(FragmentActivity activity) {
+        showNotifyRequestDialog(activity);
+    }
+
     public static void showNotifyRequestDialog(FragmentActivity activity) {
         if (!UIHelper.isValidActivity(activity)) {
             return;

@@ -231,11 +231,11 @@ public final class NotifyTaskAdapter implements aj.f_2, vi.r_2, okhttp3.o_2.b_2,
                 final int defaultBirthYear = FillAgeFragment.DEFAULT_BIRTH_YEAR;
                 // The photo is rotated in place before cropping. The crop reads and writes the
                 // same file, which is then emitted.
-                UIHelper.rotateImageFile(fillAgeFragment.photoFile.getAbsolutePath(), fillAgeFragment.photoRotation);
-                final Uri fromFile = Uri.fromFile(fillAgeFragment.photoFile);
-                final Uri fromFile2 = Uri.fromFile(fillAgeFragment.photoFile);
+                UIHelper.rotateImageFile(fillAgeFragment.getPhotoFile().getAbsolutePath(), fillAgeFragment.getPhotoRotation());
+                final Uri fromFile = Uri.fromFile(fillAgeFragment.getPhotoFile());
+                final Uri fromFile2 = Uri.fromFile(fillAgeFragment.getPhotoFile());
                 UIHelper.cropPhoto(fromFile, fromFile2, 3, 3, fillAgeFragment.requireActivity());
-                ((jj.d_2.a_2)emitter).d(fillAgeFragment.photoFile);
+                ((jj.d_2.a_2)emitter).d(fillAgeFragment.getPhotoFile());
                 break;
             }
         }

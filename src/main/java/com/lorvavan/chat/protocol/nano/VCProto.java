@@ -314,10 +314,11 @@ public interface VCProto {
                 new ParcelableMessageNanoCreator<AnchorAccount>(AnchorAccount.class);
 
         public long charms;  // 1
-        public int msgChatPrice;  // 2
-        public ReceivedGift[] receivedGifts;  // 3
-        public int videoChatPrice;  // 4
-        public int vipChatPrice;  // 5
+        public int freeInviteCount;  // 2
+        public int msgChatPrice;  // 3
+        public ReceivedGift[] receivedGifts;  // 4
+        public int videoChatPrice;  // 5
+        public int vipChatPrice;  // 6
 
         public AnchorAccount() {
             clear();
@@ -325,6 +326,7 @@ public interface VCProto {
 
         public AnchorAccount clear() {
             charms = 0L;
+            freeInviteCount = 0;
             msgChatPrice = 0;
             receivedGifts = ReceivedGift.emptyArray();
             videoChatPrice = 0;
@@ -336,10 +338,11 @@ public interface VCProto {
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if (charms != 0L) output.writeInt64(1, charms);
-            if (msgChatPrice != 0) output.writeInt32(2, msgChatPrice);
-            if (receivedGifts != null) for (ReceivedGift v : receivedGifts) if (v != null) output.writeMessage(3, v);
-            if (videoChatPrice != 0) output.writeInt32(4, videoChatPrice);
-            if (vipChatPrice != 0) output.writeInt32(5, vipChatPrice);
+            if (freeInviteCount != 0) output.writeInt32(2, freeInviteCount);
+            if (msgChatPrice != 0) output.writeInt32(3, msgChatPrice);
+            if (receivedGifts != null) for (ReceivedGift v : receivedGifts) if (v != null) output.writeMessage(4, v);
+            if (videoChatPrice != 0) output.writeInt32(5, videoChatPrice);
+            if (vipChatPrice != 0) output.writeInt32(6, vipChatPrice);
             super.writeTo(output);
         }
 
@@ -347,10 +350,11 @@ public interface VCProto {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (charms != 0L) size += CodedOutputByteBufferNano.computeInt64Size(1, charms);
-            if (msgChatPrice != 0) size += CodedOutputByteBufferNano.computeInt32Size(2, msgChatPrice);
-            if (receivedGifts != null) for (ReceivedGift v : receivedGifts) if (v != null) size += CodedOutputByteBufferNano.computeMessageSize(3, v);
-            if (videoChatPrice != 0) size += CodedOutputByteBufferNano.computeInt32Size(4, videoChatPrice);
-            if (vipChatPrice != 0) size += CodedOutputByteBufferNano.computeInt32Size(5, vipChatPrice);
+            if (freeInviteCount != 0) size += CodedOutputByteBufferNano.computeInt32Size(2, freeInviteCount);
+            if (msgChatPrice != 0) size += CodedOutputByteBufferNano.computeInt32Size(3, msgChatPrice);
+            if (receivedGifts != null) for (ReceivedGift v : receivedGifts) if (v != null) size += CodedOutputByteBufferNano.computeMessageSize(4, v);
+            if (videoChatPrice != 0) size += CodedOutputByteBufferNano.computeInt32Size(5, videoChatPrice);
+            if (vipChatPrice != 0) size += CodedOutputByteBufferNano.computeInt32Size(6, vipChatPrice);
             return size;
         }
 
@@ -361,9 +365,10 @@ public interface VCProto {
                 switch (tag) {
                     case 0: return this;
                     case 8: charms = input.readInt64(); break;
-                    case 16: msgChatPrice = input.readInt32(); break;
-                    case 26: {
-                        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 26);
+                    case 16: freeInviteCount = input.readInt32(); break;
+                    case 24: msgChatPrice = input.readInt32(); break;
+                    case 34: {
+                        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 34);
                         int i = receivedGifts == null ? 0 : receivedGifts.length;
                         ReceivedGift[] newArray = new ReceivedGift[i + arrayLength];
                         if (i != 0) System.arraycopy(receivedGifts, 0, newArray, 0, i);
@@ -375,8 +380,8 @@ public interface VCProto {
                         receivedGifts = newArray;
                         break;
                     }
-                    case 32: videoChatPrice = input.readInt32(); break;
-                    case 40: vipChatPrice = input.readInt32(); break;
+                    case 40: videoChatPrice = input.readInt32(); break;
+                    case 48: vipChatPrice = input.readInt32(); break;
                     default:
                         if (!WireFormatNano.parseUnknownField(input, tag)) return this;
                         break;
@@ -6488,8 +6493,9 @@ public interface VCProto {
         public boolean isVip;  // 4
         public boolean paid;  // 5
         public int[] purchasedEmojis;  // 6
-        public SentGift[] sentGifts;  // 7
-        public long tycoonValue;  // 8
+        public boolean rewardedSms;  // 7
+        public SentGift[] sentGifts;  // 8
+        public long tycoonValue;  // 9
 
         public UserAccount() {
             clear();
@@ -6502,6 +6508,7 @@ public interface VCProto {
             isVip = false;
             paid = false;
             purchasedEmojis = WireFormatNano.EMPTY_INT_ARRAY;
+            rewardedSms = false;
             sentGifts = SentGift.emptyArray();
             tycoonValue = 0L;
             cachedSize = -1;
@@ -6516,8 +6523,9 @@ public interface VCProto {
             if (isVip) output.writeBool(4, isVip);
             if (paid) output.writeBool(5, paid);
             if (purchasedEmojis != null) for (int v : purchasedEmojis) output.writeInt32(6, v);
-            if (sentGifts != null) for (SentGift v : sentGifts) if (v != null) output.writeMessage(7, v);
-            if (tycoonValue != 0L) output.writeInt64(8, tycoonValue);
+            if (rewardedSms) output.writeBool(7, rewardedSms);
+            if (sentGifts != null) for (SentGift v : sentGifts) if (v != null) output.writeMessage(8, v);
+            if (tycoonValue != 0L) output.writeInt64(9, tycoonValue);
             super.writeTo(output);
         }
 
@@ -6530,8 +6538,9 @@ public interface VCProto {
             if (isVip) size += CodedOutputByteBufferNano.computeBoolSize(4, isVip);
             if (paid) size += CodedOutputByteBufferNano.computeBoolSize(5, paid);
             if (purchasedEmojis != null) for (int v : purchasedEmojis) size += CodedOutputByteBufferNano.computeInt32Size(6, v);
-            if (sentGifts != null) for (SentGift v : sentGifts) if (v != null) size += CodedOutputByteBufferNano.computeMessageSize(7, v);
-            if (tycoonValue != 0L) size += CodedOutputByteBufferNano.computeInt64Size(8, tycoonValue);
+            if (rewardedSms) size += CodedOutputByteBufferNano.computeBoolSize(7, rewardedSms);
+            if (sentGifts != null) for (SentGift v : sentGifts) if (v != null) size += CodedOutputByteBufferNano.computeMessageSize(8, v);
+            if (tycoonValue != 0L) size += CodedOutputByteBufferNano.computeInt64Size(9, tycoonValue);
             return size;
         }
 
@@ -6576,8 +6585,9 @@ public interface VCProto {
                         input.popLimit(limit);
                         break;
                     }
-                    case 58: {
-                        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 58);
+                    case 56: rewardedSms = input.readBool(); break;
+                    case 66: {
+                        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 66);
                         int i = sentGifts == null ? 0 : sentGifts.length;
                         SentGift[] newArray = new SentGift[i + arrayLength];
                         if (i != 0) System.arraycopy(sentGifts, 0, newArray, 0, i);
@@ -6589,7 +6599,7 @@ public interface VCProto {
                         sentGifts = newArray;
                         break;
                     }
-                    case 64: tycoonValue = input.readInt64(); break;
+                    case 72: tycoonValue = input.readInt64(); break;
                     default:
                         if (!WireFormatNano.parseUnknownField(input, tag)) return this;
                         break;

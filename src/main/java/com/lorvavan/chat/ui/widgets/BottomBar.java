@@ -146,9 +146,9 @@ public class BottomBar extends LinearLayout {
                 // Only the BottomBarListener implementation works here; any other
                 // OnCheckedListener fails this cast. Without a listener, only the colours change.
                 HomeActivity activity = ((BottomBarListener) onCheckedListener).activity;
-                EntryBase entry = ActivityEntryHolder.get();
+                EntryBase entry = ActivityEntryHolder.getEntry();
                 if (entry != null) {
-                    entry.onTabChanged(index);
+                    entry.supportsType(index);
                 }
                 ((MainTabBinding) activity.binding).viewPager.selectPage(index);
                 if (index == HomeViewPager.INDEX_MESSAGE) {

@@ -23,10 +23,11 @@ public class ClearEditText extends EditText implements TextWatcher {
         clearIcon = context.getResources().getDrawable(android.R.drawable.ic_menu_close_clear_cancel, null);
         clearIcon.setBounds(0, 0, clearIcon.getIntrinsicWidth(), clearIcon.getIntrinsicHeight());
         addTextChangedListener(this);
-        updateIcon();
+        setDrawable();
     }
 
-    private void updateIcon() {
+    /** Shows the clear icon while the box holds text. */
+    public void setDrawable() {
         Drawable[] d = getCompoundDrawablesRelative();
         setCompoundDrawablesRelative(d[0], d[1], length() > 0 ? clearIcon : null, d[3]);
     }
@@ -55,6 +56,6 @@ public class ClearEditText extends EditText implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        updateIcon();
+        setDrawable();
     }
 }

@@ -162,12 +162,12 @@ public abstract class RingConnectingFragment extends BaseFragment<ProfileCardBin
         boolean callBlocked = false;
         // Place the call, or end it and show the call fragment's error message
         if (LiveUtils.canAfford(fragment.price) && !fragment.callState.isBusy()) {
-            if (!fragment.isPreparing) {
-                fragment.requestCall();
+            if (!fragment.priceUnknown) {
+                fragment.startCall();
             } else {
                 // Still preparing, so retry the request after 200 ms on the call fragment's
                 // handler.
-                fragment.handler.postDelayed(fragment.requestCallRunnable, 200L);
+                fragment.handler.postDelayed(new CallTimerTask(fragment, 1), 200L);
             }
         } else {
             fragment.endCall();
@@ -182,7 +182,6 @@ public abstract class RingConnectingFragment extends BaseFragment<ProfileCardBin
         if (!callBlocked) pendingReject = true;
     }
 
-    @Override
     public final void onListUpdated(List propList) {
     }
 
@@ -223,7 +222,7 @@ public abstract class RingConnectingFragment extends BaseFragment<ProfileCardBin
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionHelper.dispatchPermissionResult(requestCode, permissions, grantResults, this);
+        PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override

@@ -83,7 +83,7 @@ import com.lorvavan.chat.utility.RingtonePlayer;
 import com.lorvavan.chat.utility.UIHelper;
 import com.mumu.videochat.R;
 
-import adapter.TypedListAdapter;
+import multitype.MultiTypeAdapter;
 import app.analytics.AnalyticsEvents;
 import anchor.AnchorInfo;
 import anchor.AnchorStatus;
@@ -147,7 +147,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * SessionManager, and onDestroy removes it from each of them.
  */
 public class VideoChatFragment extends LiveVideoChatFragment
-        implements BillingListener, PreferenceManager.ConfigListener,
+        implements UIHelper.Backable, BillingListener, PreferenceManager.ConfigListener,
         CountDownView.CountDownListener, BlockDialogManager.BlockDialogListener,
         BillingTracker.Listener, AccountInfoListener,
         ExoVideoEvents.OnCompletionListener,
@@ -170,6 +170,54 @@ public class VideoChatFragment extends LiveVideoChatFragment
     public float demandGiftOriginX;
     /** isTerminating under the name startCall reads: a call cancelled before it is placed is not placed. */
     public final AtomicBoolean callAborted = isTerminating;
+    /** Why the ring screen could not place the call; set when the anchor turns out busy. */
+    public String errorMessage;
+    /** The state the ring screen checks before placing the call. */
+    public final CallState callState = new CallState();
+
+    public final class CallState {
+        /** Busy while the anchor is in another call (idle); errorMessage then holds the busy notice. */
+        public boolean isBusy() {
+            boolean busy = anchorStatus == AnchorStatus.idle;
+            if (busy) errorMessage = App.instance.getString(R.string.host_is_busy);
+            return busy;
+        }
+    }
+
+    /**
+     * Runs callback once the demand-gift button has been laid out.
+     */
+    public final void runWhenReady(Callback<Void> callback) {
+        binding.demandGiftButton.post(() -> callback.onResult(null));
+    }
+
+    /**
+     * Shows the demand-gift button, fading it in when animate is set, then runs callback if any.
+     */
+    public final void showDemandGift(Callback<Void> callback, boolean animate) {
+        View button = binding.demandGiftButton;
+        button.setVisibility(View.VISIBLE);
+        if (animate) {
+            button.setAlpha(0f);
+            button.animate().alpha(1f).setDuration(300L).start();
+        }
+        if (callback != null) {
+            callback.onResult(null);
+        }
+    }
+
+    /** Without camera and microphone the call cannot go on: it is released and the screen closes. */
+    public final void onPermissionDenied() {
+        releaseCall();
+        endCall();
+        if (LiveUtils.isActivityAlive(getActivity())) {
+            getActivity().finish();
+        }
+    }
+
+    public final void showError(String message) {
+        Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
+    }
     /**
      * Guards the lifetime-VIP success dialog so it shows at most once per fragment.
      * onActivityCreated seeds it from the current status, so a user who is already a lifetime VIP
@@ -475,7 +523,7 @@ public class VideoChatFragment extends LiveVideoChatFragment
 
             if (getContext() != null) {
                 Context context = getContext();
-                BitmapTarget target = new BitmapTarget(this);
+                AvatarBitmapCallback target = new AvatarBitmapCallback(this);
 
                 com.bumptech.glide.m_2 request = com.bumptech.glide.b_2.d(context).f(context).f();
                 com.bumptech.glide.m_2 drawableRequest = request.A(R.drawable.bg_waiting);
@@ -776,7 +824,7 @@ public class VideoChatFragment extends LiveVideoChatFragment
         // isTerminating makes the call result log run once, whichever of cancelCall and onDestroy
         // gets there first.
         if (!isTerminating.getAndSet(true)) {
-            AnalyticsEvents.logCallResult(source, getCallSid(), state, tracker,
+            AnalyticsEvents.logCallResult(source, getCallSid(), state, callAnswered,
                     extras, getRootSource(), anchorStatus, extraParams);
         }
 
@@ -924,11 +972,11 @@ public class VideoChatFragment extends LiveVideoChatFragment
         // stays null and coin store clicks are ignored.
         if (getContext() != null && isAdded()) {
             StoryParams.Builder builder = new StoryParams.Builder();
-            builder.placement = "video_chat";
+            builder.source = "video_chat";
             builder.root = getRootSource();
             builder.storyId = storyId;
             builder.step = String.valueOf(step);
-            builder.pageName = getContext()
+            builder.activityName = getContext()
                     .getClass()
                     .getSimpleName();
             StoryParams params = new StoryParams(builder);
@@ -1371,7 +1419,7 @@ public class VideoChatFragment extends LiveVideoChatFragment
                 String jid = contact;
                 LiveUtils.loadAnchorInfo(
                         LifecycleBinding.bindUntil(lifecycleSubject, FragmentLifecycleEvent.DESTROY),
-                        jid, new AnchorInfoCallback(this));
+                        jid, new FirstCallApiCallback(this));
             }
         }
 
@@ -1541,7 +1589,7 @@ public class VideoChatFragment extends LiveVideoChatFragment
                 break;
             case R.id.iv_close: {
                 FragmentActivity activity = getActivity();
-                DialogFragmentRunnable closeAction = new DialogFragmentRunnable(this);
+                HangupRunnable closeAction = new HangupRunnable(this);
                 if (!LiveUtils.isActivityAlive(activity)) {
                     break;
                 }
@@ -1734,7 +1782,7 @@ public class VideoChatFragment extends LiveVideoChatFragment
             if (LiveUtils.hasEnoughGems(prop.gemsPrice)) {
                 if (TextUtils.equals(prop.id,
                         fragment.demandGiftId)) {
-                    fragment.runWhenReady(new DemandGiftSendCallback(fragment, prop, source));
+                    fragment.runWhenReady(new CallStartListener(fragment, prop, source));
 
                 } else {
                     VideoChatPresenter presenter = fragment.presenter;
@@ -1748,7 +1796,7 @@ public class VideoChatFragment extends LiveVideoChatFragment
                 AnalyticsEvents.logGiftEvent(prop, "event_send_gift", fragment.contact);
 
             } else {
-                GiftInsufficientCallback callback = new GiftInsufficientCallback(fragment, prop);
+                RechargeCoinsListener callback = new RechargeCoinsListener(fragment, prop);
 
                 if (!fragment.binding.giftsView.hideView(
                         new GiftRechargeCallback(fragment, "gift_recharge_insufficient", callback), true)) {
@@ -1775,7 +1823,7 @@ public class VideoChatFragment extends LiveVideoChatFragment
 
                 // The adapter gets a copy of subscribeItems at first creation. Items loaded later
                 // do not reach this dialog.
-                TypedListAdapter adapter = new TypedListAdapter(new ArrayList(items));
+                MultiTypeAdapter adapter = new MultiTypeAdapter(new ArrayList(items));
 
                 adapter.register(SkuItem.class,
                         new SkuItemAdapter(fragment.subscribeItemListener));
@@ -1844,7 +1892,7 @@ public class VideoChatFragment extends LiveVideoChatFragment
         // Logs the call result only if cancelCall has not already done so.
         if (!isTerminating.getAndSet(true)) {
             AnalyticsEvents.logCallResult(source, getCallSid(), state,
-                    tracker, callExtras, getRootSource(), anchorStatus, extraParams);
+                    callAnswered, callExtras, getRootSource(), anchorStatus, extraParams);
 
         }
 

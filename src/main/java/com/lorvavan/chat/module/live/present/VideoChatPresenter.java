@@ -132,6 +132,8 @@ public abstract class VideoChatPresenter implements ChatMessageListener, VideoCh
     public final ConcurrentLinkedQueue<VCProto.VPBProp> propQueue = new ConcurrentLinkedQueue<>();
     public int emojiLimit = 30;
     public int giftLimit = 100;
+    /** Set once the coins cover more than three call units (or the user is special). */
+    public boolean coinsSufficient;
     public final AtomicBoolean loading = new AtomicBoolean(false);
     /** Subscriptions made for this call screen; the fragment disposes them in onDestroy. */
     public final java.util.HashSet<disposal.DisposableResource> disposables = new java.util.HashSet<>();
@@ -711,6 +713,11 @@ public abstract class VideoChatPresenter implements ChatMessageListener, VideoCh
             fragment.binding.inputCoinsView.updateCoins(gameCoins, true);
             BillingTracker.getInstance().track(257);
         }
+    }
+
+    /** Blur switched off: the saved beauty setting comes back. */
+    public final void disableBlur() {
+        applySavedBeauty();
     }
 
     /**

@@ -62,7 +62,7 @@ public class LanguageEditActivity extends VideoChatActivity<ToolbarBinding>
      */
     public final void addItem(boolean customized, boolean lastOne, String tag, String language) {
         RadioItemBinding binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_radio,
-                dataBinding.llContainer, false);
+                dataBinding.root, false);
         radioItems.add(binding);
 
         binding.tvOptionLabel.setText(language);
@@ -76,13 +76,13 @@ public class LanguageEditActivity extends VideoChatActivity<ToolbarBinding>
         binding.getRoot().setTag(tag);
         binding.getRoot().setOnClickListener(languageOnClickListener);
 
-        dataBinding.llContainer.addView(binding.getRoot());
+        dataBinding.root.addView(binding.getRoot());
 
         if (!lastOne) {
-            ImageView imageView = new ImageView(dataBinding.llContainer.getContext());
+            ImageView imageView = new ImageView(dataBinding.root.getContext());
             imageView.setImageDrawable(ContextCompat.getDrawable(App.instance, R.drawable.item_divider));
             imageView.setPadding(DeviceInfo.dpToPx(16), 0, DeviceInfo.dpToPx(16), 0);
-            dataBinding.llContainer.addView(imageView);
+            dataBinding.root.addView(imageView);
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
-import databinding.ParaMineItemBinding;
+import app.databinding.MineItemBase;
 
 import com.lorvavan.chat.module.billing.ui.coin.widgets.BaseView;
 import com.mumu.videochat.R;
@@ -15,7 +15,7 @@ import model.MineItem;
  * Generic row of the "me" list. The icon, text, optional right content and click action all come
  * from the MineItem.
  */
-public class ParaMineView extends BaseView<ParaMineItemBinding, MineItem> {
+public class ParaMineView extends BaseView<MineItemBase, MineItem> {
 
     public ParaMineView(Context context) {
         super(context);
@@ -33,16 +33,16 @@ public class ParaMineView extends BaseView<ParaMineItemBinding, MineItem> {
 
     @Override
     public void bindData(MineItem item) {
-        mDataBinding.itemRow.setLeftIcon(item.icon);
-        mDataBinding.itemRow.setLeftText(item.text);
+        mDataBinding.mineItemView.setLeftIcon(item.icon);
+        mDataBinding.mineItemView.setLeftText(item.text);
 
-        mDataBinding.itemRow.setLeftTextColor(R.color.black_alpha_80);
-        mDataBinding.itemRow.setRightIcon(2131232111);
-        mDataBinding.itemRow.setOnClickListener(v -> dispatchItemClick(item, v));
+        mDataBinding.mineItemView.setLeftTextColor(R.color.black_alpha_80);
+        mDataBinding.mineItemView.setRightIcon(2131232111);
+        mDataBinding.mineItemView.setOnClickListener(v -> dispatchItemClick(item, v));
 
         // Empty right content leaves whatever the row already shows.
         if(!TextUtils.isEmpty(item.rightCon)){
-            mDataBinding.itemRow.setRightCon(item.rightCon);
+            mDataBinding.mineItemView.setRightCon(item.rightCon);
         }
     }
 

@@ -28,13 +28,13 @@ public final class DispatchAnimatorUpdateListener implements ValueAnimator.Anima
         // frame.
         switch (i) {
             case 0:
-                NearbyLayout.invalidateTick((NearbyLayout) view, valueAnimator);
+                ((NearbyLayout) view).postInvalidate();
                 return;
             case 1:
                 NumberRunningTextView.onUpdate((NumberRunningTextView) view, valueAnimator);
                 return;
             default:
-                BasicButtonLinearLayout.onUpColorUpdate((BasicButtonLinearLayout) view, valueAnimator);
+                ((BasicButtonLinearLayout) view).onUpColorUpdate(valueAnimator);
                 return;
         }
     }

@@ -197,7 +197,7 @@ public class BasicButtonLinearLayout extends LinearLayout implements View.OnTouc
         }
     }
 
-    private void onUpColorUpdate(ValueAnimator it) {
+    public void onUpColorUpdate(ValueAnimator it) {
         curColor = (Integer) it.getAnimatedValue();
         // Integer halving of the whole ARGB value, not of each channel; it reaches 0, a
         // transparent tint, when the animation ends.

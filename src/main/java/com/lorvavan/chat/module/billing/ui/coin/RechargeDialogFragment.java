@@ -128,8 +128,8 @@ public class RechargeDialogFragment extends DialogFragment
     }
 
     @Override
-    public void onPurchaseResult(VCProto.IABVerifyResponse response,
-                                 boolean success, ProductType type, k_2 purchase) {
+    public void onPurchaseVerified(VCProto.IABVerifyResponse response,
+                                 boolean success, ProductType type, com.android.billingclient.api.Purchase purchase) {
         // Subscription results are not handled by this coin dialog.
         if (type == ProductType.SUBS) {
             return;
@@ -159,7 +159,7 @@ public class RechargeDialogFragment extends DialogFragment
     }
 
     @Override
-    public void onSkuListLoaded(Map<Integer, List<SkuItem>> mapSkuList) {
+    public void onSkusLoaded(Map<Integer, List<SkuItem>> mapSkuList) {
         // Only the COINS_STORE group is shown. If that key is absent, the adapter keeps its
         // previous items.
         List<SkuItem> goodsList = mapSkuList.get(StoreEntry.COINS_STORE.getValue());
@@ -232,7 +232,7 @@ public class RechargeDialogFragment extends DialogFragment
         builder.context = getContext();
         builder.view = this;
         builder.fragmentManager = getChildFragmentManager();
-        builder.storyParams = storyParams;
+        builder.params = storyParams;
         billingManager = new RechargePresenter(builder);
         // Listeners and the presenter set up from here on are released in onDismiss. Keep the two
         // lists matched.
