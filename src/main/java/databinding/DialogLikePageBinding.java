@@ -11,17 +11,19 @@ import com.mumu.videochat.R;
 /**
  * Binding of layout dialog_like_page: slot 0 is the root, the views below are found by id.
  */
-public final class DialogLikePageBinding extends ViewDataBinding  {
+public final class DialogLikePageBinding extends app.databinding.TwoTextBinding2  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
+        sViewsWithIds.put(R.id.tv_ok, 1);
+        sViewsWithIds.put(R.id.tv_cancel, 2);
     }
 
     public DialogLikePageBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private DialogLikePageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[2]);
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -26,7 +26,7 @@ public final class LayoutPhoneBindSuccessBinding extends PhoneBindDialogBinding 
     private LayoutPhoneBindSuccessBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent
             , root
-            , (android.widget.TextView) bindings[1]
+            , (android.widget.FrameLayout) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]);
         ((android.widget.FrameLayout) bindings[0]).setTag(null);

@@ -11,13 +11,17 @@ import com.lorvavan.chat.ui.widgets.onerecycler.OneRecyclerViewFixed;
  */
 public abstract class EmptyListBaseBinding extends ViewDataBinding {
 
-    public final EmptyView emptyView;
+    /** The R.id.emptyView view: load status (no network, failed load) with a tap to retry. */
+    public final EmptyView loadLayout;
+    /** The R.id.likeShipEmptyView view, under the name the like lists use for their empty state. */
+    public final LikeShipEmptyView emptyView;
     public final LikeShipEmptyView likeShipEmptyView;
     public final OneRecyclerViewFixed recyclerView;
 
     public EmptyListBaseBinding(Object bindingComponent, View root, EmptyView emptyView, LikeShipEmptyView likeShipEmptyView, OneRecyclerViewFixed recyclerView) {
         super(root, 0, bindingComponent);
-        this.emptyView = emptyView;
+        this.loadLayout = emptyView;
+        this.emptyView = likeShipEmptyView;
         this.likeShipEmptyView = likeShipEmptyView;
         this.recyclerView = recyclerView;
     }

@@ -69,7 +69,7 @@ import reactive.StreamEmitter;
 import reactive.StreamSource;
 import reactive.ValueEmitter;
 import reactive.ValueSource;
-import recommend.RecommendFriendsDialog;
+import dialogs.RecommendListDialogFragment;
 import session.SessionManager;
 import singles.SingleCreator;
 import persistence.EventStore;
@@ -320,8 +320,8 @@ public final class CallbackDispatcher implements Guard.CriticalBlock, com.google
                     if (anchorInfoArr != null && anchorInfoArr.length > 0) {
                         AnalyticsEvents.trackAskforRecommendFriends(null, true);
                         FragmentManager fragmentManager = friendRecommendController.fragmentManager;
-                        String simpleName = RecommendFriendsDialog.class.getSimpleName();
-                        RecommendFriendsDialog dialog = new RecommendFriendsDialog();
+                        String simpleName = RecommendListDialogFragment.class.getSimpleName();
+                        RecommendListDialogFragment dialog = new RecommendListDialogFragment();
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("Resp", recommendFriendListResponse);
                         dialog.setArguments(bundle);

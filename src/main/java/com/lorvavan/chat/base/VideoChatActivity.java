@@ -2,7 +2,6 @@ package com.lorvavan.chat.base;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -10,26 +9,23 @@ import com.lorvavan.chat.module.api.ApiCallback;
 import com.lorvavan.chat.ui.widgets.ProgressDialog;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 import com.trello.rxlifecycle2.android.ActivityEvent;
-import com.trello.rxlifecycle2.android.RxLifecycleAndroid;
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import com.lorvavan.chat.protocol.nano.VCProto;
 
 import session.SessionManager;
 import session.UserInfoListener;
 
-import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Base activity of the app's screens: inflates getLayoutId() through data binding into binding,
- * then calls init(). It publishes its lifecycle like RxLifecycle's RxAppCompatActivity so that
+ * then calls init(). It publishes its lifecycle as RxLifecycle's RxAppCompatActivity so that
  * requests started here end with the activity, and keeps the API callbacks registered with it
  * until it is destroyed.
  */
-public abstract class VideoChatActivity<B extends ViewDataBinding> extends AppCompatActivity {
-
-    public final BehaviorSubject<ActivityEvent> lifecycleSubject = BehaviorSubject.create();
+public abstract class VideoChatActivity<B extends ViewDataBinding> extends RxAppCompatActivity {
 
     private final List<ApiCallback> callbacks = new ArrayList<>();
 
@@ -49,7 +45,6 @@ public abstract class VideoChatActivity<B extends ViewDataBinding> extends AppCo
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        lifecycleSubject.onNext(ActivityEvent.CREATE);
         if (getIntent() != null) {
             root = getIntent().getStringExtra("root");
         }
@@ -72,32 +67,7 @@ public abstract class VideoChatActivity<B extends ViewDataBinding> extends AppCo
     }
 
     @Override
-    protected void onStart() {
-        super.onStart();
-        lifecycleSubject.onNext(ActivityEvent.START);
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        lifecycleSubject.onNext(ActivityEvent.RESUME);
-    }
-
-    @Override
-    protected void onPause() {
-        lifecycleSubject.onNext(ActivityEvent.PAUSE);
-        super.onPause();
-    }
-
-    @Override
-    protected void onStop() {
-        lifecycleSubject.onNext(ActivityEvent.STOP);
-        super.onStop();
-    }
-
-    @Override
     protected void onDestroy() {
-        lifecycleSubject.onNext(ActivityEvent.DESTROY);
         callbacks.clear();
         SessionManager.getInstance().removeUserInfoListener(userInfoListener);
         hideLoading();
@@ -132,15 +102,6 @@ public abstract class VideoChatActivity<B extends ViewDataBinding> extends AppCo
     }
 
     protected abstract void init();
-
-    /** Ends a stream when the activity goes away (at the event matching the current one). */
-    public <T> LifecycleTransformer<T> bindToLifecycle() {
-        return RxLifecycleAndroid.bindActivity(lifecycleSubject);
-    }
-
-    public <T> LifecycleTransformer<T> bindUntilEvent(ActivityEvent event) {
-        return com.trello.rxlifecycle2.RxLifecycle.bindUntilEvent(lifecycleSubject, event);
-    }
 
     /** The scope of the API requests made by this screen: they end when it is destroyed. */
     public <T> LifecycleTransformer<T> getRequestScope() {

@@ -372,17 +372,17 @@ public class ReportDialogFragment extends BaseRatingFragment {
             binding.layoutActions.setVisibility(View.VISIBLE);
             if (selectedImages.size() > 0) {
                 binding.flTop.setVisibility(View.VISIBLE);
-                ImageLoader.fromBitmap(binding.ivPlay, selectedImages.get(0).bitmap);
+                ImageLoader.setBitmapImage(binding.ivPlay, selectedImages.get(0).bitmap);
                 binding.ivAvatar.setTag(selectedImages.get(0));
                 binding.ivAvatar.setOnClickListener(new com.facebook.login.d_2(this, 7));
                 if (selectedImages.size() > 1) {
                     binding.flMiddle.setVisibility(View.VISIBLE);
-                    ImageLoader.fromBitmap(binding.ivClose, selectedImages.get(1).bitmap);
+                    ImageLoader.setBitmapImage(binding.ivClose, selectedImages.get(1).bitmap);
                     binding.ivBadge.setTag(selectedImages.get(1));
                     binding.ivBadge.setOnClickListener(new ViewClickListener(this, 10));
                     if (selectedImages.size() > 2) {
                         binding.flBottom.setVisibility(View.VISIBLE);
-                        ImageLoader.fromBitmap(binding.ivMore, selectedImages.get(2).bitmap);
+                        ImageLoader.setBitmapImage(binding.ivMore, selectedImages.get(2).bitmap);
                         binding.ivCover.setTag(selectedImages.get(2));
                         binding.ivCover.setOnClickListener(new ReportActionClickListener(this, 1));
                     }

@@ -67,7 +67,7 @@ public abstract class BaseLikeShipFragment
                     && TextUtils.equals(intent.getAction(), "com.mumu.videochat.ACTION_REFRESH_DISCOVERY")) {
                 // A broadcast received while inactive is only remembered in pendingRefresh instead
                 // of refreshing.
-                if (active) {
+                if (viewReady) {
                     refresh();
                 } else {
                     pendingRefresh = true;
@@ -250,7 +250,7 @@ public abstract class BaseLikeShipFragment
                         final ArrayList<AnchorItem> data = new ArrayList<>();
                         // The list is built from result.anchors, while the cursor comes from
                         // response.anchorInfo.
-                        for (VCProto.AnchorInfo anchorInfo : (ArrayList<VCProto.AnchorInfo>) result.anchors) {
+                        for (VCProto.AnchorInfo anchorInfo : (ArrayList<VCProto.AnchorInfo>) result.anchorInfos) {
                             data.add(AnchorItem.fromAnchorInfo(anchorInfo));
                         }
 

@@ -33,12 +33,11 @@ import com.lorvavan.chat.utility.ImageLoader;
 import com.lorvavan.chat.utility.UIHelper;
 import com.mumu.videochat.R;
 
-import accounts.SystemAccounts;
 import anchor.AnchorInfo;
 import anchor.AnchorStatus;
 import app.analytics.AnalyticsEvents;
 import app.chat.message.AppContext;
-import app.chat.message.MessageConverter;
+import app.chat.message.MessageMapper;
 import app.chat.protocol.ChatMessage;
 import app.net.DataSourceHolder;
 import common.MessageFlags;
@@ -54,6 +53,7 @@ import io.reactivex.schedulers.Schedulers;
 import messages.BillingMessage;
 import messages.MissedCallMessage;
 import messages.PopMessage;
+import official.OfficialAccount;
 import params.EventParams;
 import prefs.PreferenceManager;
 import requests.ChatApi;
@@ -95,12 +95,12 @@ public final class NotificationHelper {
         DataSourceHolder.getEventBus().sourceOnMain()
                 .filter(new MessageRequest(MessageType.MessageAdded))
                 .filter(new MessageFilter(MessageFlags.uiVisible | 8))
-                .subscribe(event -> handleEvent(this, event), Throwable::printStackTrace);
+                .subscribe(event -> handleEvent(this, (MessageEvent) event), Throwable::printStackTrace);
 
         // 监听在线主播推荐
         DataSourceHolder.getEventBus().sourceOnMain()
                 .filter(new UserEventRequest(new MessageType[]{MessageType.AnchorStatusNotify, MessageType.RankingNotify}))
-                .subscribe(event -> handleEvent(this, event), Throwable::printStackTrace);
+                .subscribe(event -> handleEvent(this, (MessageEvent) event), Throwable::printStackTrace);
 
         // NotificationChannel exists only from API 26, so channels are registered only there.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -451,7 +451,7 @@ public final class NotificationHelper {
             return false;
         }
         String caller = data.containsKey("notify_caller") ? (String) data.get("notify_caller") : "";
-        if (TextUtils.equals(caller, SystemAccounts.official.getJid())) {
+        if (TextUtils.equals(caller, OfficialAccount.instance.getJid())) {
             data.put("notify_title", App.instance.getString(R.string.official));
             showMessageNotification(data, null, false);
         } else if (TextUtils.equals(caller, SessionManager.getInstance().getManagerJid())) {
@@ -508,7 +508,7 @@ public final class NotificationHelper {
         co.weldania.core.dao.Thread thread = msgEvent.thread;
         // Precondition: for messages routed here, the converter must yield a PopMessage, or the
         // cast throws.
-        PopMessage message = (PopMessage) MessageConverter.toChatMessage(msgEvent.message);
+        PopMessage message = (PopMessage) MessageMapper.toChatMessage(msgEvent.message);
         if (AppContext.getInstance().activeCall != null) {
             return;
         }
@@ -537,7 +537,7 @@ public final class NotificationHelper {
             return;
         }
         // An empty text or an unknown peer means nothing is shown.
-        String messageText = MessageConverter.getMessageText(message);
+        String messageText = MessageMapper.getMessageText(message);
         if (!TextUtils.isEmpty(messageText)) {
             UserProfile peerUser = ProfileLookup.findProfile(thread);
             if (peerUser != null) {
@@ -591,7 +591,7 @@ public final class NotificationHelper {
             return;
         }
         co.weldania.core.dao.Thread thread = msgEvent.thread;
-        ChatMessage message = MessageConverter.toChatMessage(msgEvent.message);
+        ChatMessage message = MessageMapper.toChatMessage(msgEvent.message);
 
         // Billing messages are forwarded to the payment helper and still continue toward a
         // notification.
@@ -613,7 +613,7 @@ public final class NotificationHelper {
             }
         }
 
-        String messageText = MessageConverter.getMessageText(message);
+        String messageText = MessageMapper.getMessageText(message);
         if (TextUtils.isEmpty(messageText)) {
             return;
         }
@@ -628,7 +628,7 @@ public final class NotificationHelper {
         if (message != null && message instanceof MissedCallMessage) {
             // 主播未接电话消息
             MissedCallMessage missedCallMessage = (MissedCallMessage) message;
-            String text = MessageConverter.getMessageText(message);
+            String text = MessageMapper.getMessageText(message);
             // Same n and n+1 request-code scheme as showMessageNotification.
             int requestCode = (int) SystemClock.uptimeMillis();
             String callerJid = missedCallMessage.callerJid;

@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.mumu.videochat.R;
 
@@ -47,6 +48,23 @@ public class EmptyView extends LinearLayout {
 
     public void hide() {
         setVisibility(GONE);
+    }
+
+    /**
+     * Shows a load status: 0 no network, any other value a failed load. With data already listed
+     * the view stays hidden (unless showOverData) and the failure is only toasted when notify is set.
+     */
+    public void showStatus(int status, boolean hasData, boolean notify, boolean showOverData) {
+        int text = status == 0 ? R.string.error_no_network_des : R.string.load_failed;
+        if (hasData && !showOverData) {
+            setVisibility(GONE);
+            if (notify) {
+                Toast.makeText(getContext(), text, Toast.LENGTH_SHORT).show();
+            }
+            return;
+        }
+        promptView.setText(text);
+        setVisibility(VISIBLE);
     }
 
     /** A tap on the empty state (e.g. to retry a failed load) goes to listener. */

@@ -62,6 +62,13 @@ public abstract class BaseRatingFragment extends DialogFragment {
         initDialogWindow();
     }
 
+    /** Hides the loading that a VideoChatActivity host shows for this dialog's work. */
+    public void hideLoading() {
+        if (getActivity() instanceof com.lorvavan.chat.base.VideoChatActivity) {
+            ((com.lorvavan.chat.base.VideoChatActivity) getActivity()).hideLoading();
+        }
+    }
+
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
