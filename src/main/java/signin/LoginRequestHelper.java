@@ -26,7 +26,12 @@ public final class LoginRequestHelper {
             @Override
             public void onSuccess(VCProto.LoginResponse response) {
                 // stores the login flags (guide url, tabs, vip recommend...) in the prefs
-                new ApiCallbackDispatcher(4).apply(response);
+                try {
+                    new ApiCallbackDispatcher(4).apply(response);
+                } catch (Exception e) {
+                    callback.onFail(e.getMessage());
+                    return;
+                }
                 onSignedIn(activity, response, response.userInfo, callback);
             }
 

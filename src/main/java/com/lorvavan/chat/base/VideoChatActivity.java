@@ -25,7 +25,8 @@ import java.util.List;
  * requests started here end with the activity, and keeps the API callbacks registered with it
  * until it is destroyed.
  */
-public abstract class VideoChatActivity<B extends ViewDataBinding> extends RxAppCompatActivity {
+public abstract class VideoChatActivity<B extends ViewDataBinding> extends RxAppCompatActivity
+        implements UserInfoListener {
 
     private final List<ApiCallback> callbacks = new ArrayList<>();
 
@@ -39,8 +40,6 @@ public abstract class VideoChatActivity<B extends ViewDataBinding> extends RxApp
     public String root;
 
     private ProgressDialog progressDialog;
-
-    private final UserInfoListener userInfoListener = this::onUserInfoUpdated;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -61,7 +60,7 @@ public abstract class VideoChatActivity<B extends ViewDataBinding> extends RxApp
         }
         SessionManager session = SessionManager.getInstance();
         synchronized (session) {
-            session.userInfoListeners.add(userInfoListener);
+            session.userInfoListeners.add(this);
         }
         init();
     }
@@ -69,7 +68,7 @@ public abstract class VideoChatActivity<B extends ViewDataBinding> extends RxApp
     @Override
     protected void onDestroy() {
         callbacks.clear();
-        SessionManager.getInstance().removeUserInfoListener(userInfoListener);
+        SessionManager.getInstance().removeUserInfoListener(this);
         hideLoading();
         super.onDestroy();
     }
@@ -84,6 +83,10 @@ public abstract class VideoChatActivity<B extends ViewDataBinding> extends RxApp
     }
 
     /** Called with the user's info each time the session updates it while the screen exists. */
+    public void onUserInfoChanged(VCProto.UserInfo userInfo) {
+        onUserInfoUpdated(userInfo);
+    }
+
     public void onUserInfoUpdated(VCProto.UserInfo userInfo) {
     }
 

@@ -94,7 +94,7 @@ public final class ApiCallbackDispatcher implements Function, Consumer, Predicat
     }
 
     @Override
-    public Object apply(Object object) {
+    public Object apply(Object object) throws Exception {
         switch (type) {
             case 0:
                 return ApiHelper.pushUserData(object);

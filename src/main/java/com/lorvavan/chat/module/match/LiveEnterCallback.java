@@ -28,7 +28,7 @@ public final class LiveEnterCallback implements Callback {
         // data must be a FirstCallResponse; anything else throws ClassCastException.
         VCProto.FirstCallResponse firstResponse = (VCProto.FirstCallResponse) data;
         // waitStatus 1 becomes the boolean flag, and the same jid fills two argument slots.
-        LiveActivity.startLive(fragment.getActivity(),
+        LiveActivity.startMatchCall(fragment.getActivity(),
                 expandedResponse.waitStatus == 1,
                 expandedResponse.anchorInfo.jid,
                 jid,

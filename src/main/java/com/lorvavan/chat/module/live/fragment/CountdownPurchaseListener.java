@@ -32,7 +32,7 @@ public final class CountdownPurchaseListener implements BillingTracker.PurchaseL
         if (paySuccess) {
             CountdownManager countdownManager = CountdownManager.getInstance();
             FragmentActivity activity = fragment.getActivity();
-            String source = fragment.getSource();
+            String source = fragment.presenter.source;
             if (!SessionManager.isVip() && countdownManager.shouldShow()) {
                 BillingTracker.getInstance().setState(257);
                 CountDownActivity.start(activity, source, true);

@@ -865,6 +865,15 @@ public class NearbyLayout extends ConstraintLayout implements NearbyBuffer.Liste
         }
     }
 
+    /** Applies one placed item; NearbyLayoutRunnable posts this. The last argument is not read. */
+    static void animateItem(NearbyLayout layout, PlacedItem item, int unused) {
+        try {
+            layout.applyItem(item);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
     /**
      * The incoming view moves to the new rect and fades in. The outgoing view loses its click
      * listener immediately and fades out.
