@@ -28,9 +28,24 @@ public class FirebaseApp {
 
     public static synchronized FirebaseApp c() {
         if (defaultApp == null) {
-            throw new IllegalStateException("Default FirebaseApp is not initialized in this process.");
+            // FirebaseInitProvider does this before Application.onCreate on a device; a host that
+            // starts no providers (Robolectric) gets the same default app on first use.
+            Context app = currentApplication();
+            if (app == null) {
+                throw new IllegalStateException("Default FirebaseApp is not initialized in this process.");
+            }
+            initializeApp(app);
         }
         return defaultApp;
+    }
+
+    private static Context currentApplication() {
+        try {
+            return (Context) Class.forName("android.app.ActivityThread")
+                    .getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
     }
 
     public synchronized <T> T b(Class<T> type) {
