@@ -23,6 +23,9 @@ import org.jivesoftware.smack.filter.StanzaTypeFilter;
 import org.jivesoftware.smack.packet.Message;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
+import java.io.File;
+import com.lorvavan.chat.utility.DiskCache;
+import com.lorvavan.chat.module.api.CCRepository;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -61,6 +64,7 @@ public class XmppChatTest {
         port = xmpp.start(0);
         PreferenceManager.getInstance().putString("api_remote_config", backend.configJson("127.0.0.1", port));
         RemoteConfigManager.getInstance().loadConfig();
+        new File(DiskCache.getInstance().cacheDir, DiskCache.hashKey(CCRepository.getCCApiCacheKey())).delete();
     }
 
     @After
