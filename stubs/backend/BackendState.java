@@ -97,6 +97,8 @@ public final class BackendState implements xmpp.XmppAccounts {
     /** Where create_order's pay pages live; the order id is appended (set by BackendServer). */
     public String payUrlBase = "";
     public int apiListsServed;
+    /** The first-run web guide that the login answers name; empty for none. */
+    public String guideUrl = "";
     private final AtomicInteger ids = new AtomicInteger(10000);
 
     BackendState(String domain) {
@@ -292,6 +294,7 @@ public final class BackendState implements xmpp.XmppAccounts {
                 res.userStatus = a.deleteStatus;
                 res.enableNearby = true;
                 res.enableShowTab = true;
+                res.guideUrl = guideUrl;
                 return 1;
             }
             case "usr_pwd_login": {

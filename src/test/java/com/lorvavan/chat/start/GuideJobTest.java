@@ -13,8 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import prefs.PreferenceManager;
-
 /** Job 4: after the first sign-in, a configured web guide comes before Home. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartTestApp.class)
@@ -27,7 +25,7 @@ public class GuideJobTest {
 
     @Test
     public void configuredGuideOpensAfterLogin() {
-        PreferenceManager.getInstance().putString("guide_load_url", Servers.backend.baseUrl() + "/guide");
+        Servers.backend.state.guideUrl = Servers.backend.baseUrl() + "/guide";
         LoginActivity login = LoginJobTest.loginScreen();
         login.binding.visitorButton.performClick();
         Activity next = Screens.next(login, 15000);

@@ -18,6 +18,7 @@ import com.mumu.videochat.R;
 
 import backend.BackendState;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import prefs.PreferenceManager;
+import session.SessionManager;
 
 /** Job 2: sign in as a visitor, by account and password; a wrong password shows the error. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +37,12 @@ public class LoginJobTest {
     @BeforeClass
     public static void servers() throws Exception {
         Servers.start();
+    }
+
+    /** The app keeps its session in statics that outlive a test: sign out as the app does. */
+    @After
+    public void signOut() {
+        SessionManager.getInstance().logout();
     }
 
     static LoginActivity loginScreen() {
