@@ -15,7 +15,7 @@ import tags.BindingTags;
 /**
  * Binding for a root frame (slot 0) and the chat content frame (slot 1). It has no variables.
  */
-public final class ActivityMessageChatBinding extends BaseChatBinding {
+public class ActivityMessageChatBinding extends BaseChatBinding {
 
     public static final SparseIntArray viewsWithIds;
     static {

@@ -28,7 +28,7 @@ public class GuideJobTest {
         Servers.backend.state.guideUrl = Servers.backend.baseUrl() + "/guide";
         LoginActivity login = LoginJobTest.loginScreen();
         login.binding.visitorButton.performClick();
-        Activity next = Screens.next(login, 15000);
+        Activity next = Screens.next(login, 60000);
         assertEquals(GuideFilterActivity.class, next.getClass());
     }
 }

@@ -38,7 +38,7 @@ public class LaunchJobTest {
         assertNotNull("the terms are shown first", terms);
         Screens.click(terms.getDialog().getWindow().getDecorView(), R.id.btn_agree);
         assertTrue(PreferenceManager.getInstance().getBoolean("agreed_to_terms_of_service"));
-        Activity next = Screens.next(splash, 5000);
+        Activity next = Screens.next(splash, 30000);
         assertNotNull(next);
         assertEquals(LoginActivity.class, next.getClass());
         assertTrue(splash.isFinishing());

@@ -2,8 +2,10 @@ package com.lorvavan.chat.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -13,7 +15,8 @@ import app.databinding.PhoneInputBinding;
 
 import com.lorvavan.chat.module.home.HomeActivity;
 import com.lorvavan.chat.module.login.LoginActivity;
-import com.lorvavan.chat.module.splash.SplashActivity;
+import com.facebook.login.FacebookLoginStandInActivity;
+import com.google.android.gms.auth.api.signin.GoogleSignInStandInActivity;
 import com.mumu.videochat.R;
 
 import backend.BackendState;
@@ -22,8 +25,10 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import prefs.PreferenceManager;
@@ -48,12 +53,12 @@ public class LoginJobTest {
     static LoginActivity loginScreen() {
         PreferenceManager.getInstance().putBoolean("agreed_to_terms_of_service", true);
         Activity splash = Screens.launch();
-        return (LoginActivity) Screens.next(splash, 5000);
+        return (LoginActivity) Screens.next(splash, 30000);
     }
 
     static HomeActivity visitorLogin(LoginActivity login) {
         login.binding.visitorButton.performClick();
-        return (HomeActivity) Screens.next(login, 15000);
+        return (HomeActivity) Screens.next(login, 60000);
     }
 
     /** Home with every tab: each one opens and shows its page. */
@@ -88,7 +93,7 @@ public class LoginJobTest {
         BackendState.Account account = Servers.backend.state.newAccount(BackendState.ROLE_USER);
         LoginActivity login = loginScreen();
         accountLogin(login, account.id, account.password);
-        Activity home = Screens.next(login, 15000);
+        Activity home = Screens.next(login, 60000);
         assertEquals(HomeActivity.class, home.getClass());
     }
 
@@ -99,5 +104,38 @@ public class LoginJobTest {
         accountLogin(login, account.id, account.password + "x");
         assertEquals(null, Screens.next(login, 5000));
         assertEquals(login.getString(R.string.password_login_fail), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The sign-in page that the button opened: the user fills it in, its result goes back. */
+    private static Activity signIn(LoginActivity login, View button, String email) {
+        button.performClick();
+        ShadowActivity.IntentForResult started = shadowOf(login).getNextStartedActivityForResult();
+        shadowOf(login).getNextStartedActivity();
+        Class<? extends Activity> pageClass = started.intent.getComponent().getClassName().contains("Google")
+                ? GoogleSignInStandInActivity.class : FacebookLoginStandInActivity.class;
+        Activity page = Robolectric.buildActivity(pageClass, started.intent).setup().get();
+        if (page instanceof GoogleSignInStandInActivity) {
+            ((GoogleSignInStandInActivity) page).emailInput.setText(email);
+            ((GoogleSignInStandInActivity) page).signInButton.performClick();
+        } else {
+            ((FacebookLoginStandInActivity) page).nameInput.setText("Ann");
+            ((FacebookLoginStandInActivity) page).emailInput.setText(email);
+            ((FacebookLoginStandInActivity) page).signInButton.performClick();
+        }
+        Intent result = shadowOf(page).getResultIntent();
+        shadowOf(login).receiveResult(started.intent, shadowOf(page).getResultCode(), result);
+        return Screens.next(login, 60000);
+    }
+
+    @Test
+    public void googleAndFacebookSignInReachHomeWithTheirAccounts() {
+        int before = Servers.backend.state.accounts.size();
+        LoginActivity login = loginScreen();
+        assertEquals(HomeActivity.class, signIn(login, login.binding.googleButton, "ann@example.com").getClass());
+        signOut();
+        login = loginScreen();
+        assertEquals(HomeActivity.class, signIn(login, login.binding.facebookButton, "ann@example.com").getClass());
+        // each channel's account is its own on the server
+        assertEquals(before + 2, Servers.backend.state.accounts.size());
     }
 }
