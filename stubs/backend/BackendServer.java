@@ -155,6 +155,7 @@ public final class BackendServer {
         http.setExecutor(Executors.newCachedThreadPool());
         http.start();
         server.state.payUrlBase = server.baseUrl() + "/pay/";
+        server.state.historyUrl = server.baseUrl() + "/history";
         return server;
     }
 
@@ -220,6 +221,16 @@ public final class BackendServer {
                 BackendState.Order order = state.orders.get(path.substring("/pay/".length()));
                 reply(ex, order == null ? 404 : 200, "text/html", (order == null ? "no order"
                         : "<html><body>order " + order.id + " " + order.sku + (order.paid ? " paid" : " unpaid") + "</body></html>").getBytes(StandardCharsets.UTF_8));
+            } else if (path.equals("/history") && method.equals("GET")) {
+                // the history page asks the app for its order list address (the token's page)
+                reply(ex, 200, "text/html", "<html><body><script>location.href = jsInteractive.getPageUrl();</script></body></html>".getBytes(StandardCharsets.UTF_8));
+            } else if (path.startsWith("/history/") && method.equals("GET")) {
+                java.util.List<BackendState.Order> list = state.historyOrders(path.substring("/history/".length()));
+                StringBuilder html = new StringBuilder("<html><body><ul>");
+                if (list != null) for (BackendState.Order o : list) {
+                    html.append("<li>").append(o.id).append(' ').append(o.sku).append(o.paid ? " paid" : " unpaid").append("</li>");
+                }
+                reply(ex, list == null ? 404 : 200, "text/html", html.append("</ul></body></html>").toString().getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/files/") && method.equals("GET")) {
                 download(ex, path.substring("/files/".length()));
             } else if (method.equals("PUT") && (path.startsWith("/upload/") || path.equals("/api/log_file_upload"))) {

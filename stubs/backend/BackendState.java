@@ -26,6 +26,8 @@ public final class BackendState implements xmpp.XmppAccounts {
     public static final int ROLE_ANCHOR = 1, ROLE_USER = 2, ROLE_VISITOR = 3;
     /** Daily like/match swipes of a new account. */
     public static final int SWIPES = 20;
+    /** Shows a new account may start on the show wall before it needs VIP. */
+    public static final int SHOWS = 3;
     /** Coins an in-app product gives, by sku; a sku starting with "vip" makes the account VIP. */
     public static final Map<String, Integer> SKU_COINS = new LinkedHashMap<>();
     /** Store price of each sku in micros of USD. */
@@ -35,9 +37,11 @@ public final class BackendState implements xmpp.XmppAccounts {
         SKU_COINS.put("coins_100", 100);
         SKU_COINS.put("coins_500", 500);
         SKU_COINS.put("vip_month", 0);
+        SKU_COINS.put("first_recharge_200", 200);
         SKU_PRICES.put("coins_100", 990000L);
         SKU_PRICES.put("coins_500", 4990000L);
         SKU_PRICES.put("vip_month", 9990000L);
+        SKU_PRICES.put("first_recharge_200", 990000L);
     }
 
     public static final class Account {
@@ -57,7 +61,17 @@ public final class BackendState implements xmpp.XmppAccounts {
         public String language = "en";
         public int swipes = SWIPES;
         public String migrateCode = "";
+        /** The bound phone, and the code last sent to pendingPhone by SMS. */
+        public String phone = "";
+        public String pendingPhone = "";
+        public String phoneCode = "";
         public int videoChatPrice;
+        /** An anchor's free video-chat invites left. */
+        public int freeInvites;
+        /** An anchor's live stream while in wait mode (the show wall plays it); empty when none. */
+        public String pullUrl = "";
+        /** Shows a user who isn't VIP may still start on the show wall. */
+        public int showsLeft = SHOWS;
         public final Map<String, Integer> relations = new LinkedHashMap<>();
         public final Set<String> unlocked = new HashSet<>();
         public final Set<String> blocked = new HashSet<>();
@@ -93,12 +107,31 @@ public final class BackendState implements xmpp.XmppAccounts {
     public final Map<String, byte[]> files = new LinkedHashMap<>();
     public final Set<String> usedPurchaseTokens = new HashSet<>();
     public final List<String> calls = new ArrayList<>();
+    /** 0 none, 1 announced (prepare), 2 under way: sign-in is refused; the notice's title and text. */
     public int maintenance;
+    /** The match-language preference is offered (main_info's commonConfig). */
+    public boolean enableUserLanguage;
+    public String maintenanceTitle = "";
+    public String maintenanceDescription = "";
     /** Where create_order's pay pages live; the order id is appended (set by BackendServer). */
     public String payUrlBase = "";
+    /** The payment history page main_info names (set by BackendServer); its order lists are under it. */
+    public String historyUrl = "";
+    /** Order list pages handed out by payment_history_token: token -> jid. */
+    public final Map<String, String> historyTokens = new LinkedHashMap<>();
     public int apiListsServed;
+    /** Seconds of video call an unpaid user gets free (main_info's userFreeCallTime). */
+    public int freeCallSeconds = 60;
+    /** Whether anchors may ask users to call them back (main_info's enableCallback). */
+    public boolean callbackEnabled = true;
     /** The first-run web guide that the login answers name; empty for none. */
     public String guideUrl = "";
+    /** Home's optional tabs, as the login and main_info answers give them. */
+    public boolean enableNearby = true, enableShowTab = true;
+    /** How often the app may ask for friend recommendations: times in all, seconds apart (main_info rule). */
+    public int recommendCount = 3, recommendInterval = 60;
+    /** The running event (ranking_activity); null for none. */
+    public VCProto.ActivityResponse event;
     private final AtomicInteger ids = new AtomicInteger(10000);
 
     BackendState(String domain) {
@@ -123,7 +156,9 @@ public final class BackendState implements xmpp.XmppAccounts {
 
     public synchronized Account newAccount(int role) {
         String id = String.valueOf(ids.incrementAndGet());
-        Account account = new Account(id, id + "@" + domain, UUID.randomUUID().toString().replace("-", ""), role);
+        // The app tells an anchor by its jid ("anchor..."; SessionManager.isAnchorJid).
+        Account account = new Account(id, (role == ROLE_ANCHOR ? "anchor" : "") + id + "@" + domain,
+                UUID.randomUUID().toString().replace("-", ""), role);
         account.vcard.nickName = (role == ROLE_ANCHOR ? "anchor" : "user") + id;
         accounts.put(account.jid, account);
         return account;
@@ -207,9 +242,11 @@ public final class BackendState implements xmpp.XmppAccounts {
         info.jid = a.jid;
         info.passwd = a.vcToken;
         info.status = a.deleteStatus;
+        info.phone = a.phone;
         if (a.role == ROLE_ANCHOR) {
             info.anchorAccount = new VCProto.AnchorAccount();
             info.anchorAccount.videoChatPrice = a.videoChatPrice;
+            info.anchorAccount.freeInviteCount = a.freeInvites;
         } else {
             info.userAccount = new VCProto.UserAccount();
             info.userAccount.gemsBalance = a.coins;
@@ -245,6 +282,15 @@ public final class BackendState implements xmpp.XmppAccounts {
         return list;
     }
 
+    /** Age in whole years from a yyyy-MM-dd birth date; -1 when unknown. */
+    private static int age(String dateOfBirth) {
+        try {
+            return java.time.Period.between(java.time.LocalDate.parse(dateOfBirth), java.time.LocalDate.now()).getYears();
+        } catch (Exception e) {
+            return -1;
+        }
+    }
+
     private static MessageNano newResponse(String action) throws Exception {
         String type = BackendServer.responseTypes().get(action);
         if (type == null || type.isEmpty()) return null;
@@ -272,6 +318,7 @@ public final class BackendState implements xmpp.XmppAccounts {
     private int answer(ApiEnvelope.Request r, Account me, MessageNano response, String clientIp) throws Exception {
         switch (r.action) {
             case "login": {
+                if (maintenance == 2) return -1;
                 Account a = accounts.get(str(r, "jid"));
                 if (a == null || !a.vcToken.equals(str(r, "vcToken"))) {
                     a = null;
@@ -292,12 +339,13 @@ public final class BackendState implements xmpp.XmppAccounts {
                 VCProto.LoginResponse res = (VCProto.LoginResponse) response;
                 res.userInfo = userInfo(a);
                 res.userStatus = a.deleteStatus;
-                res.enableNearby = true;
-                res.enableShowTab = true;
+                res.enableNearby = enableNearby;
+                res.enableShowTab = enableShowTab;
                 res.guideUrl = guideUrl;
                 return 1;
             }
             case "usr_pwd_login": {
+                if (maintenance == 2) return -1;
                 Account a = null;
                 for (Account x : accounts.values()) {
                     if (x.id.equals(str(r, "userId")) && x.password.equals(str(r, "password"))) a = x;
@@ -335,9 +383,15 @@ public final class BackendState implements xmpp.XmppAccounts {
                 res.enableGoogle = true;
                 return 1;
             }
-            case "maintenance_status":
-                ((VCProto.MaintananceStatusResponse) response).maintananceStatus = maintenance;
+            case "maintenance_status": {
+                VCProto.MaintananceStatusResponse res = (VCProto.MaintananceStatusResponse) response;
+                res.maintananceStatus = maintenance;
+                if (maintenance != 0) {
+                    res.title = maintenanceTitle;
+                    res.description = maintenanceDescription;
+                }
                 return 1;
+            }
             case "main_info": {
                 if (me == null) return -1;
                 VCProto.MainInfoResponse res = (VCProto.MainInfoResponse) response;
@@ -360,7 +414,32 @@ public final class BackendState implements xmpp.XmppAccounts {
                 c.uploadDomain = "upload." + domain;
                 c.userListDomain = "userlist." + domain;
                 res.isShowVipRecommend = !me.vip;
-                res.iabSkus = iabSkus();
+                if (enableUserLanguage) {
+                    res.commonConfig = new VCProto.CommonConfig();
+                    res.commonConfig.enableUpdateUserLanguage = true;
+                    res.commonConfig.enableShowTab = enableShowTab;
+                }
+                res.enableNearby = enableNearby;
+                res.phoneBindingInfo = new VCProto.PhoneBindingData();
+                res.phoneBindingInfo.isEnable = true;
+                String[][] regions = {{"1", "US", "United States"}, {"55", "BR", "Brasil"}, {"34", "ES", "España"},
+                        {"91", "IN", "India"}, {"7", "RU", "Россия"}, {"20", "EG", "مصر"}};
+                res.phoneBindingInfo.countryRegions = new VCProto.CountryRegion[regions.length];
+                for (int i = 0; i < regions.length; i++) {
+                    VCProto.CountryRegion region = new VCProto.CountryRegion();
+                    region.countryCode = regions[i][0];
+                    region.countryLang = regions[i][1];
+                    region.countryName = regions[i][2];
+                    res.phoneBindingInfo.countryRegions[i] = region;
+                }
+                // an unpaid user's video call is free for this long (free_call_info_v2)
+                res.userFreeCallTime = me.paid ? 0 : freeCallSeconds;
+                res.enableCallback = callbackEnabled;
+                res.iabSkus = iabSkus(me);
+                res.paymentHistoryUrl = historyUrl;
+                res.rule = new VCProto.FriendRecommendRule();
+                res.rule.count = recommendCount;
+                res.rule.intervalTime = recommendInterval;
                 return 1;
             }
             case "account_info": {
@@ -408,15 +487,41 @@ public final class BackendState implements xmpp.XmppAccounts {
                 ((VCProto.RecommendFriendListResponse) response).anchorInfo = list.toArray(new VCProto.AnchorInfo[0]);
                 return 1;
             }
-            case "parau_match_qc_videos":
             case "parau_in_wait_mod_v2": {
+                // the show wall: online anchors streaming live in wait mode
                 if (me == null) return -1;
-                int size = (int) num(r, "size", 10);
-                String language = str(r, "language");
+                int size = (int) num(r, "size", 2);
                 List<VCProto.MatchAnchorItem> list = new ArrayList<>();
                 for (Account a : visibleAnchors(me)) {
                     if (list.size() >= size) break;
-                    if (!language.isEmpty() && !language.equals(a.language)) continue;
+                    if (!a.online || a.pullUrl.isEmpty()) continue;
+                    VCProto.MatchAnchorItem item = matchItem(a);
+                    item.pullUrl = a.pullUrl;
+                    item.liveId = a.id;
+                    list.add(item);
+                }
+                ((VCProto.VideoShowResponse) response).anchorInfo = list.toArray(new VCProto.MatchAnchorItem[0]);
+                return 1;
+            }
+            case "parau_show_remaining":
+                // action 1 spends one show; VIPs have no limit
+                if (me == null) return -1;
+                if (me.vip) return 1;
+                if (me.showsLeft <= 0) return -1;
+                if (num(r, "action", 0) == 1) me.showsLeft--;
+                return 1;
+            case "parau_match_qc_videos": {
+                if (me == null) return -1;
+                int size = (int) num(r, "size", 10);
+                // the match filter: languages ("all" for any) and an age range (50 means 50+)
+                List<String> languages = java.util.Arrays.asList(strs(r, "language"));
+                long startAge = num(r, "startAge", 0), endAge = num(r, "endAge", 50);
+                List<VCProto.MatchAnchorItem> list = new ArrayList<>();
+                for (Account a : visibleAnchors(me)) {
+                    if (list.size() >= size) break;
+                    if (!languages.isEmpty() && !languages.contains("all") && !languages.contains(a.language)) continue;
+                    int age = age(a.vcard.dateOfBirth);
+                    if (age >= 0 && (age < startAge || (endAge < 50 && age > endAge))) continue;
                     if (me.relations.containsKey(a.jid)) continue;
                     list.add(matchItem(a));
                 }
@@ -492,16 +597,36 @@ public final class BackendState implements xmpp.XmppAccounts {
                 return 1;
             }
             case "like_like_list": {
+                // relationShip 1: the anchors I like; 3: the anchors who like me. A page starts
+                // after startJid and holds at most anchorNumber.
                 if (me == null) return -1;
-                List<VCProto.AnchorInfo> list = new ArrayList<>();
-                for (Map.Entry<String, Integer> e : me.relations.entrySet()) {
-                    if (e.getValue() == 1 && accounts.containsKey(e.getKey())) list.add(anchorInfo(accounts.get(e.getKey())));
+                List<Account> all = new ArrayList<>();
+                if (num(r, "relationShip", 1) == 3) {
+                    for (Account a : anchors()) {
+                        Integer relation = a.relations.get(me.jid);
+                        if (relation != null && relation == 1) all.add(a);
+                    }
+                } else {
+                    for (Map.Entry<String, Integer> e : me.relations.entrySet()) {
+                        if (e.getValue() == 1 && accounts.containsKey(e.getKey())) all.add(accounts.get(e.getKey()));
+                    }
                 }
+                int from = 0;
+                for (int i = 0; i < all.size(); i++) if (all.get(i).jid.equals(str(r, "startJid"))) from = i + 1;
+                int to = Math.min(all.size(), from + (int) num(r, "anchorNumber", 20));
+                List<VCProto.AnchorInfo> list = new ArrayList<>();
+                for (Account a : all.subList(from, to)) list.add(anchorInfo(a));
                 VCProto.RelatedAnchorsResponse res = (VCProto.RelatedAnchorsResponse) response;
                 res.anchorInfo = list.toArray(new VCProto.AnchorInfo[0]);
-                res.restAnchorNumber = Math.max(0, anchors().size() - me.relations.size());
+                res.restAnchorNumber = all.size() - to;
                 return 1;
             }
+            case "ranking_activity":
+                if (me == null) return -1;
+                if (event == null) return 2;
+                // the answer's status is the event's own (0 online entry, 1 result page, 2 none)
+                MessageNano.mergeFrom(response, MessageNano.toByteArray(event));
+                return event.status;
             case "like_query_match_remaining":
                 if (me == null) return -1;
                 ((VCProto.QueryMatchRemainingResponse) response).remaining = me.swipes;
@@ -530,8 +655,7 @@ public final class BackendState implements xmpp.XmppAccounts {
             }
             case "create_order": {
                 if (me == null || !SKU_COINS.containsKey(str(r, "sku"))) return -1;
-                Order order = new Order(UUID.randomUUID().toString(), me.jid, str(r, "sku"));
-                orders.put(order.id, order);
+                Order order = newOrder(me.jid, str(r, "sku"));
                 VCProto.PaymentOrderResponse res = (VCProto.PaymentOrderResponse) response;
                 res.orderId = order.id;
                 res.payUrl = payUrlBase + order.id;
@@ -559,17 +683,29 @@ public final class BackendState implements xmpp.XmppAccounts {
                 boolean paid = SKU_COINS.containsKey(sku) && !token.isEmpty() && usedPurchaseTokens.add(token);
                 if (paid) {
                     credit(me, sku);
+                    Order paidOrder = null;
                     for (Order o : orders.values()) if (o.jid.equals(me.jid) && o.sku.equals(sku) && !o.paid) {
-                        o.paid = true;
-                        o.credited = true;
+                        paidOrder = o;
                         break;
                     }
+                    // a Play purchase without a channel order is recorded as an order of its own
+                    if (paidOrder == null) paidOrder = newOrder(me.jid, sku);
+                    paidOrder.paid = true;
+                    paidOrder.credited = true;
                 }
                 VCProto.IABVerifyResponse res = (VCProto.IABVerifyResponse) response;
                 // owner type 1: the purchase belongs to the signed-in user
                 res.ownerType = paid ? 1 : 0;
                 res.accountInfo = accountInfo(me);
                 return paid ? 1 : -1;
+            }
+            case "payment_history_token": {
+                if (me == null) return -1;
+                String token = UUID.randomUUID().toString().replace("-", "");
+                historyTokens.put(token, me.jid);
+                // the history page loads the account's order list from this address
+                ((VCProto.PaymentHistoryTokenResponse) response).token = historyUrl + "/" + token;
+                return 1;
             }
             case "payment_channels_v2": {
                 VCProto.PaymentChannel channel = new VCProto.PaymentChannel();
@@ -609,10 +745,27 @@ public final class BackendState implements xmpp.XmppAccounts {
                 }
                 return 1;
             }
-            case "update_user_language":
+            case "verification_code":
                 if (me == null) return -1;
-                me.language = str(r, "user_language");
+                me.pendingPhone = str(r, "phone");
+                me.phoneCode = String.valueOf(100000 + new java.util.Random().nextInt(900000));
                 return 1;
+            case "verify_phone_binding":
+                if (me == null) return -1;
+                if (me.phoneCode.isEmpty() || !me.phoneCode.equals(str(r, "code"))) return 419;
+                me.phone = me.pendingPhone;
+                me.phoneCode = "";
+                return 1;
+            case "update_user_language": {
+                if (me == null) return -1;
+                ApiEnvelope.Param p = r.get("user_language");
+                if (p != null && p.messages.length > 0) {
+                    me.language = MessageNano.mergeFrom(new VCProto.UserLanguageInfo(), p.messages[0]).key;
+                } else {
+                    me.language = str(r, "user_language");
+                }
+                return 1;
+            }
             case "translate":
                 // no translator here: the text comes back as it was sent
                 ((VCProto.TranslateResponse) response).translatedText = str(r, "sourceText");
@@ -627,30 +780,102 @@ public final class BackendState implements xmpp.XmppAccounts {
         }
     }
 
+    public synchronized Order newOrder(String jid, String sku) {
+        Order order = new Order(UUID.randomUUID().toString(), jid, sku);
+        orders.put(order.id, order);
+        return order;
+    }
+
+    /** The orders of the account a payment_history_token handed this token to; null for an unknown token. */
+    public synchronized List<Order> historyOrders(String token) {
+        String jid = historyTokens.get(token);
+        if (jid == null) return null;
+        List<Order> list = new ArrayList<>();
+        for (Order o : orders.values()) if (o.jid.equals(jid)) list.add(o);
+        return list;
+    }
+
+    /** An account's profile as its vCard on the XMPP server (the fields the app reads), or null. */
+    public synchronized Map<String, String> vcardFields(String jid) {
+        Account a = accounts.get(jid);
+        if (a == null) return null;
+        Map<String, String> fields = new LinkedHashMap<>();
+        fields.put("NICKNAME", a.vcard.nickName);
+        fields.put("AVATAR_URL", a.vcard.avatarUrl);
+        fields.put("COUNTRY", a.vcard.countryCode);
+        fields.put("BDAY", a.vcard.dateOfBirth);
+        fields.put("GENDER", String.valueOf(a.vcard.gender));
+        fields.put("ALBUMS", String.join(" ", a.vcard.albums));
+        return fields;
+    }
+
+    /** A vCard the account saved on the XMPP server: its set fields become the profile's. */
+    public synchronized void saveVcardFields(String jid, Map<String, String> fields) {
+        Account a = accounts.get(jid);
+        if (a == null) return;
+        if (fields.get("NICKNAME") != null) a.vcard.nickName = fields.get("NICKNAME");
+        if (fields.get("AVATAR_URL") != null) a.vcard.avatarUrl = fields.get("AVATAR_URL");
+        if (fields.get("COUNTRY") != null) a.vcard.countryCode = fields.get("COUNTRY");
+        if (fields.get("BDAY") != null) a.vcard.dateOfBirth = fields.get("BDAY");
+    }
+
+    /** The video hub's sale of a private video: the buyer's coins go to the anchor; false when they don't cover the price. */
+    public synchronized boolean buyVideo(String buyer, String anchor, long price) {
+        Account a = accounts.get(buyer);
+        if (a == null || a.coins < price) return false;
+        a.coins -= price;
+        Account b = accounts.get(anchor);
+        if (b != null) b.coins += price;
+        return true;
+    }
+
+    /**
+     * The video hub's bill for a connected call: the user pays the anchor's video price for each
+     * minute begun, up to the coins held; an unpaid user's call is the free one.
+     */
+    public synchronized void chargeCall(String caller, String callee, long connectedMillis) {
+        Account a = accounts.get(caller);
+        Account b = accounts.get(callee);
+        if (a == null || b == null) return;
+        Account anchor = a.role == ROLE_ANCHOR ? a : b;
+        Account user = anchor == a ? b : a;
+        if (anchor.role != ROLE_ANCHOR || user.role == ROLE_ANCHOR || !user.paid) return;
+        long minutes = Math.max(1, (connectedMillis + 59999) / 60000);
+        long amount = Math.min(user.coins, minutes * anchor.videoChatPrice);
+        user.coins -= amount;
+        anchor.coins += amount;
+    }
+
     private static void credit(Account account, String sku) {
         account.coins += SKU_COINS.get(sku);
         account.paid = true;
         if (sku.startsWith("vip")) account.vip = true;
     }
 
-    /** The catalogue as main_info lists it: coin packs in the coin store (1), "vip" skus as subscriptions (2). */
-    private static VCProto.IabSku[] iabSkus() {
-        VCProto.IabSku[] skus = new VCProto.IabSku[SKU_COINS.size()];
+    /**
+     * The catalogue as main_info lists it: coin packs in the coin store (1), "vip" skus as
+     * subscriptions (2), "first" skus as the first-recharge offer (3), only to an account that never paid.
+     */
+    private static VCProto.IabSku[] iabSkus(Account me) {
+        List<VCProto.IabSku> skus = new ArrayList<>();
         int i = 0;
         for (Map.Entry<String, Integer> e : SKU_COINS.entrySet()) {
+            boolean offer = e.getKey().startsWith("first");
+            if (offer && me.paid) continue;
             VCProto.IabSku sku = new VCProto.IabSku();
             sku.sku = e.getKey();
             sku.title = e.getKey();
             sku.active = true;
             sku.priority = i;
-            sku.placement = e.getKey().startsWith("vip") ? 2 : 1;
+            sku.placement = e.getKey().startsWith("vip") ? 2 : offer ? 3 : 1;
             sku.counts = e.getValue();
             sku.months = e.getKey().startsWith("vip") ? 1 : 0;
             sku.priceMicros = SKU_PRICES.get(e.getKey());
             sku.price = String.format(java.util.Locale.US, "$%.2f", sku.priceMicros / 1e6);
             sku.currency = "USD";
-            skus[i++] = sku;
+            skus.add(sku);
+            i++;
         }
-        return skus;
+        return skus.toArray(new VCProto.IabSku[0]);
     }
 }

@@ -1,5 +1,6 @@
-// Stands in for the app's WebRTC session callbacks (media over WebRTC is not rebuilt here): marks
-// the session connected or closed once its peer client has logged in on the signalling channel.
+// Stands in for the app's WebRTC session callbacks (media over WebRTC is not rebuilt here): once
+// its peer client has logged in on the signalling channel, the session offers itself to the peer
+// (or closes when the login failed).
 package rtc;
 
 import signaling.SignalingChannel;
@@ -13,6 +14,6 @@ public final class ConnectResultCallback implements SignalingChannel.ConnectCall
 
     @Override
     public void onConnected(boolean success, String error) {
-        session.state = success ? PeerCallSession.State.CONNECTED : PeerCallSession.State.CLOSED;
+        session.onChannelConnected(success);
     }
 }

@@ -38,6 +38,9 @@ public class AppIqModule {
     public final Map<String, Map<String, String>> pushTokens = new ConcurrentHashMap<>();
     /** ICE servers handed out with every call (url, user, password). */
     public final List<Map<String, String>> iceServers = new CopyOnWriteArrayList<>();
+    /** Calls the hub set up: sid -> caller, callee; and when each connected. */
+    final Map<String, String[]> callPeers = new ConcurrentHashMap<>();
+    final Map<String, Long> callConnected = new ConcurrentHashMap<>();
     public volatile boolean monitorEnabled;
     public volatile int monitorInterval = 30;
 
@@ -197,6 +200,13 @@ public class AppIqModule {
             } else if (PURCHASE.equals(action)) {
                 for (Map<String, String> video : videos.getOrDefault(iq.get(JID), new ArrayList<>())) {
                     if (video.get(CHECKSUM).equals(iq.get(CHECKSUM))) {
+                        // a video bought before is not paid again
+                        LocalXmppServer.VideoBilling billing = server.videoBilling;
+                        String price = video.get(PRICE);
+                        if (!setOf(purchases, from).contains(video.get(CHECKSUM)) && billing != null
+                                && !billing.buyVideo(from, iq.get(JID), price == null ? 0 : Long.parseLong(price))) {
+                            return null;
+                        }
                         setOf(purchases, from).add(video.get(CHECKSUM));
                         result.put(URL, video.get(URL));
                     }
@@ -248,6 +258,7 @@ public class AppIqModule {
             }
             String sid = UUID.randomUUID().toString();
             result.put(SID, sid);
+            callPeers.put(sid, new String[]{from, LocalXmppServer.bare(callee)});
             StringBuilder invite = new StringBuilder("<message to='").append(callee).append("' from='")
                     .append(session.fullJid).append("'><").append(RTC).append(" xmlns='").append(NS_CALL)
                     .append("' action='").append(RTC_INVITE).append("' sid='").append(sid).append("' caller='")
@@ -271,6 +282,31 @@ public class AppIqModule {
             return null;
         }
         return result;
+    }
+
+    /** Follows the peers' call messages: a connect starts the clock, the end bills the call. */
+    void onRtc(org.jivesoftware.smack.packet.Stanza stanza) {
+        org.jivesoftware.smack.packet.ExtensionElement element = stanza.getExtensionElement(RTC, NS_CALL);
+        if (!(element instanceof org.jivesoftware.smack.packet.StandardExtensionElement)) {
+            return;
+        }
+        org.jivesoftware.smack.packet.StandardExtensionElement rtc = (org.jivesoftware.smack.packet.StandardExtensionElement) element;
+        String action = rtc.getAttributeValue(ATTR_ACTION);
+        String sid = rtc.getAttributeValue(SID);
+        String[] peers = sid == null ? null : callPeers.get(sid);
+        if (peers == null) {
+            return;
+        }
+        if (RTC_CONNECT.equals(action)) {
+            callConnected.putIfAbsent(sid, System.currentTimeMillis());
+        } else if (RTC_TERMINATE.equals(action) || RTC_REJECT.equals(action) || RTC_CANCEL.equals(action)) {
+            callPeers.remove(sid);
+            Long start = callConnected.remove(sid);
+            LocalXmppServer.CallBilling billing = server.billing;
+            if (start != null && billing != null) {
+                billing.callEnded(peers[0], peers[1], System.currentTimeMillis() - start);
+            }
+        }
     }
 
     private static String resourceOf(String fullJid) {

@@ -1,7 +1,7 @@
 // Stands in for the product's XMPP server (ejabberd with pubsub and the app's own services): a
 // small in-process server on 127.0.0.1 speaking enough XMPP over TCP for Smack: stream, SASL
 // PLAIN (passwords from XmppAccounts), resource binding, session, message and presence routing
-// (offline messages are kept until the user is back), vCard (empty), roster (empty), pubsub
+// (offline messages are kept until the user is back), vCard (the backend's profiles, see vcards), roster (empty), pubsub
 // subscribe/unsubscribe for follows, a login conflict for a second login with the same resource,
 // and the app's own IQs (AppIqModule). Start: new LocalXmppServer("localhost", accounts).start(5222).
 package xmpp;
@@ -41,12 +41,44 @@ public class LocalXmppServer {
 
     public final String domain;
     final XmppAccounts accounts;
-    final AppIqModule module;
+    public final AppIqModule module;
     /** Full jid -> session. */
     final Map<String, Session> sessions = new ConcurrentHashMap<>();
     /** Bare jid -> messages waiting for the user to come online. */
     final Map<String, List<String>> offline = new ConcurrentHashMap<>();
     private ServerSocket serverSocket;
+
+    /** Told when a call the hub set up ends after it connected: caller, callee, connected ms. */
+    public interface CallBilling {
+        void callEnded(String caller, String callee, long connectedMillis);
+    }
+
+    /** Bills the calls (the backend's accounts); none: calls are not billed. */
+    public volatile CallBilling billing;
+
+    /** The vCard fields (NICKNAME, AVATAR_URL, ...) of a bare jid, or null for none. */
+    public interface VCards {
+        java.util.Map<String, String> vcardFields(String jid);
+    }
+
+    /** The accounts' vCards (the backend's profiles); none: every vCard is empty. */
+    public volatile VCards vcards;
+
+    /** Takes the vCard fields a user saves as their own (a vCard set); none: they are not kept. */
+    public interface VCardUpdates {
+        void vcardSet(String jid, java.util.Map<String, String> fields);
+    }
+
+    /** Where saved vCards go (the backend's profiles). */
+    public volatile VCardUpdates vcardUpdates;
+
+    /** Takes a private video's price from the buyer for the anchor; false when the coins don't cover it. */
+    public interface VideoBilling {
+        boolean buyVideo(String buyer, String anchor, long price);
+    }
+
+    /** Bills video purchases (the backend's coins); none: videos are free. */
+    public volatile VideoBilling videoBilling;
 
     public LocalXmppServer(String domain, XmppAccounts accounts) {
         this.domain = domain;
@@ -72,6 +104,11 @@ public class LocalXmppServer {
         }, "xmpp-accept");
         acceptor.setDaemon(true);
         acceptor.start();
+        return serverSocket.getLocalPort();
+    }
+
+    /** The port it listens on. */
+    public int port() {
         return serverSocket.getLocalPort();
     }
 
@@ -216,6 +253,7 @@ public class LocalXmppServer {
             if (stanza instanceof IQ) {
                 handleIq((IQ) stanza);
             } else if (stanza instanceof Message) {
+                module.onRtc(stanza);
                 if (stanza.getTo() != null) {
                     deliver(stanza.getTo().toString(), stanza.toXML().toString(), true);
                 }
@@ -281,7 +319,29 @@ public class LocalXmppServer {
             } else if ("jabber:iq:roster".equals(ns)) {
                 reply(iq, "type='result'", "<query xmlns='jabber:iq:roster'/>");
             } else if ("vcard-temp".equals(ns)) {
-                reply(iq, "type='result'", "<vCard xmlns='vcard-temp'/>");
+                VCardUpdates updates = vcardUpdates;
+                if (updates != null && iq.getType() == IQ.Type.set && iq instanceof org.jivesoftware.smackx.vcardtemp.packet.VCard) {
+                    org.jivesoftware.smackx.vcardtemp.packet.VCard set = (org.jivesoftware.smackx.vcardtemp.packet.VCard) iq;
+                    Map<String, String> saved = new java.util.LinkedHashMap<>();
+                    saved.put("NICKNAME", set.getNickName());
+                    for (String key : new String[] {"AVATAR_URL", "COUNTRY", "BDAY"}) {
+                        saved.put(key, set.getField(key));
+                    }
+                    updates.vcardSet(bareJid, saved);
+                }
+                VCards cards = vcards;
+                Map<String, String> fields = cards == null ? null : cards.vcardFields(to != null ? bare(to) : bareJid);
+                StringBuilder card = new StringBuilder("<vCard xmlns='vcard-temp'>");
+                if (fields != null && iq.getType() == IQ.Type.get) {
+                    for (Map.Entry<String, String> f : fields.entrySet()) {
+                        if (f.getValue() != null && !f.getValue().isEmpty()) {
+                            card.append('<').append(f.getKey()).append('>')
+                                    .append(org.jivesoftware.smack.util.StringUtils.escapeForXmlText(f.getValue()))
+                                    .append("</").append(f.getKey()).append('>');
+                        }
+                    }
+                }
+                reply(iq, "type='result'", card.append("</vCard>").toString());
             } else if ("http://jabber.org/protocol/disco#info".equals(ns)) {
                 String xml = iq.toXML().toString();
                 String node = xml.contains("node='") ? xml.replaceAll("(?s).*node='([^']*)'.*", "$1") : null;

@@ -9,19 +9,21 @@ import androidx.databinding.ViewDataBinding;
 import com.mumu.videochat.R;
 
 /**
- * Binding of layout activity_fill_age: slot 0 is the root, the views below are found by id.
+ * Binding of layout activity_fill_age: slot 0 is the root, slot 1 the container the page's
+ * fragment goes into (the content view).
  */
-public final class ActivityFillAgeBinding extends ViewDataBinding  {
+public final class ActivityFillAgeBinding extends app.databinding.SingleViewBinding2  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
+        sViewsWithIds.put(R.id.container, 1);
     }
 
     public ActivityFillAgeBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
     private ActivityFillAgeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, (View) bindings[1]);
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

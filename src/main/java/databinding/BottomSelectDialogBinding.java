@@ -13,12 +13,10 @@ import com.mumu.videochat.R;
  */
 public final class BottomSelectDialogBinding extends ViewDataBinding  {
 
-    public final android.view.View d;
     public final android.widget.FrameLayout container;
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.id.d, 1);
         sViewsWithIds.put(R.id.container, 2);
     }
 
@@ -27,7 +25,6 @@ public final class BottomSelectDialogBinding extends ViewDataBinding  {
     }
     private BottomSelectDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, 0, bindingComponent);
-        this.d = (android.view.View) bindings[1];
         this.container = (android.widget.FrameLayout) bindings[2];
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -6,47 +6,55 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.databinding.TextImageBinding;
+
 import com.mumu.videochat.R;
 
 /**
- * Binding of layout chat_item_send_chat_invite: slot 0 is the root, the views below are found by id.
+ * Binding of layout chat_item_send_chat_invite: its views found by id, in TextImageBinding's order.
  */
-public final class ChatItemSendChatInviteBinding extends ViewDataBinding  {
+public final class ChatItemSendChatInviteBinding extends TextImageBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.icon, 2);
     }
 
     public ChatItemSendChatInviteBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
+
     private ChatItemSendChatInviteBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(root, 0, bindingComponent);
-        ((android.widget.FrameLayout) bindings[0]).setTag(null);
+        super(bindingComponent, root, (android.widget.TextView) bindings[1],
+                (com.lorvavan.chat.ui.widgets.drawable.RoundedImageView) bindings[2]);
+        ((View) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
+    public void setCategory(String category) {
+        this.category = category;
+    }
+
+    @Override
     public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x1L;
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+        synchronized (this) {
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
-    public boolean setVariable(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
@@ -57,10 +65,10 @@ public final class ChatItemSendChatInviteBinding extends ViewDataBinding  {
 
     @Override
     public void executeBindings() {
-        synchronized(this) {
+        synchronized (this) {
             mDirtyFlags = 0;
         }
     }
-    // dirty flag
+
     public long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -6,47 +6,61 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.databinding.ChatMessageBinding2;
+
 import com.mumu.videochat.R;
 
 /**
- * Binding of layout chat_item_send_voice: slot 0 is the root, the views below are found by id.
+ * Binding of layout chat_item_send_voice: its views found by id, in ChatMessageBinding2's order.
  */
-public final class ChatItemSendVoiceBinding extends ViewDataBinding  {
+public final class ChatItemSendVoiceBinding extends ChatMessageBinding2 {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
+        sViewsWithIds.put(R.id.container, 1);
+        sViewsWithIds.put(R.id.status_icon, 2);
+        sViewsWithIds.put(R.id.send_state, 3);
+        sViewsWithIds.put(R.id.content_text, 4);
+        sViewsWithIds.put(R.id.avatar, 5);
     }
 
     public ChatItemSendVoiceBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
+
     private ChatItemSendVoiceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(root, 0, bindingComponent);
-        ((android.widget.FrameLayout) bindings[0]).setTag(null);
+        super(bindingComponent, root, (android.widget.LinearLayout) bindings[1],
+                (android.widget.ImageView) bindings[2],
+                (com.lorvavan.chat.module.chat.content.adapter.SendStateView) bindings[3],
+                (android.widget.TextView) bindings[4],
+                (com.lorvavan.chat.ui.widgets.drawable.RoundedImageView) bindings[5]);
+        ((View) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    @Override
     public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x1L;
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+        synchronized (this) {
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
-    public boolean setVariable(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
@@ -57,10 +71,10 @@ public final class ChatItemSendVoiceBinding extends ViewDataBinding  {
 
     @Override
     public void executeBindings() {
-        synchronized(this) {
+        synchronized (this) {
             mDirtyFlags = 0;
         }
     }
-    // dirty flag
+
     public long mDirtyFlags = 0xffffffffffffffffL;
 }

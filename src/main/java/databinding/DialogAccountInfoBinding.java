@@ -20,8 +20,8 @@ public final class DialogAccountInfoBinding extends StatsBinding  {
         sViewsWithIds.put(R.id.icon, 1);
         sViewsWithIds.put(R.id.title_text, 2);
         sViewsWithIds.put(R.id.subtitle_text, 3);
-        sViewsWithIds.put(R.id.value_text, 4);
-        sViewsWithIds.put(R.id.footer_text, 5);
+        sViewsWithIds.put(R.id.view_copy_id, 4);
+        sViewsWithIds.put(R.id.view_copy_password, 5);
     }
 
     public DialogAccountInfoBinding(View root, DataBindingComponent bindingComponent) {

@@ -28,7 +28,7 @@ public final class DialogDeleteConfirmBinding extends ClickableBinding {
   public long dirtyFlags = -1;
 
   static {
-    viewIndexMap.put(R.id.tv_title, 3);
+    viewIndexMap.put(R.id.tv_no, 3);
     viewIndexMap.put(R.id.horizontal_divide, 4);
     viewIndexMap.put(R.id.cl_layout, 5);
     viewIndexMap.put(R.id.vertical_divide, 6);

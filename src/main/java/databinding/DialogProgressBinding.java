@@ -11,17 +11,19 @@ import com.mumu.videochat.R;
 /**
  * Binding of layout dialog_progress: slot 0 is the root, the views below are found by id.
  */
-public final class DialogProgressBinding extends ViewDataBinding  {
+public final class DialogProgressBinding extends ProgressDialogBinding  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
+        sViewsWithIds.put(R.id.container, 1);
+        sViewsWithIds.put(R.id.progress_bar, 2);
     }
 
     public DialogProgressBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private DialogProgressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, (android.widget.FrameLayout) bindings[1], (View) bindings[0], (android.widget.ProgressBar) bindings[2]);
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -22,7 +22,7 @@ public final class DialogRechargeBinding extends ListSwitcherBinding  {
             new int[] {1},
             new int[] {R.layout.learn_more_content},
             new String[] {"learn_more_content"});
-        sViewsWithIds.put(R.id.empty_icon, 2);
+        sViewsWithIds.put(R.id.iv_close, 2);
         sViewsWithIds.put(R.id.recycler_list, 3);
         sViewsWithIds.put(R.id.empty_text, 4);
         sViewsWithIds.put(R.id.switcher, 5);

@@ -2,65 +2,80 @@ package databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.databinding.BaseChoiceDialogBinding;
+import bindingtags.TagKeys;
+
 import com.mumu.videochat.R;
 
 /**
- * Binding of layout dialog_request_notify: slot 0 is the root, the views below are found by id.
+ * Two-button dialog binding with no variables. Every setVariable call reports success and changes
+ * nothing.
  */
-public final class DialogRequestNotifyBinding extends ViewDataBinding  {
+public final class DialogRequestNotifyBinding extends BaseChoiceDialogBinding {
+  public static final SparseIntArray viewIndexMap = new SparseIntArray();
 
-    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    static {
-    }
+  public long dirtyFlags = -1;
 
-    public DialogRequestNotifyBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
-    }
-    private DialogRequestNotifyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(root, 0, bindingComponent);
-        ((android.widget.FrameLayout) bindings[0]).setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        invalidateAll();
-    }
+  static {
+    viewIndexMap.put(R.id.btn_ok, 1);
+    viewIndexMap.put(R.id.btn_not, 2);
+  }
 
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
 
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
+  public DialogRequestNotifyBinding(View root, DataBindingComponent bindingComponent) {
+    // Size 3 covers the root at 0 and the two buttons at 1 and 2.
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIndexMap));
+  }
 
-    @Override
-    public boolean setVariable(int variableId, Object variable)  {
-        return false;
-    }
+  private DialogRequestNotifyBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+    // btn_not (index 2) is passed before btn_ok (index 1).
+    super(bindingComponent, (View) root, (TextView) bindings[2], (TextView) bindings[1]);
+    ((FrameLayout) bindings[0]).setTag(null);
+    root.setTag(TagKeys.dataBinding, this);
+    invalidateAll();
+  }
 
-    @Override
-    public boolean c0(int localFieldId, int fieldId, Object object) {
-        return false;
-    }
 
-    @Override
-    public void executeBindings() {
-        synchronized(this) {
-            mDirtyFlags = 0;
-        }
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized (this) {
+      if(dirtyFlags != 0) {
+        return true;
+      }
     }
-    // dirty flag
-    public long mDirtyFlags = 0xffffffffffffffffL;
+    return false;
+  }
+
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+        dirtyFlags = 1;
+    }
+    requestRebind();
+  }
+
+
+  @Override
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final void executeBindings() {
+    synchronized(this) {
+      this.dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

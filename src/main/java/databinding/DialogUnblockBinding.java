@@ -2,41 +2,55 @@ package databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
+import binding.BindingIds;
+import app.databinding.ConfirmDialogBaseBinding;
 import com.mumu.videochat.R;
 
-/**
- * Binding of layout dialog_unblock: slot 0 is the root, the views below are found by id.
- */
-public final class DialogUnblockBinding extends ViewDataBinding  {
+public final class DialogUnblockBinding extends ConfirmDialogBaseBinding {
 
-    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * Maps the cancel and confirm views to slots 1 and 2. Slot 0 is the root.
+     */
+    public static final SparseIntArray sViewsWithIds;
     static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.view_cancel, 1);
+        sViewsWithIds.put(R.id.view_confirm, 2);
     }
 
-    public DialogUnblockBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+    public DialogUnblockBinding(@NonNull View root, DataBindingComponent bindingComponent) {
+        // 3 slots: the root plus two TextViews. They can be swapped without a compile error.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private DialogUnblockBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(root, 0, bindingComponent);
-        ((android.widget.FrameLayout) bindings[0]).setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        super(bindingComponent, root
+            , (TextView) bindings[1]
+            , (TextView) bindings[2]
+            );
+        ((LinearLayout) bindings[0]).setTag(null);
+        root.setTag(BindingIds.dataBinding, this);
         invalidateAll();
     }
+    public long mDirtyFlags = -1;
 
     @Override
-    public void invalidateAll() {
+    public final void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                // This class uses bit 0x2 for a full rebind.
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -46,21 +60,29 @@ public final class DialogUnblockBinding extends ViewDataBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // Id 6 is the only accepted variable. A non-null value of another type throws
+        // ClassCastException. No dirty bit is set.
+        if (6 == variableId) {
+            itemModel = (com.lorvavan.chat.ui.widgets.ShareDialog.ItemModel) variable;
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final boolean c0(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public boolean c0(int localFieldId, int fieldId, Object object) {
-        return false;
-    }
-
-    @Override
-    public void executeBindings() {
+    public final void executeBindings() {
         synchronized(this) {
+            // Clears the flags. itemModel is not read here.
             mDirtyFlags = 0;
         }
     }
-    // dirty flag
-    public long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -4,24 +4,26 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
 import com.mumu.videochat.R;
 
+import app.databinding.ConstraintBinding;
+
 /**
- * Binding of layout fragment_activity_container: slot 0 is the root, the views below are found by id.
+ * Binding of layout fragment_activity_container: slot 0 is the root, slot 1 the container the
+ * activity entries go into (ConstraintBinding).
  */
-public final class FragmentActivityContainerBinding extends ViewDataBinding  {
+public final class FragmentActivityContainerBinding extends ConstraintBinding  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
+        sViewsWithIds.put(R.id.container, 1);
     }
 
     public FragmentActivityContainerBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
     private FragmentActivityContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]);
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -6,47 +6,54 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.databinding.FrameImageTextBinding;
+
 import com.mumu.videochat.R;
 
 /**
- * Binding of layout fragment_unlock_message: slot 0 is the root, the views below are found by id.
+ * Binding of layout fragment_unlock_message: its views found by id, in FrameImageTextBinding's order.
  */
-public final class FragmentUnlockMessageBinding extends ViewDataBinding  {
+public final class FragmentUnlockMessageBinding extends FrameImageTextBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
+        sViewsWithIds.put(R.id.root_layout, 1);
+        sViewsWithIds.put(R.id.image_view, 2);
+        sViewsWithIds.put(R.id.title_view, 3);
+        sViewsWithIds.put(R.id.subtitle_view, 4);
     }
 
     public FragmentUnlockMessageBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
+
     private FragmentUnlockMessageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(root, 0, bindingComponent);
-        ((android.widget.FrameLayout) bindings[0]).setTag(null);
+        super(bindingComponent, root, (android.widget.FrameLayout) bindings[1],
+                (android.widget.ImageView) bindings[2],
+                (android.widget.TextView) bindings[3],
+                (android.widget.TextView) bindings[4]);
+        ((View) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x1L;
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+        synchronized (this) {
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
-    public boolean setVariable(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
@@ -57,10 +64,10 @@ public final class FragmentUnlockMessageBinding extends ViewDataBinding  {
 
     @Override
     public void executeBindings() {
-        synchronized(this) {
+        synchronized (this) {
             mDirtyFlags = 0;
         }
     }
-    // dirty flag
+
     public long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -48,9 +48,9 @@ public final class FragmentUserDetailBinding extends UserProfileDetailBinding  {
     }
 
     private FragmentUserDetailBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
-        // Each cast must match the view at that index. Index 0 is the root FrameLayout. The
-        // argument order follows the superclass constructor, not the index order.
-        super(bindingComponent, root, (DetailVideoView) bindings[18], (BannerLayout) bindings[8], (Space) bindings[22], (ChatBarView) bindings[26], (CountDownView) bindings[27], (FrameLayout) bindings[0], (DetailGiftsView) bindings[19], (FrameLayout) bindings[7], (FrameLayout) bindings[23], (ImageView) bindings[12], (LinearLayout) bindings[17], (LinearLayout) bindings[11], (LinearLayout) bindings[15], (LinearLayout) bindings[20], (ObservableScrollView) bindings[5], (FrameLayout) bindings[28], (DetailToolbar) bindings[4], (View) bindings[24], (TextView) bindings[1], (TextView) bindings[13], (TextView) bindings[25], (TextView) bindings[9], (TextView) bindings[16], (TextView) bindings[10], (TextView) bindings[14], (UserItemView) bindings[21]);
+        // Each cast must match the view at that index. The argument order follows the superclass
+        // constructor (its views by id name, alphabetically), not the index order.
+        super(bindingComponent, root, (DetailVideoView) bindings[18], (BannerLayout) bindings[8], (Space) bindings[22], (ChatBarView) bindings[26], (CountDownView) bindings[27], (FrameLayout) bindings[6], (DetailGiftsView) bindings[19], (FrameLayout) bindings[7], (FrameLayout) bindings[23], (ImageView) bindings[12], (LinearLayout) bindings[17], (LinearLayout) bindings[11], (LinearLayout) bindings[15], (LinearLayout) bindings[20], (ObservableScrollView) bindings[5], (FrameLayout) bindings[28], (DetailToolbar) bindings[4], (View) bindings[24], (TextView) bindings[1], (TextView) bindings[13], (TextView) bindings[25], (TextView) bindings[9], (TextView) bindings[16], (TextView) bindings[10], (TextView) bindings[14], (UserItemView) bindings[21]);
         // -1 marks everything dirty until O() below sets the flags to 32.
         this.mDirtyFlags = -1L;
         this.giftContainer.setTag(null);

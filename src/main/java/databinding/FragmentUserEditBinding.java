@@ -85,6 +85,27 @@ public final class FragmentUserEditBinding extends UserProfileBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        // The rows hand their taps to the view model: name, gender, birthday, country, about,
+        // talent and welcome from the top; the avatar edits the avatar.
+        final callbacks.UserViewModel viewModel = mViewModel;
+        if (viewModel != null) {
+            avatar.setOnClickListener(v -> viewModel.onEditAvatar());
+            itemA.setOnClickListener(v -> viewModel.onEditName());
+            itemB.setOnClickListener(v -> viewModel.onEditGender());
+            itemC.setOnClickListener(v -> viewModel.onEditBirthday());
+            itemD.setOnClickListener(v -> viewModel.onEditCountry());
+            itemE.setOnClickListener(v -> viewModel.onEditAbout());
+            itemF.setOnClickListener(v -> viewModel.onEditTalent());
+            itemG.setOnClickListener(v -> viewModel.onEditWelcome());
+        }
+        com.lorvavan.chat.model.UserProfile profile = mUserProfile;
+        if (profile != null) {
+            tvName.setText(profile.getName());
+            itemA.setRightText(profile.getName());
+            itemE.setRightText(profile.getAbout());
+            itemF.setRightText(profile.getTalent());
+            itemG.setRightText(profile.getWelcome());
+        }
     }
     // Kept for the next executeBindings; this layout binds no view to it.
     private callbacks.UserViewModel mViewModel;

@@ -2,51 +2,58 @@ package databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.databinding.AvatarsBinding;
+
+import com.lorvavan.chat.ui.widgets.drawable.RoundedImageView;
 import com.mumu.videochat.R;
 
 /**
- * Binding of layout item_all_history: slot 0 is the root, the views below are found by id.
+ * Binding of layout item_all_history (the video-call history row): the row and its three avatars,
+ * found by id; no variables.
  */
-public final class ItemAllHistoryBinding extends ViewDataBinding  {
+public final class ItemAllHistoryBinding extends AvatarsBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
+        sViewsWithIds.put(R.id.avatar_left, 1);
+        sViewsWithIds.put(R.id.avatar_center, 2);
+        sViewsWithIds.put(R.id.avatar_right, 3);
     }
 
     public ItemAllHistoryBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
+
     private ItemAllHistoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(root, 0, bindingComponent);
-        ((android.widget.FrameLayout) bindings[0]).setTag(null);
+        super(bindingComponent, root, (FrameLayout) bindings[0], (RoundedImageView) bindings[1],
+                (RoundedImageView) bindings[2], (RoundedImageView) bindings[3]);
+        container.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x1L;
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+        synchronized (this) {
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
-    public boolean setVariable(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
@@ -57,10 +64,10 @@ public final class ItemAllHistoryBinding extends ViewDataBinding  {
 
     @Override
     public void executeBindings() {
-        synchronized(this) {
+        synchronized (this) {
             mDirtyFlags = 0;
         }
     }
-    // dirty flag
+
     public long mDirtyFlags = 0xffffffffffffffffL;
 }

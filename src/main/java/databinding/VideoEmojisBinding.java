@@ -4,14 +4,16 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+
+import app.databinding.TabPagerBinding3;
 
 import com.mumu.videochat.R;
 
 /**
- * Binding of layout video_emojis: slot 0 is the root, the views below are found by id.
+ * Binding of layout video_emojis: slot 0 is the root, the views below are found by id. The emoji
+ * panel (EmojisView) reads them as a TabPagerBinding3: tabs over a pager.
  */
-public final class VideoEmojisBinding extends ViewDataBinding  {
+public final class VideoEmojisBinding extends TabPagerBinding3  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -21,8 +23,10 @@ public final class VideoEmojisBinding extends ViewDataBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
     }
     private VideoEmojisBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(root, 0, bindingComponent);
-        ((android.widget.FrameLayout) bindings[0]).setTag(null);
+        super(bindingComponent, root, root.findViewById(R.id.tab_container), root.findViewById(R.id.tab_layout),
+                root.findViewById(R.id.top_divider), root.findViewById(R.id.bottom_divider),
+                root.findViewById(R.id.view_pager));
+        ((android.view.View) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -19,8 +19,17 @@ public class OnlineEntry extends ActivityInfo implements EntryProvider, EntryCon
     public OnlineEntry(VCProto.ActivityResponse response) {
         super(response);
         this.activityEntry = new ActivityEntry(response.giftId);
-        // VCProto.MainEntryInfo carries no fields yet, so the config has nothing to copy.
-        this.entryConfig = response.mainEntryInfo == null ? null : new EntryConfig();
+        this.entryConfig = response.mainEntryInfo == null ? null : entryConfig(response.mainEntryInfo);
+    }
+
+    private static EntryConfig entryConfig(VCProto.MainEntryInfo info) {
+        EntryConfig config = new EntryConfig();
+        config.popupImageUrl = info.popupImageUrl;
+        config.entryIconUrl = info.entryIconUrl;
+        config.pageUrl = info.pageUrl;
+        config.targetUrl = info.targetUrl;
+        config.title = info.title;
+        return config;
     }
 
     /** Status 2 means the activity is over (ActivityController maps it to no activity). */

@@ -37,9 +37,13 @@ public abstract class ResourceLoader<T> extends q_2<Resource<T>> {
         disposables.add(disposable);
     }
 
+    /** The first observer of a loader without a value (new or reset with null) starts a load. */
     @Override
     protected void onActive() {
         c = 1;
+        if (getValue() == null) {
+            load(requestCounter.incrementAndGet());
+        }
     }
 
     @Override

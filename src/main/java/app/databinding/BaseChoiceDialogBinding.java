@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base of ChoiceDialogBinding (views in constructor order).
+ * Base of databinding.DialogRequestNotifyBinding (views in constructor order).
  */
 public abstract class BaseChoiceDialogBinding extends ViewDataBinding {
 

@@ -11,7 +11,7 @@ import com.lorvavan.chat.module.show.view.WindowsView;
 import com.lorvavan.chat.ui.widgets.ShimmerButtonLayout;
 
 /**
- * Base of FruitShowBinding (views in constructor order).
+ * Base of FragmentShowBinding (views in constructor order).
  */
 public abstract class BaseFruitBinding extends ViewDataBinding {
 

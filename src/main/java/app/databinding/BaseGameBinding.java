@@ -11,7 +11,7 @@ import com.lorvavan.chat.module.chat.header.MessageChatHeader;
 import com.lorvavan.chat.ui.widgets.EmptyView;
 
 /**
- * Base of GameViewBinding (views in constructor order).
+ * Base of ActivityActivityPageBinding (views in constructor order).
  */
 public abstract class BaseGameBinding extends ViewDataBinding {
 

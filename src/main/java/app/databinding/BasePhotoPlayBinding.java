@@ -2,18 +2,18 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
-import androidx.databinding.ViewDataBinding;
 
 /**
- * Base of PhotoPlayBinding (views in constructor order).
+ * Base of PhotoPlayBinding (views in constructor order); the same views are the
+ * ItemUserBannerBinding the profile banner reads (play icon, image, root).
  */
-public abstract class BasePhotoPlayBinding extends ViewDataBinding {
+public abstract class BasePhotoPlayBinding extends databinding.ItemUserBannerBinding {
 
     public final ImageView ivPhoto;
     public final ImageView ivPlay;
 
     public BasePhotoPlayBinding(Object bindingComponent, View root, ImageView ivPhoto, ImageView ivPlay) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, ivPlay, ivPhoto, root);
         this.ivPhoto = ivPhoto;
         this.ivPlay = ivPlay;
     }

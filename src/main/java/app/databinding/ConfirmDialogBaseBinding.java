@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lorvavan.chat.ui.widgets.ShareDialog;
 
 /**
- * Base of ConfirmDialogBinding4 (views in constructor order).
+ * Base of DialogUnblockBinding (views in constructor order).
  */
 public abstract class ConfirmDialogBaseBinding extends ViewDataBinding {
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lorvavan.chat.ui.widgets.drawable.RoundedImageView;
 
 /**
- * Base of ProfileEditBinding (views in constructor order).
+ * Base of FragmentFillAgeBinding (views in constructor order).
  */
 public abstract class FillAgeBinding extends ViewDataBinding {
 
@@ -40,5 +40,6 @@ public abstract class FillAgeBinding extends ViewDataBinding {
         this.tv0 = tv0;
         this.tv1 = tv1;
         this.userAvatar = userAvatar;
+        this.importDataTipsView = root.findViewById(com.mumu.videochat.R.id.import_data_tips_view);
     }
 }

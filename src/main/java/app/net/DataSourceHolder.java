@@ -644,12 +644,12 @@ public class DataSourceHolder implements Consumer<Throwable>, com.drakeet.multit
             });
         }
 
-        // Stored types of the other messages: the received-form codes of app.chat.protocol.MessageType
-        // (the direction comes from the sender).
-        static final int TYPE_VOICE = 21;
-        static final int TYPE_PICTURE = 41;
-        static final int TYPE_SHORT_VIDEO = 51;
-        static final int TYPE_STICKER = 61;
+        // Stored types of the other messages: the stored codes MessageMapper reads (text 0, as the
+        // first-commit senders store it); the rest are the received-form codes of MessageType.
+        static final int TYPE_VOICE = app.chat.message.MessageMapper.TYPE_AUDIO;
+        static final int TYPE_PICTURE = app.chat.message.MessageMapper.TYPE_IMAGE;
+        static final int TYPE_SHORT_VIDEO = app.chat.message.MessageMapper.TYPE_VIDEO;
+        static final int TYPE_STICKER = app.chat.message.MessageMapper.TYPE_STICKER;
         static final int TYPE_GIFT = 71;
         static final int TYPE_INVITE_VIDEO = 110;
         static final int TYPE_DEMAND_GIFT = 501;

@@ -32,6 +32,9 @@ public class AnchorItem {
         if (info.vcard != null) {
             user.setName(info.vcard.nickName);
             user.setAvatarURL(info.vcard.avatarUrl);
+            user.setGender(info.vcard.gender);
+            user.setDateOfBirth(info.vcard.dateOfBirth);
+            user.setCountryCode(info.vcard.countryCode);
         }
         AnchorItem item = new AnchorItem(AnchorStatus.offline, user, info.jid);
         item.price = info.videoChatPrice;

@@ -8,6 +8,7 @@ import android.widget.PopupWindow;
 
 import com.lorvavan.chat.model.UserProfile;
 import com.lorvavan.chat.module.chat.MessageChatActivity;
+import com.lorvavan.chat.module.live.VideoHistoryManager;
 import com.lorvavan.chat.module.live.adapter.MessageTypeAdapter;
 import com.mumu.videochat.R;
 import com.trello.rxlifecycle2.android.FragmentEvent;
@@ -39,10 +40,11 @@ import threadutil.ThreadHelper;
  * The conversations of the messages tab: the video-call history row (when there is history), then
  * one row per stored thread, the latest message first, with its unread count. Reloads when the
  * event stream tells of a message or thread added or changed (e.g. a message received over
- * XMPP). A tap marks the thread read and opens the chat; a long press offers to delete it.
+ * XMPP) and when a call is stored in the video-call history. A tap marks the thread read and
+ * opens the chat; a long press offers to delete it.
  */
 public class ConversationFragment extends ConversationListFragment<FragmentConversationListBinding>
-        implements ViewBinder {
+        implements ViewBinder, VideoHistoryManager.VideoHistoryListener {
 
     /** Told the total unread count after each load. */
     public interface UnreadListener {
@@ -69,6 +71,25 @@ public class ConversationFragment extends ConversationListFragment<FragmentConve
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(event -> refresh(), DataSourceHolder::logError);
+        if (!VideoHistoryManager.instance.listeners.contains(this)) {
+            VideoHistoryManager.instance.listeners.add(this);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        VideoHistoryManager.instance.listeners.remove(this);
+    }
+
+    @Override
+    public void onHistoryAdded(co.weldania.core.dao.VideoHistoryInfo info) {
+        refresh();
+    }
+
+    @Override
+    public void onHistoryReset() {
+        refresh();
     }
 
     @Override

@@ -26,6 +26,7 @@ public abstract class ConversationListFragment<T extends ViewDataBinding> extend
 
     public MultiTypeAdapter adapter;
     public RecyclerView recyclerView;
+    private io.reactivex.disposables.Disposable loading;
 
     public abstract MultiTypeAdapter createAdapter();
 
@@ -55,7 +56,11 @@ public abstract class ConversationListFragment<T extends ViewDataBinding> extend
         if (adapter == null) {
             return;
         }
-        Observable.fromCallable(this::loadItems)
+        // A load still running is dropped, so an older answer never replaces a newer one.
+        if (loading != null) {
+            loading.dispose();
+        }
+        loading = Observable.fromCallable(this::loadItems)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.<List<?>>bindUntilEvent(FragmentEvent.DESTROY_VIEW))

@@ -1,6 +1,7 @@
 // Stand-in for Play Billing's BillingClient (BillingClientImpl, shortened b_2). Play Billing is a
 // Google service that isn't served here. This client answers "unpaid": it connects, but no purchase
-// exists and a purchase flow ends without one, unless a test itself called setPurchase first.
+// exists and a purchase flow ends without one (the user cancelled), unless a test itself called
+// setPurchase first.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -15,7 +16,6 @@ import java.util.Map;
 
 /** A BillingClient facade: connection, purchase flow, owned purchases, history and consume. */
 public final class b_2 {
-    public static final int BILLING_UNAVAILABLE = 3;
 
     public interface StateListener {
         void onBillingSetupFinished(e_2 result);
@@ -81,7 +81,8 @@ public final class b_2 {
             }
         }
         if (purchase == null) {
-            handler.post(() -> purchasesUpdatedListener.onPurchasesUpdated(new e_2(BILLING_UNAVAILABLE, "Play Billing is not available"), null));
+            // no purchase: the flow ends as when the user cancels it
+            handler.post(() -> purchasesUpdatedListener.onPurchasesUpdated(new e_2(e_2.USER_CANCELED, "User canceled"), null));
         } else {
             List<k_2> list = new ArrayList<>();
             list.add(purchase);

@@ -9,14 +9,14 @@ import co.weldania.core.dao.User;
 
 /**
  * Turns a stored Message into the chat item the list shows. Stored types: 0 text (its text in
- * the metadata), 2 picture, 3 voice, 4 short video, 6 sticker, 12 video call record. The
- * metadata keys are the ones the senders write: a medium's local "path" and "thumb_path", their
- * uploaded "path_url" and "thumb_path_url", "need_pay" and "price"; a sticker's "sticker_id",
- * "name" and "thumb_url". Type 18 is a manager notice ("title", "body", "action", "popup"
- * "true" to pop up as a dialog), 15 a payment notice, 16 a missed call ("caller_jid",
- * "match_type"); their text is the stored "text" (a notice's body).
- * The direction comes from the sender (the current user: sent). Stored status 1 is sending,
- * 2 sent, 3 failed.
+ * the metadata, with the sender's sensitive-word check in "sensitive_info"), 2 picture, 3 voice,
+ * 4 short video, 6 sticker, 12 video call record. The metadata keys are the ones the senders
+ * write: a medium's local "path" and "thumb_path", their uploaded "path_url" and
+ * "thumb_path_url", "need_pay" and "price"; a sticker's "sticker_id", "name" and "thumb_url".
+ * Type 18 is a manager notice ("title", "body", "action", "popup" "true" to pop up as a dialog),
+ * 15 a payment notice, 16 a missed call ("caller_jid", "match_type"); their text is the stored
+ * "text" (a notice's body). The direction comes from the sender (the current user: sent).
+ * Stored status 1 is sending, 2 sent, 3 failed.
  */
 public final class MessageMapper {
 
@@ -44,6 +44,17 @@ public final class MessageMapper {
             text.text = value == null ? null : String.valueOf(value);
             text.content = text.text;
             text.fromJid = sender != null ? sender.getEntityID() : null;
+            Object info = message.valueForKey("sensitive_info");
+            if (info != null) {
+                // What the sender's sensitive-word check found, as KeywordAlertConsumer reads it.
+                text.download = new com.google.gson.Gson().fromJson(String.valueOf(info), download.DownloadInfo.class);
+                text.filterResult = new com.google.gson.Gson().fromJson(String.valueOf(info), textfilter.DownloadInfo.class);
+                sensitive.SensitiveFlags flags = new sensitive.SensitiveFlags();
+                for (int found : text.download.types != null ? text.download.types : new int[0]) {
+                    flags.add(found);
+                }
+                ((items.TextMessage) text).flags = flags;
+            }
             text.type = mine ? MessageType.SentText : MessageType.ReceivedText;
             item = text;
         } else if (type == TYPE_IMAGE) {

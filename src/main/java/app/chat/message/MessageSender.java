@@ -36,7 +36,10 @@ public final class MessageSender {
         return new ThreadRepository().loadThread(jid);
     }
 
-    /** Sends text to the thread's peer; category goes with it (0 chat, 101 during a call). */
+    /**
+     * Sends text to the thread's peer; category goes with it (0 chat, 101 during a call), and what
+     * the sensitive-word check found in it as "sensitive_info".
+     */
     public WrappedStream<ChatMessage> sendText(final Thread thread, final String text, final int category) {
         return send(emitter -> {
             Message message = new Message();
@@ -49,6 +52,10 @@ public final class MessageSender {
             message.setType(MessageMapper.TYPE_TEXT);
             message.setCategoryID(category);
             message.setTextString(text);
+            textfilter.DownloadInfo found = textfilter.TextFilter.check(text, null);
+            if (found.types.length > 0) {
+                message.setValueForKey(new com.google.gson.Gson().toJson(found), "sensitive_info");
+            }
             thread.addMessage(message);
             deliver(emitter, thread, message, text);
         });

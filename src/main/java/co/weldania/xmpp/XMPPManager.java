@@ -127,7 +127,7 @@ public class XMPPManager {
         builder.setResource(resource != null && !resource.isEmpty() ? resource : "android");
         XMPPTCPConnection conn = new XMPPTCPConnection(builder.build());
         conn.addConnectionListener(new ConflictListener());
-        conn.addAsyncStanzaListener(this::processMessage, StanzaTypeFilter.MESSAGE);
+        conn.addSyncStanzaListener(this::processMessage, StanzaTypeFilter.MESSAGE);
         conn.addAsyncStanzaListener(this::processPresence, StanzaTypeFilter.PRESENCE);
         // Smack gives request IQs only to IQ request handlers (not to stanza listeners), so the
         // handler passes the server's callback request on to CallbackStanzaListener and answers it.
@@ -315,6 +315,8 @@ public class XMPPManager {
             }
             user = new User();
             user.setEntityID(jid);
+            // 0: gender not known
+            user.setGender(0);
             XMPPTCPConnection conn = connection;
             if (conn != null && conn.isAuthenticated()) {
                 Jid parsed = JidCreate.from(jid);
@@ -325,6 +327,14 @@ public class XMPPManager {
                         user.setName(card.getNickName());
                         user.setAvatarURL(card.getField("AVATAR_URL"));
                         user.setCountryCode(card.getField("COUNTRY"));
+                        user.setDateOfBirth(card.getField("BDAY"));
+                        // the album pictures: urls separated by spaces
+                        String albums = card.getField("ALBUMS");
+                        if (albums != null && !albums.trim().isEmpty()) {
+                            user.setAlbums(new java.util.ArrayList<>(java.util.Arrays.asList(albums.trim().split("\\s+"))));
+                        }
+                        String gender = card.getField("GENDER");
+                        user.setGender(gender == null ? 0 : Integer.parseInt(gender));
                     } catch (XMPPException.XMPPErrorException e) {
                         // no vCard stored for this jid: the user keeps only its jid
                     }

@@ -222,7 +222,11 @@ public class Call {
         this.onSidChangeListener = onSidChangeListener;
     }
 
+    /** The signalling channel to the peer; made once the hub gave the call its sid. */
     public SignalingChannel getXmppChannel() {
+        if (xmppChannel == null && sid != null) {
+            xmppChannel = new SignalingChannel(callRole == CallRole.P2P_CALLER ? callee : caller);
+        }
         return xmppChannel;
     }
 
@@ -236,6 +240,9 @@ public class Call {
 
     public void setRtcService(PeerCallSession rtcService) {
         this.rtcService = rtcService;
+        if (rtcService != null) {
+            rtcService.call = this;
+        }
     }
 
     @Override

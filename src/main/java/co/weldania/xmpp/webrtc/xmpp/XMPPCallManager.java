@@ -220,7 +220,8 @@ public class XMPPCallManager {
                     Call.CallType.P2P, Call.CallStreams.valueOf(rtc.getAttributeValue(STREAMS)),
                     rtc.getAttributeValue(SOURCE));
             call.setCallRole(Call.CallRole.P2P_CALLEE);
-            for (StandardExtensionElement item : rtc.getElements(ITEM)) {
+            java.util.List<StandardExtensionElement> items = rtc.getElements(ITEM);
+            for (StandardExtensionElement item : items == null ? java.util.List.<StandardExtensionElement>of() : items) {
                 if (item.getAttributeValue(URL) != null) {
                     call.iceServers.add(new Call.IceServer(item.getAttributeValue(URL),
                             item.getAttributeValue(USER), item.getAttributeValue(PASSWORD)));

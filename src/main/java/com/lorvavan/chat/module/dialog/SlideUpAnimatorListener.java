@@ -20,5 +20,7 @@ public final class SlideUpAnimatorListener extends AnimatorListenerAdapter {
         View feedback = fragment.binding.feedbackView;
         feedback.setVisibility(View.VISIBLE);
         feedback.requestFocus();
+        // With the feedback shown, submit sends the rating and the comment.
+        fragment.binding.tvSubmit.setOnClickListener(new app.ui.ViewClickListener(new RatingDialogController(fragment), 9));
     }
 }

@@ -27,6 +27,9 @@ public class HomeActivity extends VideoChatActivity<MainTabBinding> implements H
 
     public final ActivityEntryManager entryManager = new ActivityEntryManager();
 
+    /** The friend-recommend flow of this home screen. */
+    public FriendRecommendController recommendController;
+
     public boolean aiHelpInitialized;
     public boolean hasUnread;
 
@@ -68,6 +71,21 @@ public class HomeActivity extends VideoChatActivity<MainTabBinding> implements H
         binding.viewPager.addOnPageChangeListener(new PageChangeListener(this));
         binding.bottomBar.init(new BottomBarListener(this));
         openTab(getIntent());
+        // The activity entry and the friend recommendations start once the pages are laid out:
+        // both end on the discover and activity pages, which must have their views by then.
+        entryManager.host = new com.facebook.login.n_2(this, 0);
+        recommendController = new FriendRecommendController();
+        recommendController.context = this;
+        recommendController.fragmentManager = getSupportFragmentManager();
+        recommendController.listener = new app.dispatch2.CallbackDispatcher(this, 1);
+        binding.viewPager.getViewTreeObserver().addOnGlobalLayoutListener(new android.view.ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                binding.viewPager.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                entryManager.showMainEntry(entryManager.host, false);
+                recommendController.dispatchState();
+            }
+        });
     }
 
     @Override

@@ -45,8 +45,8 @@ public final class SwipeResponseCallback implements ApiCallback {
         // Only status 1 has side effects; other replies are only tracked.
         if (response.status == 1) {
             // update swipe count
-            if (response.remaining <= PreferenceManager.getInstance().getInt("match_free_swipe_count")) {
-                PreferenceManager.getInstance().putInt(response.remaining, "match_free_swipe_count");
+            if (response.remaining <= PreferenceManager.getInstance().getLong("match_free_swipe_count")) {
+                PreferenceManager.getInstance().putLong(response.remaining, "match_free_swipe_count");
             }
 
             BaseDialog likeDialog = fragment.likeDialog;

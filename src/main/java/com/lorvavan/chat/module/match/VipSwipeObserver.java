@@ -25,7 +25,7 @@ public final class VipSwipeObserver implements Observer<Resource<Integer>> {
         if (data > 0) {
             PreferenceManager.getInstance().putBoolean("has_show_card_swipe_vip", false);
         }
-        PreferenceManager.getInstance().putInt(data, "match_free_swipe_count");
+        PreferenceManager.getInstance().putLong(data, "match_free_swipe_count");
     }
 
 }

@@ -22,6 +22,7 @@ import base.BaseFragment;
 
 import com.lorvavan.chat.module.billing.ui.coin.widgets.BaseView;
 import com.lorvavan.chat.module.setting.SettingActivity;
+import com.lorvavan.chat.module.login.accountkit.BindPhoneActivity;
 import com.lorvavan.chat.module.mine.item.ParaMineInfoView;
 import com.lorvavan.chat.module.mine.item.ParaMineView;
 import com.lorvavan.chat.module.mine.item.VipStoreView;
@@ -121,7 +122,7 @@ public class ParaMineFragment extends BaseFragment<ParaMineBinding> implements M
                 @Override
                 public void onClick(View v) {
                     // Request code 17 is matched in onActivityResult, so change both together.
-                    SettingsPhoneBindActivity.start(ParaMineFragment.this, 17,
+                    BindPhoneActivity.start(ParaMineFragment.this, 17,
                             ClickSource.MINE_PAGE);
                 }
             });

@@ -2658,13 +2658,45 @@ public interface VCProto {
         public static final Parcelable.Creator<MainEntryInfo> CREATOR =
                 new ParcelableMessageNanoCreator<MainEntryInfo>(MainEntryInfo.class);
 
+        public String popupImageUrl;  // 1
+        public String entryIconUrl;  // 2
+        public String pageUrl;  // 3
+        public String targetUrl;  // 4
+        public String title;  // 5
+
         public MainEntryInfo() {
             clear();
         }
 
         public MainEntryInfo clear() {
+            popupImageUrl = "";
+            entryIconUrl = "";
+            pageUrl = "";
+            targetUrl = "";
+            title = "";
             cachedSize = -1;
             return this;
+        }
+
+        @Override
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if (popupImageUrl != null && !popupImageUrl.equals("")) output.writeString(1, popupImageUrl);
+            if (entryIconUrl != null && !entryIconUrl.equals("")) output.writeString(2, entryIconUrl);
+            if (pageUrl != null && !pageUrl.equals("")) output.writeString(3, pageUrl);
+            if (targetUrl != null && !targetUrl.equals("")) output.writeString(4, targetUrl);
+            if (title != null && !title.equals("")) output.writeString(5, title);
+            super.writeTo(output);
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (popupImageUrl != null && !popupImageUrl.equals("")) size += CodedOutputByteBufferNano.computeStringSize(1, popupImageUrl);
+            if (entryIconUrl != null && !entryIconUrl.equals("")) size += CodedOutputByteBufferNano.computeStringSize(2, entryIconUrl);
+            if (pageUrl != null && !pageUrl.equals("")) size += CodedOutputByteBufferNano.computeStringSize(3, pageUrl);
+            if (targetUrl != null && !targetUrl.equals("")) size += CodedOutputByteBufferNano.computeStringSize(4, targetUrl);
+            if (title != null && !title.equals("")) size += CodedOutputByteBufferNano.computeStringSize(5, title);
+            return size;
         }
 
         @Override
@@ -2673,6 +2705,11 @@ public interface VCProto {
                 int tag = input.readTag();
                 switch (tag) {
                     case 0: return this;
+                    case 10: popupImageUrl = input.readString(); break;
+                    case 18: entryIconUrl = input.readString(); break;
+                    case 26: pageUrl = input.readString(); break;
+                    case 34: targetUrl = input.readString(); break;
+                    case 42: title = input.readString(); break;
                     default:
                         if (!WireFormatNano.parseUnknownField(input, tag)) return this;
                         break;

@@ -7,12 +7,14 @@ import android.widget.TextView;
 
 import androidx.activity.o_2;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.lorvavan.chat.base.VideoChatActivity;
 import com.lorvavan.chat.module.live.LiveUtils;
+import com.lorvavan.chat.module.mine.ClickSource;
 import com.lorvavan.chat.protocol.nano.VCProto;
 import com.lorvavan.chat.utility.UIHelper;
 import com.mumu.videochat.R;
@@ -52,6 +54,14 @@ public class BindPhoneActivity extends VideoChatActivity<ChatContentBinding> {
         starter.putExtra("source", source);
         starter.putExtra("autoFinish", autoFinish);
         fromActivity.startActivityForResult(starter, 17);
+    }
+
+    /** From a page fragment, which gets the result under requestCode; autoFinish is off. */
+    public static void start(Fragment fragment, int requestCode, ClickSource source) {
+        Intent starter = new Intent(fragment.getContext(), BindPhoneActivity.class);
+        starter.putExtra("source", source.toString());
+        starter.putExtra("autoFinish", false);
+        fragment.startActivityForResult(starter, requestCode);
     }
 
     @Override

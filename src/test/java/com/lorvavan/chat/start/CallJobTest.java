@@ -1,0 +1,346 @@
+package com.lorvavan.chat.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+
+import co.weldania.xmpp.XMPPManager;
+import co.weldania.xmpp.iq.AppIQ;
+import co.weldania.xmpp.iq.AppIQNames;
+import co.weldania.xmpp.iq.CallbackIQ;
+import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager;
+
+import com.lorvavan.chat.App;
+import com.lorvavan.chat.module.home.HomeActivity;
+import com.lorvavan.chat.module.live.LiveActivity;
+import com.lorvavan.chat.module.display.TransparentActionsActivity;
+import com.lorvavan.chat.module.live.fragment.CallbackDialogFragment;
+import com.lorvavan.chat.module.live.fragment.VideoChatFragment;
+import com.mumu.videochat.R;
+
+import backend.BackendState;
+
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.function.BooleanSupplier;
+
+import org.jivesoftware.smack.ConnectionConfiguration;
+import org.jivesoftware.smack.filter.StanzaExtensionFilter;
+import org.jivesoftware.smack.iqrequest.AbstractIqRequestHandler;
+import org.jivesoftware.smack.iqrequest.IQRequestHandler;
+import org.jivesoftware.smack.packet.IQ;
+import org.jivesoftware.smack.packet.Message;
+import org.jivesoftware.smack.packet.StandardExtensionElement;
+import org.jivesoftware.smack.packet.Stanza;
+import org.jivesoftware.smack.tcp.XMPPTCPConnection;
+import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
+import org.jxmpp.jid.impl.JidCreate;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import session.AccountManager;
+import session.SessionManager;
+
+/** Jobs 23-28: video calls between the app and an anchor's phone on the XMPP server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartTestApp.class)
+public class CallJobTest {
+
+    @BeforeClass
+    public static void servers() throws Exception {
+        Servers.start();
+        Servers.xmpp.billing = Servers.backend.state::chargeCall;
+    }
+
+    @After
+    public void signOut() {
+        SessionManager.getInstance().logout();
+    }
+
+    /** The anchor's side: a second account that receives the call messages and answers them. */
+    static final class AnchorPhone implements AutoCloseable {
+        final BackendState.Account account;
+        final XMPPTCPConnection connection;
+        final BlockingQueue<Stanza> rtc = new LinkedBlockingQueue<>();
+        final BlockingQueue<Stanza> signals = new LinkedBlockingQueue<>();
+
+        AnchorPhone(int price) throws Exception {
+            account = Servers.backend.state.newAccount(BackendState.ROLE_ANCHOR);
+            account.videoChatPrice = price;
+            account.online = true;
+            connection = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
+                    .setUsernameAndPassword(account.jid.substring(0, account.jid.indexOf('@')), account.vcToken)
+                    .setXmppDomain("localhost").setHost("127.0.0.1").setPort(Servers.xmpp.port()).setResource("phone")
+                    .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).build());
+            connection.addAsyncStanzaListener(rtc::add, new StanzaExtensionFilter(AppIQNames.RTC, AppIQNames.NS_CALL));
+            connection.addAsyncStanzaListener(signals::add, new StanzaExtensionFilter("signal", AppIQNames.NS_CALL));
+            connection.connect().login();
+        }
+
+        static String attr(Stanza stanza, String name) {
+            return ((StandardExtensionElement) stanza.getExtensionElement(AppIQNames.RTC, AppIQNames.NS_CALL))
+                    .getAttributeValue(name);
+        }
+
+        static String signal(Stanza stanza) {
+            return ((StandardExtensionElement) stanza.getExtensionElement("signal", AppIQNames.NS_CALL)).getText();
+        }
+
+        /** The next call message with this action, while the app runs. */
+        Stanza next(String action) {
+            return await(rtc, s -> action.equals(attr(s, AppIQNames.ATTR_ACTION)));
+        }
+
+        void sendRtc(String to, String action, String sid) throws Exception {
+            send(to, StandardExtensionElement.builder(AppIQNames.RTC, AppIQNames.NS_CALL)
+                    .addAttribute(AppIQNames.ATTR_ACTION, action).addAttribute(AppIQNames.SID, sid).build());
+        }
+
+        void sendSignal(String to, String json) throws Exception {
+            send(to, StandardExtensionElement.builder("signal", AppIQNames.NS_CALL).setText(json).build());
+        }
+
+        private void send(String to, StandardExtensionElement element) throws Exception {
+            Message message = connection.getStanzaFactory().buildMessageStanza().to(JidCreate.from(to))
+                    .addExtension(element).build();
+            connection.sendStanza(message);
+        }
+
+        /** Takes the call: answers the app's offer and announces the camera stream. */
+        void answer(Stanza offer) throws Exception {
+            assertTrue(signal(offer).contains("\"offer\""));
+            String to = offer.getFrom().toString();
+            sendSignal(to, "{\"type\":\"answer\",\"data\":{\"sdp\":\"\"}}");
+            sendSignal(to, "{\"type\":\"stream-type\",\"data\":{\"streamId\":\"anchor\",\"type\":\"camera\"}}");
+        }
+
+        @Override
+        public void close() {
+            connection.disconnect();
+        }
+    }
+
+    interface Check<T> {
+        boolean test(T t);
+    }
+
+    /** Runs the app until the queue yields a stanza that passes. */
+    static Stanza await(BlockingQueue<Stanza> queue, Check<Stanza> check) {
+        long end = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < end) {
+            Stanza s = queue.poll();
+            if (s != null && check.test(s)) {
+                return s;
+            }
+            if (s == null) {
+                Screens.idle(50);
+            }
+        }
+        throw new AssertionError("no stanza");
+    }
+
+    static void until(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            Screens.idle(50);
+        }
+    }
+
+    /**
+     * Home after a visitor's sign-in, with the main info the app refreshes (its periodic refresh;
+     * the sign-in itself only stores it) applied, as the call screens read its service config.
+     */
+    static HomeActivity home() {
+        HomeActivity home = LoginJobTest.visitorLogin(LoginJobTest.loginScreen());
+        SessionManager.getInstance().fetchMainInfo(null);
+        until(() -> config.ConfigHolder.instance.metadata != null);
+        return home;
+    }
+
+    /** The signed-in account on the backend, made a paying one with these coins; the app refreshes. */
+    static BackendState.Account payingUser(long coins) {
+        BackendState.Account me = Servers.backend.state.account(SessionManager.getCurrentJid());
+        me.paid = true;
+        me.coins = coins;
+        SessionManager.getInstance().requestAccountInfo(null);
+        SessionManager.getInstance().loadFreeCallStatus();
+        until(() -> AccountManager.getCoins() == coins && SessionManager.getInstance().flag == Boolean.FALSE);
+        return me;
+    }
+
+    static LiveActivity call(HomeActivity home, String jid) {
+        shadowOf(App.instance).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        // as the chat bar of a profile does; the price is left to the call screen to ask for
+        LiveActivity.startLive(home, jid, "star_video", home.getSupportFragmentManager(), "home", true, -1);
+        return (LiveActivity) Screens.next(home, 5000);
+    }
+
+    /** Job 23: a paid call from Home reaches the anchor, connects, ends and is billed at the anchor's price. */
+    @Test
+    public void paidCallConnectsAndIsBilled() throws Exception {
+        try (AnchorPhone anchor = new AnchorPhone(60)) {
+            HomeActivity home = home();
+            BackendState.Account me = payingUser(500);
+            LiveActivity live = call(home, anchor.account.jid);
+            VideoChatFragment screen = (VideoChatFragment) live.currentFragment;
+
+            Stanza invite = anchor.next(AppIQNames.RTC_INVITE);
+            String sid = AnchorPhone.attr(invite, AppIQNames.SID);
+            assertEquals(me.jid, AnchorPhone.attr(invite, AppIQNames.CALLER));
+            assertEquals(60, screen.price);
+            anchor.answer(await(anchor.signals, s -> AnchorPhone.signal(s).contains("\"offer\"")));
+
+            Stanza connect = anchor.next(AppIQNames.RTC_CONNECT);
+            assertEquals(sid, AnchorPhone.attr(connect, AppIQNames.SID));
+            until(() -> screen.callConnected);
+
+            anchor.sendRtc(connect.getFrom().toString(), AppIQNames.RTC_TERMINATE, sid);
+            until(live::isFinishing);
+            assertEquals(440, me.coins);
+            assertEquals(60, anchor.account.coins);
+        }
+    }
+
+    /** Job 23, short of coins: a paying user whose coins cover under four minutes meets the recharge prompt once connected. */
+    @Test
+    public void shortOfCoinsMeetsTheRechargePrompt() throws Exception {
+        try (AnchorPhone anchor = new AnchorPhone(60)) {
+            HomeActivity home = home();
+            payingUser(60);
+            LiveActivity live = call(home, anchor.account.jid);
+            anchor.next(AppIQNames.RTC_INVITE);
+            anchor.answer(await(anchor.signals, s -> AnchorPhone.signal(s).contains("\"offer\"")));
+            anchor.next(AppIQNames.RTC_CONNECT);
+
+            String notEnough = live.getString(R.string.not_enough_coins);
+            until(() -> ShadowDialog.getLatestDialog() != null
+                    && Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(notEnough));
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        }
+    }
+
+    /** Job 24: a match with an online anchor shows the match screen; answering it calls the anchor. */
+    @Test
+    public void matchedAnchorIsCalled() throws Exception {
+        try (AnchorPhone anchor = new AnchorPhone(60)) {
+            HomeActivity home = home();
+            payingUser(500);
+            shadowOf(App.instance).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+            com.lorvavan.chat.protocol.nano.VCProto.AnchorInfo info = new com.lorvavan.chat.protocol.nano.VCProto.AnchorInfo();
+            info.jid = anchor.account.jid;
+            info.vcard = anchor.account.vcard;
+            info.videoChatPrice = anchor.account.videoChatPrice;
+            // as Discover's match count-down does when it found an online anchor
+            LiveActivity.startMatchCall(home, false, info.jid, "match", "match", info, null);
+            LiveActivity match = (LiveActivity) Screens.next(home, 5000);
+            Screens.idle(100);
+            com.lorvavan.chat.module.live.fragment.CallConnectingFragment page =
+                    (com.lorvavan.chat.module.live.fragment.CallConnectingFragment)
+                            match.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+            assertEquals(match.getString(R.string.match_online_call_dial, anchor.account.vcard.nickName),
+                    page.binding.statusText.getText().toString());
+
+            page.binding.actionButton.performClick();
+            LiveActivity live = (LiveActivity) Screens.next(match, 5000);
+            assertTrue(match.isFinishing());
+            Stanza invite = anchor.next(AppIQNames.RTC_INVITE);
+            assertEquals(SessionManager.getCurrentJid(), AnchorPhone.attr(invite, AppIQNames.CALLER));
+            assertEquals(60, ((VideoChatFragment) live.currentFragment).price);
+        }
+    }
+
+    static void hubIq(AnchorPhone anchor, AppIQ iq) throws Exception {
+        iq.setTo(JidCreate.from("hub.localhost"));
+        iq.setType(IQ.Type.set);
+        anchor.connection.createStanzaCollectorAndSend(iq).nextResultOrThrow();
+    }
+
+    static void xmppOnline() {
+        until(() -> XMPPManager.shared().getConnection() != null && XMPPManager.shared().getConnection().isAuthenticated());
+    }
+
+    /** Job 25: an anchor's call to a user's app arrives over XMPP and is turned down by its receiver. */
+    @Test
+    public void incomingCallIsRefused() throws Exception {
+        try (AnchorPhone anchor = new AnchorPhone(60)) {
+            home();
+            xmppOnline();
+            hubIq(anchor, new AppIQ(AppIQNames.NS_CALL, AppIQNames.INVITE).put(AppIQNames.CALLEE, SessionManager.getCurrentJid())
+                    .put(AppIQNames.STREAMS, "VIDEO").put(AppIQNames.SOURCE, "anchor"));
+            Stanza reject = anchor.next(AppIQNames.RTC_REJECT);
+            String sid = AnchorPhone.attr(reject, AppIQNames.SID);
+            assertTrue(XMPPCallManager.shared().getCallById(sid).isCallEnded());
+        }
+    }
+
+    /** Job 25: an anchor's call-back request rings in the app; answering it tells the anchor yes. */
+    @Test
+    public void callbackRingsAndIsAnswered() throws Exception {
+        try (AnchorPhone anchor = new AnchorPhone(60)) {
+            BlockingQueue<Stanza> replies = new LinkedBlockingQueue<>();
+            anchor.connection.registerIQRequestHandler(new AbstractIqRequestHandler(AppIQNames.ELEMENT,
+                    AppIQNames.NS_CALLBACK, IQ.Type.set, IQRequestHandler.Mode.async) {
+                @Override
+                public IQ handleIQRequest(IQ request) {
+                    replies.add(request);
+                    return IQ.createResultIQ(request);
+                }
+            });
+            HomeActivity home = home();
+            payingUser(500);
+            xmppOnline();
+            shadowOf(App.instance).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+            hubIq(anchor, new CallbackIQ().put(AppIQNames.ATTR_ACTION, AppIQNames.REQUEST)
+                    .put(AppIQNames.JID, SessionManager.getCurrentJid()));
+
+            LiveActivity live = (LiveActivity) Screens.next(home, 15000);
+            CallbackDialogFragment ring = (CallbackDialogFragment) live.ringFragment;
+            Screens.idle(100);
+            assertEquals(android.view.View.VISIBLE, ring.binding.lottieView.getVisibility());
+            ring.binding.lottieView.performClick();
+            CallbackIQ reply = (CallbackIQ) await(replies, s -> true);
+            assertEquals(AppIQNames.REPLY, reply.getAction());
+            assertEquals("true", reply.get(AppIQNames.AGREE));
+        }
+    }
+
+    /** Job 27: a user's free call ends when its free time is up, and the rating of the anchor is offered. */
+    @Test
+    public void freeCallEndsWithTheRating() throws Exception {
+        Servers.backend.state.freeCallSeconds = 1;
+        try (AnchorPhone anchor = new AnchorPhone(60)) {
+            HomeActivity home = home();
+            // as Home's tabs ask for it
+            SessionManager.getInstance().loadFreeCallStatus();
+            until(() -> SessionManager.getInstance().isFlagSet());
+            LiveActivity live = call(home, anchor.account.jid);
+            anchor.next(AppIQNames.RTC_INVITE);
+            anchor.answer(await(anchor.signals, s -> AnchorPhone.signal(s).contains("\"offer\"")));
+            anchor.next(AppIQNames.RTC_CONNECT);
+
+            anchor.next(AppIQNames.RTC_TERMINATE);
+            Activity rating = Screens.next(live, 10000);
+            assertEquals(TransparentActionsActivity.class, rating.getClass());
+            android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+            assertTrue(dialog.isShowing());
+            Screens.click(dialog.getWindow().getDecorView(), R.id.confirm_button);
+            assertTrue(rating.isFinishing());
+            assertEquals(0, Servers.backend.state.account(SessionManager.getCurrentJid()).coins);
+            assertEquals(0, anchor.account.coins);
+        } finally {
+            Servers.backend.state.freeCallSeconds = 60;
+        }
+    }
+}

@@ -1,0 +1,374 @@
+package com.lorvavan.chat.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorvavan.chat.module.chat.MessageChatActivity;
+import com.lorvavan.chat.module.home.CallHistoryRecorder;
+import com.lorvavan.chat.module.home.HomeActivity;
+import com.lorvavan.chat.module.home.HomeViewPager;
+import com.lorvavan.chat.module.login.LoginActivity;
+import com.lorvavan.chat.module.messages.MessagesFragment;
+import com.lorvavan.chat.module.messages.videohistory.VideoHistoryActivity;
+import com.mumu.videochat.R;
+
+import org.jivesoftware.smack.ConnectionConfiguration;
+import org.jivesoftware.smack.filter.StanzaTypeFilter;
+import org.jivesoftware.smack.packet.Message;
+import org.jivesoftware.smack.packet.StandardExtensionElement;
+import org.jivesoftware.smack.tcp.XMPPTCPConnection;
+import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.jxmpp.jid.impl.JidCreate;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import app.chat.ChatMessageFragment;
+import app.chat.UnlockMessageDialog;
+import app.chat.thread.ChatThread;
+import app.databinding.PhoneInputBinding;
+import backend.BackendState;
+import chat.conversation.ConversationFragment;
+import co.weldania.core.dao.DaoCore;
+import co.weldania.xmpp.iq.AppIQNames;
+import session.SessionManager;
+import thread.VideoHistoryThread;
+import video.history.HistoryItem;
+import video.history.VideoHistoryFragment;
+
+/**
+ * Jobs 15-17, 20, 21 and 47: the Messages tab, the chat and what is sent in it, against the running
+ * backend and XMPP server (second accounts play the other side).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartTestApp.class)
+public class ChatJobTest {
+
+    private final List<XMPPTCPConnection> peers = new ArrayList<>();
+
+    @BeforeClass
+    public static void servers() throws Exception {
+        Servers.start();
+    }
+
+    @After
+    public void signOut() {
+        for (XMPPTCPConnection c : peers) {
+            c.disconnect();
+        }
+        SessionManager.getInstance().logout();
+    }
+
+    /** A second account on the XMPP server, signed in with its token. */
+    private XMPPTCPConnection peer(BackendState.Account account) throws Exception {
+        XMPPTCPConnection c = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
+                .setUsernameAndPassword(account.jid.substring(0, account.jid.indexOf('@')), account.vcToken).setXmppDomain("localhost")
+                .setHost("127.0.0.1").setPort(Servers.xmpp.port()).setResource("peer")
+                .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).build());
+        c.connect().login();
+        peers.add(c);
+        return c;
+    }
+
+    private static void say(XMPPTCPConnection from, String text) throws Exception {
+        Message m = new Message(JidCreate.from(SessionManager.getCurrentJid()), Message.Type.chat);
+        m.setBody(text);
+        from.sendStanza(m);
+    }
+
+    /** A message of the app's own type with its metadata, as the app sends one. */
+    private static void sayMedia(XMPPTCPConnection from, int type, String... meta) throws Exception {
+        StandardExtensionElement.Builder ext = StandardExtensionElement.builder(AppIQNames.META, AppIQNames.NS_MESSAGE)
+                .addAttribute(AppIQNames.TYPE, String.valueOf(type));
+        for (int i = 0; i < meta.length; i += 2) {
+            ext.addAttribute(meta[i], meta[i + 1]);
+        }
+        Message m = new Message(JidCreate.from(SessionManager.getCurrentJid()), Message.Type.chat);
+        m.addExtension(ext.build());
+        from.sendStanza(m);
+    }
+
+    /** Home, signed in with the account's id and password. */
+    private static HomeActivity accountHome(BackendState.Account account) {
+        LoginActivity login = LoginJobTest.loginScreen();
+        login.binding.accountButton.performClick();
+        PhoneInputBinding b = DataBindingUtil.getBinding(Screens.dialog(login, "AccountLoginDialog").getView());
+        b.phoneInput.setText(account.id);
+        b.codeInput.setText(account.password);
+        b.sendCodeText.performClick();
+        return (HomeActivity) Screens.next(login, 15000);
+    }
+
+    private static ConversationFragment conversations(HomeActivity home) {
+        home.binding.viewPager.selectPage(HomeViewPager.INDEX_MESSAGE);
+        Screens.idle(100);
+        return ((MessagesFragment) home.binding.viewPager.getCurrentFragment()).conversationFragment;
+    }
+
+    /** The conversation rows of the list once it holds one with each of the jids. */
+    private static List<ChatThread> threads(ConversationFragment list, String... jids) {
+        long end = System.currentTimeMillis() + 10000;
+        List<ChatThread> rows = new ArrayList<>();
+        while (System.currentTimeMillis() < end) {
+            rows.clear();
+            List<String> shown = new ArrayList<>();
+            for (Object item : list.getAdapter().getItems()) {
+                if (item instanceof ChatThread && ((ChatThread) item).jid != null) {
+                    rows.add((ChatThread) item);
+                    shown.add(((ChatThread) item).jid);
+                }
+            }
+            if (shown.containsAll(java.util.Arrays.asList(jids))) {
+                break;
+            }
+            Screens.idle(100);
+        }
+        return rows;
+    }
+
+    private static ChatThread row(List<ChatThread> rows, String jid) {
+        for (ChatThread row : rows) {
+            if (jid.equals(row.jid)) {
+                return row;
+            }
+        }
+        throw new AssertionError("no conversation with " + jid);
+    }
+
+    private static BackendState.Account account(int role) {
+        return Servers.backend.state.newAccount(role);
+    }
+
+    /** Job 15: messages from two accounts make two conversations, the newest first, with unread counts. */
+    @Test
+    public void conversationsListTheReceivedMessages() throws Exception {
+        HomeActivity home = LoginJobTest.visitorLogin(LoginJobTest.loginScreen());
+        BackendState.Account first = account(BackendState.ROLE_ANCHOR);
+        BackendState.Account second = account(BackendState.ROLE_ANCHOR);
+        ConversationFragment list = conversations(home);
+        say(peer(first), "hi");
+        say(peers.get(0), "are you there");
+        threads(list, first.jid);
+        say(peer(second), "hello");
+        List<ChatThread> rows = threads(list, first.jid, second.jid);
+        assertTrue(rows.indexOf(row(rows, second.jid)) < rows.indexOf(row(rows, first.jid)));
+        assertEquals(1, row(rows, second.jid).unreadCount);
+        assertEquals(2, row(rows, first.jid).unreadCount);
+        List<String> shown = Screens.texts(list.recyclerView);
+        assertTrue(shown.toString(), shown.contains("hello") && shown.contains("are you there"));
+    }
+
+    /** Opens the conversation with jid as its row's tap does. */
+    private static MessageChatActivity openChat(HomeActivity home, ConversationFragment list, String jid) {
+        list.update(row(threads(list, jid), jid));
+        return (MessageChatActivity) Screens.next(home, 10000);
+    }
+
+    private static long storedMessages() {
+        return DaoCore.daoSession.getMessageDao().count();
+    }
+
+    /** Job 16: a text typed in the chat reaches the other account and is stored; blank text is not sent. */
+    @Test
+    public void textReachesTheOtherAccount() throws Exception {
+        HomeActivity home = LoginJobTest.visitorLogin(LoginJobTest.loginScreen());
+        BackendState.Account anchor = account(BackendState.ROLE_ANCHOR);
+        XMPPTCPConnection other = peer(anchor);
+        BlockingQueue<Message> received = new ArrayBlockingQueue<>(8);
+        other.addAsyncStanzaListener(st -> received.add((Message) st), StanzaTypeFilter.MESSAGE);
+        ConversationFragment list = conversations(home);
+        say(other, "hi");
+        BackendState.Account another = account(BackendState.ROLE_ANCHOR);
+        say(peer(another), "hello");
+        threads(list, anchor.jid, another.jid);
+        MessageChatActivity chat = openChat(home, list, anchor.jid);
+        EditText input = chat.findViewById(R.id.edit_text);
+
+        long before = storedMessages();
+        input.setText("   ");
+        Screens.click(chat.getWindow().getDecorView(), R.id.send);
+        Screens.idle(300);
+        assertEquals(before, storedMessages());
+
+        input.setText("how are you");
+        Screens.click(chat.getWindow().getDecorView(), R.id.send);
+        Message got = received.poll(10, TimeUnit.SECONDS);
+        assertNotNull(got);
+        assertEquals("how are you", got.getBody());
+        Screens.idle(300);
+        assertEquals(before + 1, storedMessages());
+        assertEquals("", input.getText().toString());
+        int sent = 0;
+        for (co.weldania.core.dao.Message stored : DaoCore.daoSession.getMessageDao().loadAll()) {
+            if ("how are you".equals(stored.valueForKey("text"))) {
+                assertEquals(Integer.valueOf(2), stored.getStatus());
+                sent++;
+            }
+        }
+        assertEquals(1, sent);
+        assertTrue(Screens.texts(chat.getWindow().getDecorView()).contains("how are you"));
+
+        // contact info is what the sensitive-word check finds without word lists: it goes along
+        input.setText("call me at 555 123 4567");
+        Screens.click(chat.getWindow().getDecorView(), R.id.send);
+        got = received.poll(10, TimeUnit.SECONDS);
+        StandardExtensionElement meta = got.getExtension(AppIQNames.META, AppIQNames.NS_MESSAGE);
+        assertEquals("{\"types\":[1]}", meta.getAttributeValue("sensitive_info"));
+    }
+
+    /** Job 47: a recorded call puts the history row above the conversations; its tap lists the calls. */
+    @Test
+    public void videoHistoryOpensFromTheConversations() throws Exception {
+        HomeActivity home = LoginJobTest.visitorLogin(LoginJobTest.loginScreen());
+        BackendState.Account first = account(BackendState.ROLE_ANCHOR);
+        BackendState.Account second = account(BackendState.ROLE_ANCHOR);
+        ConversationFragment list = conversations(home);
+        say(peer(first), "hi");
+        say(peer(second), "hello");
+        threads(list, first.jid, second.jid);
+        CallHistoryRecorder.createCallMessage(1, 0, first.jid, "");
+        CallHistoryRecorder.createCallMessage(1, 0, second.jid, "");
+        long end = System.currentTimeMillis() + 10000;
+        while (!(list.getAdapter().getItems().get(0) instanceof VideoHistoryThread) && System.currentTimeMillis() < end) {
+            Screens.idle(100);
+        }
+        assertTrue(list.getAdapter().getItems().get(0) instanceof VideoHistoryThread);
+        list.recyclerView.measure(1080, 1920);
+        list.recyclerView.layout(0, 0, 1080, 1920);
+        list.recyclerView.getChildAt(0).performClick();
+        Activity history = Screens.next(home, 10000);
+        assertEquals(VideoHistoryActivity.class, history.getClass());
+        Screens.idle(500);
+        VideoHistoryFragment fragment = (VideoHistoryFragment) ((VideoHistoryActivity) history)
+                .getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        List<String> jids = new ArrayList<>();
+        for (Object item : fragment.adapter.items) {
+            jids.add(((HistoryItem) item).videoInfo.getJId());
+        }
+        assertTrue(jids.toString(), jids.subList(0, 2).containsAll(java.util.Arrays.asList(first.jid, second.jid)));
+    }
+
+    /** Job 20: a paid picture from an anchor opens the unlock dialog; unlocking pays its price in coins. */
+    @Test
+    public void paidPictureIsUnlockedWithCoins() throws Exception {
+        BackendState.Account me = account(BackendState.ROLE_USER);
+        me.coins = 100;
+        HomeActivity home = accountHome(me);
+        BackendState.Account anchor = account(BackendState.ROLE_ANCHOR);
+        XMPPTCPConnection other = peer(anchor);
+        ConversationFragment list = conversations(home);
+        say(other, "a photo for you");
+        sayMedia(other, 2, "need_pay", "true", "price", "30", "path_url", Servers.backend.baseUrl() + "/p.jpg");
+        BackendState.Account another = account(BackendState.ROLE_ANCHOR);
+        say(peer(another), "hello");
+        threads(list, anchor.jid, another.jid);
+        MessageChatActivity chat = openChat(home, list, anchor.jid);
+        ChatMessageFragment fragment = (ChatMessageFragment) chat.messageFragment;
+        Screens.idle(500);
+        RecyclerView rows = fragment.recyclerView;
+        rows.measure(1080, 1920);
+        rows.layout(0, 0, 1080, 1920);
+        int at = -1;
+        for (int i = 0; i < fragment.adapter.items.size(); i++) {
+            if (fragment.adapter.items.get(i) instanceof chatmodel.PictureMessage) {
+                at = i;
+            }
+        }
+        assertTrue(at >= 0);
+        chatmodel.PictureMessage picture = (chatmodel.PictureMessage) fragment.adapter.items.get(at);
+        fragment.onItemClick(picture, rows.findViewHolderForAdapterPosition(at).itemView);
+        UnlockMessageDialog dialog = (UnlockMessageDialog) Screens.dialog(chat, "UnlockMessageFragment");
+        assertNotNull(dialog);
+        dialog.binding.rootLayout.performClick();
+        long end = System.currentTimeMillis() + 10000;
+        while (me.coins == 100 && System.currentTimeMillis() < end) {
+            Screens.idle(100);
+        }
+        assertEquals(70, me.coins);
+        assertTrue(me.unlocked.contains(picture.messageId));
+    }
+
+    /** Job 21: an anchor's free invite row in the chat sends the video-chat invite to the user. */
+    @Test
+    public void anchorInvitesTheUserToVideo() throws Exception {
+        BackendState.Account me = account(BackendState.ROLE_ANCHOR);
+        me.freeInvites = 2;
+        HomeActivity home = accountHome(me);
+        BackendState.Account user = account(BackendState.ROLE_USER);
+        XMPPTCPConnection other = peer(user);
+        BlockingQueue<Message> received = new ArrayBlockingQueue<>(8);
+        other.addAsyncStanzaListener(st -> received.add((Message) st), StanzaTypeFilter.MESSAGE);
+        ConversationFragment list = conversations(home);
+        say(other, "hi");
+        BackendState.Account another = account(BackendState.ROLE_USER);
+        say(peer(another), "hello");
+        threads(list, user.jid, another.jid);
+        MessageChatActivity chat = openChat(home, list, user.jid);
+        app.chat.view.MessageAnchorFragment fragment = (app.chat.view.MessageAnchorFragment) chat.messageFragment;
+        Screens.idle(500);
+        Object invite = fragment.adapter.items.get(0);
+        assertTrue(String.valueOf(invite), invite instanceof chatmodel.FreeInviteMessage);
+        fragment.onMessageClick((app.chat.protocol.ChatMessage) invite, fragment.recyclerView);
+        Message got = received.poll(10, TimeUnit.SECONDS);
+        assertNotNull(got);
+        StandardExtensionElement meta = got.getExtension(AppIQNames.META, AppIQNames.NS_MESSAGE);
+        assertEquals("110", meta.getAttributeValue(AppIQNames.TYPE));
+        assertEquals(1, session.AccountManager.getFreeVideoCount());
+    }
+
+    /** Job 17: a recorded voice (uploaded first) and a sticker reach the other account with their types. */
+    @Test
+    public void voiceAndStickerReachTheOtherAccount() throws Exception {
+        HomeActivity home = LoginJobTest.visitorLogin(LoginJobTest.loginScreen());
+        BackendState.Account anchor = account(BackendState.ROLE_ANCHOR);
+        XMPPTCPConnection other = peer(anchor);
+        BlockingQueue<Message> received = new ArrayBlockingQueue<>(8);
+        other.addAsyncStanzaListener(st -> received.add((Message) st), StanzaTypeFilter.MESSAGE);
+        ConversationFragment list = conversations(home);
+        say(other, "hi");
+        BackendState.Account another = account(BackendState.ROLE_ANCHOR);
+        say(peer(another), "hello");
+        threads(list, anchor.jid, another.jid);
+        MessageChatActivity chat = openChat(home, list, anchor.jid);
+        ChatMessageFragment fragment = (ChatMessageFragment) chat.messageFragment;
+
+        java.io.File recording = new java.io.File(chat.getCacheDir(), "voice.aac");
+        java.nio.file.Files.write(recording.toPath(), new byte[]{1, 2, 3, 4});
+        input.VoiceInput voice = new input.VoiceInput();
+        voice.path = recording.getPath();
+        voice.duration = 3000;
+        fragment.onItemChanged(voice);
+        Message got = received.poll(10, TimeUnit.SECONDS);
+        StandardExtensionElement meta = got.getExtension(AppIQNames.META, AppIQNames.NS_MESSAGE);
+        assertEquals("3", meta.getAttributeValue(AppIQNames.TYPE));
+        assertEquals("3000", meta.getAttributeValue("duration"));
+        assertNotNull(meta.getAttributeValue("path_url"));
+
+        store.MaterialItem.Builder builder = new store.MaterialItem.Builder();
+        builder.type = 2;
+        builder.material = new com.lorvavan.chat.protocol.nano.VCProto.Material();
+        builder.material.id = "s1";
+        builder.material.name = "smile";
+        builder.material.thumbUrl = Servers.backend.baseUrl() + "/s1.png";
+        fragment.onItemChanged(new store.MaterialItem(builder));
+        got = received.poll(10, TimeUnit.SECONDS);
+        meta = got.getExtension(AppIQNames.META, AppIQNames.NS_MESSAGE);
+        assertEquals("6", meta.getAttributeValue(AppIQNames.TYPE));
+        assertEquals("s1", meta.getAttributeValue("sticker_id"));
+    }
+}

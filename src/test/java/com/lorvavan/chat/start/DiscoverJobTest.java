@@ -1,0 +1,301 @@
+package com.lorvavan.chat.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import app.databinding.PhoneInputBinding;
+import app.match.MatchAnchorLoader;
+import app.match.MatchRemainingLoader;
+
+import com.lorvavan.chat.module.home.HomeActivity;
+import com.lorvavan.chat.module.home.HomeViewPager;
+import com.lorvavan.chat.module.live.VideoPhotoActivity;
+import com.lorvavan.chat.module.live.fragment.AnchorVideoFragment;
+import com.lorvavan.chat.module.login.LoginActivity;
+import com.lorvavan.chat.module.match.DiscoverFragment;
+import com.lorvavan.chat.module.match.MatchStatus;
+import com.lorvavan.chat.module.mine.UserDetailActivity;
+import com.lorvavan.chat.module.mine.UserDetailAnchorFragment;
+import com.lorvavan.chat.module.mine.VideoActivity;
+import com.mumu.videochat.R;
+
+import backend.BackendState;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import prefs.PreferenceManager;
+import session.SessionManager;
+
+/** Jobs 6, 9 and 10: match anchors on Discover, an anchor's profile, its photos and videos. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartTestApp.class)
+public class DiscoverJobTest {
+
+    @BeforeClass
+    public static void servers() throws Exception {
+        Servers.start();
+        // the XMPP server hands out the backend's profiles and bills video purchases from its coins
+        Servers.xmpp.vcards = Servers.backend.state::vcardFields;
+        Servers.xmpp.videoBilling = Servers.backend.state::buyVideo;
+    }
+
+    /** Signs out; the match loaders are singletons of the app's process, which a new start begins without. */
+    @After
+    public void signOut() {
+        SessionManager.getInstance().logout();
+        MatchAnchorLoader.instance = null;
+        MatchRemainingLoader.instance = null;
+    }
+
+    /** The anchors already in the backend go offline: the ones a test puts there come first. */
+    private static void othersOffline() {
+        for (BackendState.Account a : Servers.backend.state.anchors()) {
+            a.online = false;
+        }
+    }
+
+    /** Two online anchors born on the given day, put into the backend. */
+    private static BackendState.Account[] anchors(String name, String birthday) {
+        BackendState.Account[] list = new BackendState.Account[2];
+        for (int i = 0; i < 2; i++) {
+            BackendState.Account a = Servers.backend.state.newAccount(BackendState.ROLE_ANCHOR);
+            a.vcard.nickName = name + i;
+            a.vcard.dateOfBirth = birthday;
+            a.vcard.countryCode = "BR";
+            a.language = "pt";
+            a.videoChatPrice = 60;
+            a.online = true;
+            list[i] = a;
+        }
+        return list;
+    }
+
+    /** Runs the main looper (at twice real time, the servers answer in real time) until the condition holds. */
+    private static void until(BooleanSupplier condition, long ms) {
+        for (long t = 0; t < ms && !condition.getAsBoolean(); t += 100) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** Whether a toast showed the text (the app's toasts carry it in their own bound view, bound as it shows). */
+    private static boolean toastShown(String text) {
+        for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            ViewDataBinding binding = toast.getView() == null ? null : DataBindingUtil.getBinding(toast.getView());
+            if (binding != null) {
+                binding.executePendingBindings();
+            }
+            if (toast.getView() != null && Screens.texts(toast.getView()).contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static BackendState.Account me() {
+        return Servers.backend.state.account(SessionManager.getCurrentJid());
+    }
+
+    /** Home's Discover tab after the match button: the cards the server answered. */
+    private static DiscoverFragment cards(HomeActivity home) {
+        home.binding.viewPager.selectPage(HomeViewPager.INDEX_DISCOVERY);
+        Screens.idle(50);
+        DiscoverFragment discover = (DiscoverFragment) home.binding.viewPager.getCurrentFragment();
+        discover.binding.buttonLayout2.performClick();
+        until(() -> discover.matchState.d() == MatchStatus.MATCH_RESULT && discover.hasCard(), 30000);
+        return discover;
+    }
+
+    private static List<String> cardNames(DiscoverFragment discover) {
+        List<String> names = new ArrayList<>();
+        for (Object item : discover.cardAdapter.items) {
+            names.add(((com.lorvavan.chat.protocol.nano.VCProto.MatchAnchorItem) item).vcard.nickName);
+        }
+        return names;
+    }
+
+    /** Taps the top card: the anchor's profile opens (screens Home started before are left aside). */
+    private static UserDetailAnchorFragment profile(DiscoverFragment discover) {
+        while (shadowOf(discover.getActivity()).getNextStartedActivity() != null
+                || shadowOf(discover.getActivity().getApplication()).getNextStartedActivity() != null) {
+            // skip
+        }
+        discover.binding.cardPanel.getTopView().performClick();
+        UserDetailActivity detail = (UserDetailActivity) Screens.next(discover.getActivity(), 5000);
+        UserDetailAnchorFragment f = (UserDetailAnchorFragment) detail.contentFragment;
+        until(() -> f.userProfile != null && f.binding.ageText.getText().length() > 0, 15000);
+        return f;
+    }
+
+    @Test
+    public void discoverShowsTheServersAnchorsLikesDislikesAndFilters() {
+        othersOffline();
+        BackendState.Account[] mine = anchors("Match", "2000-01-01");
+        BackendState.Account[] young = anchors("Young", "2007-01-01");
+        DiscoverFragment discover = cards(LoginJobTest.visitorLogin(LoginJobTest.loginScreen()));
+        // the cards: the online anchors the server answered, the top one on screen
+        assertEquals(List.of("Match0", "Match1", "Young0", "Young1"), cardNames(discover).subList(0, 4));
+        assertTrue(Screens.texts(discover.binding.cardPanel.getTopView()).contains("Match0"));
+
+        // swipe right likes, swipe left dislikes: the server keeps both
+        discover.binding.cardPanel.swipeOut(1);
+        until(() -> me().relations.size() == 1, 5000);
+        // the like dialog counts down and goes
+        until(() -> !discover.likeDialog.isShowing(), 10000);
+        discover.binding.cardPanel.swipeOut(0);
+        until(() -> me().relations.size() == 2, 5000);
+        assertEquals(Integer.valueOf(1), me().relations.get(mine[0].jid));
+        assertEquals(Integer.valueOf(2), me().relations.get(mine[1].jid));
+
+        // the filter: ages 18 to 20 are saved and only the young anchors come back
+        discover.binding.genderIcon.performClick();
+        discover.filterPopup.onRangeChanged(null, 18, 20, true);
+        discover.filterPopup.clickFilterConfirm(null);
+        assertEquals(20, PreferenceManager.getInstance().getInt("match_filter_end_age"));
+        until(() -> discover.matchState.d() == MatchStatus.MATCH_RESULT && discover.hasCard(), 30000);
+        assertEquals(List.of("Young0", "Young1"), cardNames(discover).subList(0, 2));
+        for (Object item : discover.cardAdapter.items) {
+            String born = ((com.lorvavan.chat.protocol.nano.VCProto.MatchAnchorItem) item).vcard.dateOfBirth;
+            assertTrue(born, born.compareTo("2006") > 0);
+        }
+    }
+
+    @Test
+    public void noAnchorToMatchShowsTheRetry() {
+        anchors("Blocked", "2007-06-06");
+        HomeActivity home = LoginJobTest.visitorLogin(LoginJobTest.loginScreen());
+        for (BackendState.Account a : Servers.backend.state.anchors()) {
+            me().blocked.add(a.jid);
+        }
+        home.binding.viewPager.selectPage(HomeViewPager.INDEX_DISCOVERY);
+        Screens.idle(50);
+        DiscoverFragment discover = (DiscoverFragment) home.binding.viewPager.getCurrentFragment();
+        discover.binding.buttonLayout2.performClick();
+        until(() -> discover.binding.matchLoadContent.getVisibility() == View.GONE, 10000);
+        assertEquals(View.VISIBLE, discover.binding.matchLoadFail.getVisibility());
+        assertEquals(0, discover.cardAdapter.getItemCount());
+    }
+
+    @Test
+    public void anAnchorsProfileShowsItsVcardAndOnlineStateAndFollows() {
+        othersOffline();
+        BackendState.Account[] mine = anchors("Profile", "2007-06-06");
+        DiscoverFragment discover = cards(LoginJobTest.visitorLogin(LoginJobTest.loginScreen()));
+        UserDetailAnchorFragment profile = profile(discover);
+        assertEquals(mine[0].jid, profile.jid);
+        List<String> shown = Screens.texts(profile.getView());
+        assertTrue(shown.toString(), shown.contains("Profile0"));
+        assertTrue(shown.toString(), shown.contains(profile.getString(R.string.status_online)));
+
+        profile.binding.chatBar.binding.followButton.performClick();
+        until(() -> Servers.xmpp.module.follows.getOrDefault(SessionManager.getCurrentJid(), java.util.Set.of()).contains(mine[0].jid), 5000);
+        until(() -> toastShown(profile.getString(R.string.follow_success)), 5000);
+    }
+
+    /** A private video of the anchor, kept by the XMPP server's video service. */
+    private static void privateVideo(BackendState.Account anchor, int price) {
+        Map<String, String> video = new LinkedHashMap<>();
+        video.put("cover", Servers.backend.baseUrl() + "/files/cover");
+        video.put("url", Servers.backend.baseUrl() + "/files/video-" + anchor.id);
+        video.put("checksum", "video-" + anchor.id);
+        video.put("price", String.valueOf(price));
+        video.put("public", "false");
+        List<Map<String, String>> list = new ArrayList<>();
+        list.add(video);
+        Servers.xmpp.module.videos.put(anchor.jid, list);
+    }
+
+    /** From the profile's video list to the video screen. */
+    private static AnchorVideoFragment video(UserDetailAnchorFragment profile) {
+        until(() -> profile.anchorVideos != null && !profile.anchorVideos.isEmpty(), 10000);
+        profile.binding.videoView.performItemClick(null, 0, 0);
+        VideoActivity screen = (VideoActivity) Screens.next(profile.getActivity(), 5000);
+        Screens.idle(50);
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AnchorVideoFragment) {
+                return (AnchorVideoFragment) f;
+            }
+        }
+        throw new AssertionError("no video");
+    }
+
+    private static HomeActivity accountLogin(BackendState.Account account) {
+        LoginActivity login = LoginJobTest.loginScreen();
+        login.binding.accountButton.performClick();
+        DialogFragment dialog = Screens.dialog(login, "AccountLoginDialog");
+        PhoneInputBinding b = DataBindingUtil.getBinding(dialog.getView());
+        b.phoneInput.setText(account.id);
+        b.codeInput.setText(account.password);
+        b.sendCodeText.performClick();
+        return (HomeActivity) Screens.next(login, 15000);
+    }
+
+    @Test
+    public void unlockingAPrivateVideoTakesTheCoins() {
+        othersOffline();
+        BackendState.Account[] mine = anchors("Video", "2007-06-06");
+        String[] photos = {Servers.backend.baseUrl() + "/files/photo1", Servers.backend.baseUrl() + "/files/photo2"};
+        mine[0].vcard.albums = photos;
+        privateVideo(mine[0], 50);
+        BackendState.Account user = Servers.backend.state.newAccount(BackendState.ROLE_USER);
+        user.coins = 80;
+        user.paid = true;
+        UserDetailAnchorFragment profile = profile(cards(accountLogin(user)));
+
+        // the photos: the profile's banner opens them
+        ((ViewGroup) profile.binding.bannerLayout.getChildAt(0)).getChildAt(0).performClick();
+        VideoPhotoActivity viewer = (VideoPhotoActivity) Screens.next(profile.getActivity(), 5000);
+        assertEquals(2, viewer.fragments.size());
+        assertEquals(photos[1], ((Fragment) viewer.fragments.get(1)).getArguments().getString("imageUrl"));
+
+        AnchorVideoFragment video = video(profile);
+        video.contentBinding.llBuy.performClick();
+        until(() -> user.coins == 30, 5000);
+        assertEquals(50, mine[0].coins);
+        until(() -> toastShown(video.getString(R.string.successfully_unlocked)), 5000);
+    }
+
+    @Test
+    public void withoutCoinsUnlockingOpensTheRecharge() {
+        othersOffline();
+        BackendState.Account[] mine = anchors("Locked", "2007-06-06");
+        privateVideo(mine[0], 50);
+        AnchorVideoFragment video = video(profile(cards(LoginJobTest.visitorLogin(LoginJobTest.loginScreen()))));
+        video.contentBinding.llBuy.performClick();
+        Screens.idle(100);
+        assertNotNull(video.getChildFragmentManager().findFragmentByTag("tag_purchase_private_video"));
+        assertEquals(0, me().coins);
+        assertEquals(0, mine[0].coins);
+    }
+}
