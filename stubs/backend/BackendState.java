@@ -122,6 +122,8 @@ public final class BackendState implements xmpp.XmppAccounts {
     public int apiListsServed;
     /** Seconds of video call an unpaid user gets free (main_info's userFreeCallTime). */
     public int freeCallSeconds = 60;
+    /** The gift panel's props by category (main_info's propCategories); gifts are billed at these prices. */
+    public final List<VCProto.PropCategory> propCategories = new ArrayList<>();
     /** Whether anchors may ask users to call them back (main_info's enableCallback). */
     public boolean callbackEnabled = true;
     /** The first-run web guide that the login answers name; empty for none. */
@@ -434,6 +436,7 @@ public final class BackendState implements xmpp.XmppAccounts {
                 }
                 // an unpaid user's video call is free for this long (free_call_info_v2)
                 res.userFreeCallTime = me.paid ? 0 : freeCallSeconds;
+                res.propCategories = propCategories.toArray(new VCProto.PropCategory[0]);
                 res.enableCallback = callbackEnabled;
                 res.iabSkus = iabSkus(me);
                 res.paymentHistoryUrl = historyUrl;
@@ -817,6 +820,18 @@ public final class BackendState implements xmpp.XmppAccounts {
         if (fields.get("AVATAR_URL") != null) a.vcard.avatarUrl = fields.get("AVATAR_URL");
         if (fields.get("COUNTRY") != null) a.vcard.countryCode = fields.get("COUNTRY");
         if (fields.get("BDAY") != null) a.vcard.dateOfBirth = fields.get("BDAY");
+    }
+
+    /** A gift sent to an anchor: the prop's price goes from the sender's coins to the anchor; false for an unknown prop or too few coins. */
+    public synchronized boolean chargeGift(String sender, String anchor, String propId) {
+        for (VCProto.PropCategory category : propCategories) {
+            for (VCProto.VPBProp prop : category.vpbProps) {
+                if (prop.id.equals(propId)) {
+                    return buyVideo(sender, anchor, prop.gemsPrice);
+                }
+            }
+        }
+        return false;
     }
 
     /** The video hub's sale of a private video: the buyer's coins go to the anchor; false when they don't cover the price. */

@@ -309,6 +309,18 @@ public class AppIqModule {
         }
     }
 
+    /** A gift message (type 71) is passed on only once its sender paid for it; other messages always are. */
+    boolean giftPaid(org.jivesoftware.smack.packet.Stanza stanza) {
+        org.jivesoftware.smack.packet.ExtensionElement element = stanza.getExtensionElement(META, NS_MESSAGE);
+        if (!(element instanceof org.jivesoftware.smack.packet.StandardExtensionElement)) {
+            return true;
+        }
+        org.jivesoftware.smack.packet.StandardExtensionElement meta = (org.jivesoftware.smack.packet.StandardExtensionElement) element;
+        LocalXmppServer.GiftBilling billing = server.giftBilling;
+        return !"71".equals(meta.getAttributeValue(TYPE)) || billing == null || billing.chargeGift(
+                stanza.getFrom().asBareJid().toString(), stanza.getTo().asBareJid().toString(), meta.getAttributeValue("prop_id"));
+    }
+
     private static String resourceOf(String fullJid) {
         int slash = fullJid.indexOf('/');
         return slash < 0 ? null : fullJid.substring(slash + 1);

@@ -80,6 +80,14 @@ public class LocalXmppServer {
     /** Bills video purchases (the backend's coins); none: videos are free. */
     public volatile VideoBilling videoBilling;
 
+    /** Takes a gift's price (of prop id) from the sender for the anchor; false when it isn't paid. */
+    public interface GiftBilling {
+        boolean chargeGift(String sender, String anchor, String propId);
+    }
+
+    /** Bills gift messages (the backend's coins); none: gifts are free. */
+    public volatile GiftBilling giftBilling;
+
     public LocalXmppServer(String domain, XmppAccounts accounts) {
         this.domain = domain;
         this.accounts = accounts;
@@ -254,7 +262,7 @@ public class LocalXmppServer {
                 handleIq((IQ) stanza);
             } else if (stanza instanceof Message) {
                 module.onRtc(stanza);
-                if (stanza.getTo() != null) {
+                if (stanza.getTo() != null && module.giftPaid(stanza)) {
                     deliver(stanza.getTo().toString(), stanza.toXML().toString(), true);
                 }
             } else if (stanza instanceof Presence) {

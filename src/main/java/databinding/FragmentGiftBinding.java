@@ -6,47 +6,50 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.databinding.CircleIndicatorPagerBinding;
+
 import com.mumu.videochat.R;
 
 /**
- * Binding of layout fragment_gift: slot 0 is the root, the views below are found by id.
+ * Binding of layout fragment_gift: its views found by id, in CircleIndicatorPagerBinding's order.
  */
-public final class FragmentGiftBinding extends ViewDataBinding  {
+public final class FragmentGiftBinding extends CircleIndicatorPagerBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
+        sViewsWithIds.put(R.id.indicator, 1);
+        sViewsWithIds.put(R.id.view_pager, 2);
     }
 
     public FragmentGiftBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
+
     private FragmentGiftBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(root, 0, bindingComponent);
-        ((android.widget.FrameLayout) bindings[0]).setTag(null);
+        super(bindingComponent, root, (me.relex.circleindicator.CircleIndicator) bindings[1],
+                (com.lorvavan.chat.ui.widgets.rtlviewpager.RtlViewPager) bindings[2]);
+        ((View) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x1L;
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+        synchronized (this) {
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
-    public boolean setVariable(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
@@ -57,10 +60,10 @@ public final class FragmentGiftBinding extends ViewDataBinding  {
 
     @Override
     public void executeBindings() {
-        synchronized(this) {
+        synchronized (this) {
             mDirtyFlags = 0;
         }
     }
-    // dirty flag
+
     public long mDirtyFlags = 0xffffffffffffffffL;
 }

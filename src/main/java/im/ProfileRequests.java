@@ -1,11 +1,11 @@
 package im;
 
-import app.net.DataSourceHolder;
-import com.lorvavan.chat.model.UserProfile;
+import co.weldania.core.dao.Thread;
+import message.ThreadRepository;
 
-/** Loads a user's profile by jid (from the user service), as a single result. */
+/** Loads the stored chat thread with a call's peer by jid (created if there is none yet), as a single result. */
 public final class ProfileRequests {
-    public static vi.w_2<UserProfile> loadProfile(String jid) {
-        return new kj.e_2<>(() -> UserProfile.convert(DataSourceHolder.getUserService().loadUserFromJid(jid)));
+    public static vi.w_2<Thread> loadProfile(String jid) {
+        return new ThreadRepository().loadThread(jid);
     }
 }

@@ -64,7 +64,7 @@ public final class LoginRequestHelper {
                 ApiProvider.requestMainInfo(activity.bindToLifecycle(), new ApiCallback<VCProto.MainInfoResponse>() {
                     @Override
                     public void onSuccess(VCProto.MainInfoResponse mainInfo) {
-                        SessionManager.getInstance().saveMainInfo(mainInfo);
+                        SessionManager.handleMainInfoResponse(SessionManager.getInstance(), mainInfo, null);
                         callback.onSuccess(response);
                     }
 

@@ -10,7 +10,7 @@ import com.lorvavan.chat.ui.widgets.drawable.RoundedImageView;
 import model.AvatarModel;
 
 /**
- * Base of SendMessageBinding (views in constructor order).
+ * Base of ChatItemSendGiftBinding (views in constructor order).
  */
 public abstract class SendBindingBase extends ViewDataBinding {
 

@@ -13,6 +13,7 @@ import co.weldania.core.dao.User;
  * 4 short video, 6 sticker, 12 video call record. The metadata keys are the ones the senders
  * write: a medium's local "path" and "thumb_path", their uploaded "path_url" and
  * "thumb_path_url", "need_pay" and "price"; a sticker's "sticker_id", "name" and "thumb_url".
+ * Type 71 is a gift ("prop_id", "gems_price", "from_ask").
  * Type 18 is a manager notice ("title", "body", "action", "popup" "true" to pop up as a dialog),
  * 15 a payment notice, 16 a missed call ("caller_jid", "match_type"); their text is the stored
  * "text" (a notice's body). The direction comes from the sender (the current user: sent).
@@ -29,6 +30,7 @@ public final class MessageMapper {
     public static final int TYPE_BILLING = 15;
     public static final int TYPE_MISSED_CALL = 16;
     public static final int TYPE_POP = 18;
+    public static final int TYPE_GIFT = 71;
 
     private MessageMapper() {
     }
@@ -101,6 +103,15 @@ public final class MessageMapper {
             pop.category = pop.action;
             pop.popup = "true".equals(stringOf(message, "popup"));
             item = pop;
+        } else if (type == TYPE_GIFT) {
+            model.AvatarModel gift = new model.AvatarModel();
+            gift.propId = stringOf(message, "prop_id");
+            gift.giftId = gift.propId;
+            String price = stringOf(message, "gems_price");
+            gift.gemsPrice = price == null ? 0 : Integer.parseInt(price);
+            gift.fromAskGift = "true".equals(stringOf(message, "from_ask"));
+            gift.type = mine ? MessageType.SentGift : MessageType.ReceivedGift;
+            item = gift;
         } else if (type == TYPE_BILLING) {
             item = new messages.BillingMessage();
         } else if (type == TYPE_MISSED_CALL) {

@@ -58,7 +58,6 @@ public class CallJobTest {
     @BeforeClass
     public static void servers() throws Exception {
         Servers.start();
-        Servers.xmpp.billing = Servers.backend.state::chargeCall;
     }
 
     @After
@@ -158,13 +157,9 @@ public class CallJobTest {
         }
     }
 
-    /**
-     * Home after a visitor's sign-in, with the main info the app refreshes (its periodic refresh;
-     * the sign-in itself only stores it) applied, as the call screens read its service config.
-     */
+    /** Home after a visitor's sign-in, once the service config that the call screens read is in. */
     static HomeActivity home() {
         HomeActivity home = LoginJobTest.visitorLogin(LoginJobTest.loginScreen());
-        SessionManager.getInstance().fetchMainInfo(null);
         until(() -> config.ConfigHolder.instance.metadata != null);
         return home;
     }
@@ -313,6 +308,46 @@ public class CallJobTest {
             CallbackIQ reply = (CallbackIQ) await(replies, s -> true);
             assertEquals(AppIQNames.REPLY, reply.getAction());
             assertEquals("true", reply.get(AppIQNames.AGREE));
+        }
+    }
+
+    /** Job 26: a gift picked in a connected call reaches the anchor, and the server takes its price. */
+    @Test
+    public void giftInTheCallReachesTheAnchorAndTakesCoins() throws Exception {
+        com.lorvavan.chat.protocol.nano.VCProto.PropCategory category = new com.lorvavan.chat.protocol.nano.VCProto.PropCategory();
+        com.lorvavan.chat.protocol.nano.VCProto.VPBProp rose = new com.lorvavan.chat.protocol.nano.VCProto.VPBProp();
+        rose.id = "rose";
+        rose.title = "Rose";
+        rose.gemsPrice = 30;
+        rose.isActive = true;
+        category.vpbProps = new com.lorvavan.chat.protocol.nano.VCProto.VPBProp[] {rose};
+        Servers.backend.state.propCategories.add(category);
+        try (AnchorPhone anchor = new AnchorPhone(60)) {
+            BlockingQueue<Stanza> gifts = new LinkedBlockingQueue<>();
+            anchor.connection.addAsyncStanzaListener(gifts::add, new StanzaExtensionFilter(AppIQNames.META, AppIQNames.NS_MESSAGE));
+            HomeActivity home = home();
+            BackendState.Account me = payingUser(500);
+            LiveActivity live = call(home, anchor.account.jid);
+            VideoChatFragment screen = (VideoChatFragment) live.currentFragment;
+            String sid = AnchorPhone.attr(anchor.next(AppIQNames.RTC_INVITE), AppIQNames.SID);
+            anchor.answer(await(anchor.signals, s -> AnchorPhone.signal(s).contains("\"offer\"")));
+            Stanza connect = anchor.next(AppIQNames.RTC_CONNECT);
+            until(() -> screen.callConnected);
+
+            // the gift the panel shows, as its item click hands it to the call screen
+            com.lorvavan.chat.protocol.nano.VCProto.VPBProp prop = com.lorvavan.chat.module.live.LiveUtils
+                    .getActiveCategories(SessionManager.getInstance().getMainInfoCopy()).get(0).vpbProps[0];
+            screen.giftItemListener.onItemClick(prop);
+            Stanza gift = await(gifts, s -> true);
+            StandardExtensionElement meta = (StandardExtensionElement) gift.getExtensionElement(AppIQNames.META, AppIQNames.NS_MESSAGE);
+            assertEquals("rose", meta.getAttributeValue("prop_id"));
+            assertEquals(me.jid, gift.getFrom().asBareJid().toString());
+            assertEquals(470, me.coins);
+            assertEquals(30, anchor.account.coins);
+            anchor.sendRtc(connect.getFrom().toString(), AppIQNames.RTC_TERMINATE, sid);
+            until(live::isFinishing);
+        } finally {
+            Servers.backend.state.propCategories.remove(category);
         }
     }
 

@@ -371,4 +371,59 @@ public class ChatJobTest {
         assertEquals("6", meta.getAttributeValue(AppIQNames.TYPE));
         assertEquals("s1", meta.getAttributeValue("sticker_id"));
     }
+
+    /** Job 19: a gift from the chat's gift panel reaches the other account, the server takes its price, the row shows. */
+    @Test
+    public void giftReachesTheOtherAccountAndTakesCoins() throws Exception {
+        com.lorvavan.chat.protocol.nano.VCProto.PropCategory category = new com.lorvavan.chat.protocol.nano.VCProto.PropCategory();
+        com.lorvavan.chat.protocol.nano.VCProto.VPBProp heart = new com.lorvavan.chat.protocol.nano.VCProto.VPBProp();
+        heart.id = "heart";
+        heart.title = "Heart";
+        heart.gemsPrice = 40;
+        heart.isActive = true;
+        category.vpbProps = new com.lorvavan.chat.protocol.nano.VCProto.VPBProp[] {heart};
+        Servers.backend.state.propCategories.add(category);
+        try {
+            BackendState.Account me = account(BackendState.ROLE_USER);
+            me.coins = 100;
+            HomeActivity home = accountHome(me);
+            BackendState.Account anchor = account(BackendState.ROLE_ANCHOR);
+            XMPPTCPConnection other = peer(anchor);
+            BlockingQueue<Message> received = new ArrayBlockingQueue<>(8);
+            other.addAsyncStanzaListener(st -> received.add((Message) st), StanzaTypeFilter.MESSAGE);
+            ConversationFragment list = conversations(home);
+            say(other, "hi");
+            BackendState.Account another = account(BackendState.ROLE_ANCHOR);
+            say(peer(another), "hello");
+            threads(list, anchor.jid, another.jid);
+            MessageChatActivity chat = openChat(home, list, anchor.jid);
+            ChatMessageFragment fragment = (ChatMessageFragment) chat.messageFragment;
+            Screens.idle(500);
+
+            // the prop the panel lists, as its item click hands it on
+            com.lorvavan.chat.protocol.nano.VCProto.VPBProp prop = com.lorvavan.chat.module.live.LiveUtils
+                    .getActiveCategories(SessionManager.getInstance().getMainInfoCopy()).get(0).vpbProps[0];
+            fragment.binding.giftsView.onItemClick(prop);
+            Message got = received.poll(10, TimeUnit.SECONDS);
+            assertNotNull(got);
+            StandardExtensionElement meta = got.getExtension(AppIQNames.META, AppIQNames.NS_MESSAGE);
+            assertEquals("71", meta.getAttributeValue(AppIQNames.TYPE));
+            assertEquals("heart", meta.getAttributeValue("prop_id"));
+            assertEquals(60, me.coins);
+            assertEquals(60, session.AccountManager.getCoins());
+
+            Screens.idle(500);
+            RecyclerView rows = fragment.recyclerView;
+            rows.measure(1080, 1920);
+            rows.layout(0, 0, 1080, 1920);
+            int at = fragment.adapter.items.size() - 1;
+            model.AvatarModel row = (model.AvatarModel) fragment.adapter.items.get(at);
+            assertEquals(app.chat.protocol.MessageType.SentGift, row.type);
+            assertEquals("heart", row.propId);
+            assertTrue(DataBindingUtil.getBinding(rows.findViewHolderForAdapterPosition(at).itemView)
+                    instanceof app.databinding.SendBindingBase);
+        } finally {
+            Servers.backend.state.propCategories.remove(category);
+        }
+    }
 }

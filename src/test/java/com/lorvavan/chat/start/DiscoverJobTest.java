@@ -60,9 +60,6 @@ public class DiscoverJobTest {
     @BeforeClass
     public static void servers() throws Exception {
         Servers.start();
-        // the XMPP server hands out the backend's profiles and bills video purchases from its coins
-        Servers.xmpp.vcards = Servers.backend.state::vcardFields;
-        Servers.xmpp.videoBilling = Servers.backend.state::buyVideo;
     }
 
     /** Signs out; the match loaders are singletons of the app's process, which a new start begins without. */

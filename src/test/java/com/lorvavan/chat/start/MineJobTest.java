@@ -65,8 +65,6 @@ public class MineJobTest {
     @BeforeClass
     public static void servers() throws Exception {
         Servers.start();
-        Servers.xmpp.vcards = Servers.backend.state::vcardFields;
-        Servers.xmpp.vcardUpdates = Servers.backend.state::saveVcardFields;
     }
 
     /** Signs out as the app's sign-out does (LogoutCallback): the next start logs in as a visitor. */

@@ -42,7 +42,6 @@ import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 import org.junit.After;
 import org.junit.BeforeClass;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -190,7 +189,6 @@ public class PaymentJobTest {
      * server's first-recharge pack; buying it is verified and credits its coins.
      */
     @Test
-    @Ignore("the chat's picture row doesn't bind yet (ChatItemReceiverPictureBinding is no AvatarNameBinding2)")
     public void firstRechargeOffer() throws Exception {
         HomeActivity home = LoginJobTest.visitorLogin(LoginJobTest.loginScreen());
         BackendState.Account anchor = Servers.backend.state.newAccount(BackendState.ROLE_ANCHOR);
@@ -226,7 +224,7 @@ public class PaymentJobTest {
             recharge.binding.emptyIcon.performClick();
 
             CountDownActivity offer = (CountDownActivity) Screens.next(chat, 5000);
-            await(() -> offer.selectedSku != null, 5000);
+            await(() -> offer.dataBinding.coinsView.getText().length() > 0, 30000);
             assertEquals("200", offer.dataBinding.coinsView.getText().toString());
             b_2.setPurchase("first_recharge_200", playPurchase("first_recharge_200"));
             offer.dataBinding.buyView.performClick();

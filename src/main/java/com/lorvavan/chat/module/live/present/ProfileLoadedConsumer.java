@@ -1,18 +1,26 @@
 package com.lorvavan.chat.module.live.present;
 
-import com.lorvavan.chat.model.UserProfile;
-import com.lorvavan.chat.module.live.fragment.LiveVideoChatFragment;
+import functions.ConsumerAction;
 
-/** Hands the loaded peer profile to the call screen the presenter drives. */
-public final class ProfileLoadedConsumer implements io.reactivex.functions.Consumer<UserProfile> {
+import app.chat.message.AppContext;
+
+import threadutil.ThreadHelper;
+
+public final class ProfileLoadedConsumer implements ConsumerAction {
     public final VideoChatPresenter presenter;
 
-    public ProfileLoadedConsumer(VideoChatPresenter presenter) {
-        this.presenter = presenter;
+    public ProfileLoadedConsumer(VideoChatPresenter videoChatPresenter) {
+        this.presenter = videoChatPresenter;
     }
 
     @Override
-    public void accept(UserProfile profile) {
-        ((LiveVideoChatFragment) presenter.view).onUserProfileLoaded(profile);
+    public final void accept(Object obj) throws Exception {
+        co.weldania.core.dao.Thread thread = (co.weldania.core.dao.Thread) obj;
+        VideoChatPresenter presenter = this.presenter;
+        // Binds the thread to the presenter's chat target, registers the presenter as a listener,
+        // and publishes the same target on the shared AppContext.
+        ThreadHelper.attach(thread, presenter.sender);
+        AppContext.getInstance().getRegistry().listeners.add(presenter);
+        AppContext.getInstance().chatTarget = presenter.sender;
     }
 }
