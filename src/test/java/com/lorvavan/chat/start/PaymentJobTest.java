@@ -224,8 +224,8 @@ public class PaymentJobTest {
             recharge.binding.emptyIcon.performClick();
 
             CountDownActivity offer = (CountDownActivity) Screens.next(chat, 5000);
-            await(() -> offer.dataBinding.coinsView.getText().length() > 0, 30000);
-            assertEquals("200", offer.dataBinding.coinsView.getText().toString());
+            // the server's pack replaces what the SKU cache showed first
+            await(() -> "200".equals(offer.dataBinding.coinsView.getText().toString()), 30000);
             b_2.setPurchase("first_recharge_200", playPurchase("first_recharge_200"));
             offer.dataBinding.buyView.performClick();
             await(offer::isFinishing, 10000);
