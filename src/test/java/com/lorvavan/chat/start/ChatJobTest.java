@@ -174,6 +174,17 @@ public class ChatJobTest {
     }
 
     /** Opens the conversation with jid as its row's tap does. */
+    /** The chat with the anchor who said "hi", opened from its row beside a second conversation. */
+    private MessageChatActivity chatBesideAnother(HomeActivity home, BackendState.Account anchor,
+                                                  XMPPTCPConnection other) throws Exception {
+        ConversationFragment list = conversations(home);
+        say(other, "hi");
+        BackendState.Account another = account(BackendState.ROLE_ANCHOR);
+        say(peer(another), "hello");
+        threads(list, anchor.jid, another.jid);
+        return openChat(home, list, anchor.jid);
+    }
+
     private static MessageChatActivity openChat(HomeActivity home, ConversationFragment list, String jid) {
         list.update(row(threads(list, jid), jid));
         return (MessageChatActivity) Screens.next(home, 10000);
@@ -191,12 +202,7 @@ public class ChatJobTest {
         XMPPTCPConnection other = peer(anchor);
         BlockingQueue<Message> received = new ArrayBlockingQueue<>(8);
         other.addAsyncStanzaListener(st -> received.add((Message) st), StanzaTypeFilter.MESSAGE);
-        ConversationFragment list = conversations(home);
-        say(other, "hi");
-        BackendState.Account another = account(BackendState.ROLE_ANCHOR);
-        say(peer(another), "hello");
-        threads(list, anchor.jid, another.jid);
-        MessageChatActivity chat = openChat(home, list, anchor.jid);
+        MessageChatActivity chat = chatBesideAnother(home, anchor, other);
         EditText input = chat.findViewById(R.id.edit_text);
 
         long before = storedMessages();
@@ -339,12 +345,7 @@ public class ChatJobTest {
         XMPPTCPConnection other = peer(anchor);
         BlockingQueue<Message> received = new ArrayBlockingQueue<>(8);
         other.addAsyncStanzaListener(st -> received.add((Message) st), StanzaTypeFilter.MESSAGE);
-        ConversationFragment list = conversations(home);
-        say(other, "hi");
-        BackendState.Account another = account(BackendState.ROLE_ANCHOR);
-        say(peer(another), "hello");
-        threads(list, anchor.jid, another.jid);
-        MessageChatActivity chat = openChat(home, list, anchor.jid);
+        MessageChatActivity chat = chatBesideAnother(home, anchor, other);
         ChatMessageFragment fragment = (ChatMessageFragment) chat.messageFragment;
 
         java.io.File recording = new java.io.File(chat.getCacheDir(), "voice.aac");
@@ -391,12 +392,7 @@ public class ChatJobTest {
             XMPPTCPConnection other = peer(anchor);
             BlockingQueue<Message> received = new ArrayBlockingQueue<>(8);
             other.addAsyncStanzaListener(st -> received.add((Message) st), StanzaTypeFilter.MESSAGE);
-            ConversationFragment list = conversations(home);
-            say(other, "hi");
-            BackendState.Account another = account(BackendState.ROLE_ANCHOR);
-            say(peer(another), "hello");
-            threads(list, anchor.jid, another.jid);
-            MessageChatActivity chat = openChat(home, list, anchor.jid);
+            MessageChatActivity chat = chatBesideAnother(home, anchor, other);
             ChatMessageFragment fragment = (ChatMessageFragment) chat.messageFragment;
             Screens.idle(500);
 
