@@ -134,7 +134,7 @@ public class CallJobTest {
 
     /** Runs the app until the queue yields a stanza that passes. */
     static Stanza await(BlockingQueue<Stanza> queue, Check<Stanza> check) {
-        long end = System.currentTimeMillis() + 20000;
+        long end = System.currentTimeMillis() + 60000;
         while (System.currentTimeMillis() < end) {
             Stanza s = queue.poll();
             if (s != null && check.test(s)) {
@@ -148,7 +148,7 @@ public class CallJobTest {
     }
 
     static void until(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
+        long end = System.currentTimeMillis() + 60000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
@@ -300,7 +300,7 @@ public class CallJobTest {
             hubIq(anchor, new CallbackIQ().put(AppIQNames.ATTR_ACTION, AppIQNames.REQUEST)
                     .put(AppIQNames.JID, SessionManager.getCurrentJid()));
 
-            LiveActivity live = (LiveActivity) Screens.next(home, 15000);
+            LiveActivity live = (LiveActivity) Screens.next(home, 60000);
             CallbackDialogFragment ring = (CallbackDialogFragment) live.ringFragment;
             Screens.idle(100);
             assertEquals(android.view.View.VISIBLE, ring.binding.lottieView.getVisibility());

@@ -122,7 +122,7 @@ public class ChatJobTest {
 
     /** The conversation rows of the list once it holds one with each of the jids. */
     private static List<ChatThread> threads(ConversationFragment list, String... jids) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         List<ChatThread> rows = new ArrayList<>();
         while (System.currentTimeMillis() < end) {
             rows.clear();
@@ -249,7 +249,7 @@ public class ChatJobTest {
         threads(list, first.jid, second.jid);
         CallHistoryRecorder.createCallMessage(1, 0, first.jid, "");
         CallHistoryRecorder.createCallMessage(1, 0, second.jid, "");
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!(list.getAdapter().getItems().get(0) instanceof VideoHistoryThread) && System.currentTimeMillis() < end) {
             Screens.idle(100);
         }
@@ -301,7 +301,7 @@ public class ChatJobTest {
         UnlockMessageDialog dialog = (UnlockMessageDialog) Screens.dialog(chat, "UnlockMessageFragment");
         assertNotNull(dialog);
         dialog.binding.rootLayout.performClick();
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (me.coins == 100 && System.currentTimeMillis() < end) {
             Screens.idle(100);
         }

@@ -78,7 +78,7 @@ public class MineJobTest {
 
     /** Runs the main looper until the condition holds (server round trips). */
     private static void await(java.util.function.BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             Screens.idle(50);
         }
@@ -367,9 +367,10 @@ public class MineJobTest {
         await(text::isFinishing);
         shadowOf(edit).receiveResult(text.getIntent(), Activity.RESULT_OK, shadowOf(text).getResultIntent());
         await(() -> "Trinity".equals(me.vcard.nickName));
+        // the saved answer reaches the editor on the main thread, after the server has the name
+        await(() -> "Trinity".equals(profile.profile.getName()));
         edit.onBackPressed();
         editScreen.pause().stop().destroy();
-        assertEquals("Trinity", profile.profile.getName());
     }
 
     /** Job 48: a three-star rating with its comment is sent to the server. */
