@@ -226,24 +226,31 @@ public class CallJobTest {
         }
     }
 
+    /**
+     * The screen a match opens, as Discover's match count-down does when it found an online anchor
+     * (or one in wait mode), for a paying user.
+     */
+    static androidx.fragment.app.Fragment matchScreen(AnchorPhone anchor, boolean waitMode) {
+        HomeActivity home = home();
+        payingUser(500);
+        shadowOf(App.instance).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        com.lorvavan.chat.protocol.nano.VCProto.AnchorInfo info = new com.lorvavan.chat.protocol.nano.VCProto.AnchorInfo();
+        info.jid = anchor.account.jid;
+        info.vcard = anchor.account.vcard;
+        info.videoChatPrice = anchor.account.videoChatPrice;
+        LiveActivity.startMatchCall(home, waitMode, info.jid, "match", "match", info, null);
+        LiveActivity match = (LiveActivity) Screens.next(home, 5000);
+        Screens.idle(100);
+        return match.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
     /** Job 24: a match with an online anchor shows the match screen; answering it calls the anchor. */
     @Test
     public void matchedAnchorIsCalled() throws Exception {
         try (AnchorPhone anchor = new AnchorPhone(60)) {
-            HomeActivity home = home();
-            payingUser(500);
-            shadowOf(App.instance).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-            com.lorvavan.chat.protocol.nano.VCProto.AnchorInfo info = new com.lorvavan.chat.protocol.nano.VCProto.AnchorInfo();
-            info.jid = anchor.account.jid;
-            info.vcard = anchor.account.vcard;
-            info.videoChatPrice = anchor.account.videoChatPrice;
-            // as Discover's match count-down does when it found an online anchor
-            LiveActivity.startMatchCall(home, false, info.jid, "match", "match", info, null);
-            LiveActivity match = (LiveActivity) Screens.next(home, 5000);
-            Screens.idle(100);
             com.lorvavan.chat.module.live.fragment.CallConnectingFragment page =
-                    (com.lorvavan.chat.module.live.fragment.CallConnectingFragment)
-                            match.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+                    (com.lorvavan.chat.module.live.fragment.CallConnectingFragment) matchScreen(anchor, false);
+            LiveActivity match = (LiveActivity) page.requireActivity();
             assertEquals(match.getString(R.string.match_online_call_dial, anchor.account.vcard.nickName),
                     page.binding.statusText.getText().toString());
 
@@ -253,6 +260,23 @@ public class CallJobTest {
             Stanza invite = anchor.next(AppIQNames.RTC_INVITE);
             assertEquals(SessionManager.getCurrentJid(), AnchorPhone.attr(invite, AppIQNames.CALLER));
             assertEquals(60, ((VideoChatFragment) live.currentFragment).price);
+        }
+    }
+
+    /** Job 28: a matched anchor in wait mode is called under the wait overlay, which goes once the call connects. */
+    @Test
+    public void waitingAnchorIsAnswered() throws Exception {
+        try (AnchorPhone anchor = new AnchorPhone(60)) {
+            com.lorvavan.chat.module.live.fragment.WaitingFragment page =
+                    (com.lorvavan.chat.module.live.fragment.WaitingFragment) matchScreen(anchor, true);
+            // the wait overlay lies over the call until it connects; the call starts on its own
+            assertEquals(page.helper.binding.getRoot(), page.binding.videoContainer.getChildAt(0));
+            Stanza invite = anchor.next(AppIQNames.RTC_INVITE);
+            assertEquals(SessionManager.getCurrentJid(), AnchorPhone.attr(invite, AppIQNames.CALLER));
+            anchor.answer(await(anchor.signals, s -> AnchorPhone.signal(s).contains("\"offer\"")));
+            anchor.next(AppIQNames.RTC_CONNECT);
+            until(() -> page.callConnected);
+            assertEquals(android.view.View.GONE, page.binding.videoContainer.getVisibility());
         }
     }
 

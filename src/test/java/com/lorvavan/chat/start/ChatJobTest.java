@@ -9,6 +9,8 @@ import android.widget.EditText;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lorvavan.chat.module.camera.CameraActivity;
+import com.lorvavan.chat.module.camera.CameraPreviewActivity;
 import com.lorvavan.chat.module.chat.MessageChatActivity;
 import com.lorvavan.chat.module.home.CallHistoryRecorder;
 import com.lorvavan.chat.module.home.HomeActivity;
@@ -335,6 +337,22 @@ public class ChatJobTest {
         StandardExtensionElement meta = got.getExtension(AppIQNames.META, AppIQNames.NS_MESSAGE);
         assertEquals("110", meta.getAttributeValue(AppIQNames.TYPE));
         assertEquals(1, session.AccountManager.getFreeVideoCount());
+    }
+
+    /**
+     * Job 18: a tap on the camera screen's shutter takes a photo, which its preview shows. Nothing
+     * in the app opens the camera screen (the chat footer's entry is missing), so it is opened here.
+     */
+    @Test
+    public void cameraPhotoIsPreviewed() {
+        HomeActivity home = LoginJobTest.visitorLogin(LoginJobTest.loginScreen());
+        home.startActivityForResult(new android.content.Intent(home, CameraActivity.class).putExtra("requestType", 2), 1);
+        CameraActivity camera = (CameraActivity) Screens.next(home, 10000);
+        long now = android.os.SystemClock.uptimeMillis();
+        camera.c.captureButton.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        camera.c.captureButton.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        CameraPreviewActivity preview = (CameraPreviewActivity) Screens.next(camera, 10000);
+        assertNotNull(((android.graphics.drawable.BitmapDrawable) preview.c.flashButton.getDrawable()).getBitmap());
     }
 
     /** Job 17: a recorded voice (uploaded first) and a sticker reach the other account with their types. */
