@@ -391,9 +391,8 @@ public class ChatJobTest {
         assertEquals("s1", meta.getAttributeValue("sticker_id"));
     }
 
-    /** Job 19: a gift from the chat's gift panel reaches the other account, the server takes its price, the row shows. */
-    @Test
-    public void giftReachesTheOtherAccountAndTakesCoins() throws Exception {
+    /** The server's gift categories hold a 40-coin heart until the category is removed. */
+    private static com.lorvavan.chat.protocol.nano.VCProto.PropCategory heartOnSale() {
         com.lorvavan.chat.protocol.nano.VCProto.PropCategory category = new com.lorvavan.chat.protocol.nano.VCProto.PropCategory();
         com.lorvavan.chat.protocol.nano.VCProto.VPBProp heart = new com.lorvavan.chat.protocol.nano.VCProto.VPBProp();
         heart.id = "heart";
@@ -402,22 +401,71 @@ public class ChatJobTest {
         heart.isActive = true;
         category.vpbProps = new com.lorvavan.chat.protocol.nano.VCProto.VPBProp[] {heart};
         Servers.backend.state.propCategories.add(category);
+        return category;
+    }
+
+    /** The chat with the anchor (beside a second conversation), signed in with the account's id and password. */
+    private ChatMessageFragment chatAs(BackendState.Account me, BackendState.Account anchor, XMPPTCPConnection other)
+            throws Exception {
+        MessageChatActivity chat = chatBesideAnother(accountHome(me), anchor, other);
+        Screens.idle(500);
+        return (ChatMessageFragment) chat.messageFragment;
+    }
+
+    /** The gift the panel lists, as its item click hands it on. */
+    private static com.lorvavan.chat.protocol.nano.VCProto.VPBProp listedGift() {
+        return com.lorvavan.chat.module.live.LiveUtils
+                .getActiveCategories(SessionManager.getInstance().getMainInfoCopy()).get(0).vpbProps[0];
+    }
+
+    /**
+     * Job 19, short of coins: a gift the user can't afford opens the panel's coin packs with the
+     * cheapest pack that covers it chosen; that pack, bought there, is credited.
+     */
+    @Test
+    public void unaffordableGiftSellsCoinsInThePanel() throws Exception {
+        com.lorvavan.chat.protocol.nano.VCProto.PropCategory category = heartOnSale();
         try {
+            BackendState.Account anchor = account(BackendState.ROLE_ANCHOR);
             BackendState.Account me = account(BackendState.ROLE_USER);
-            me.coins = 100;
-            HomeActivity home = accountHome(me);
+            me.coins = 10;
+            ChatMessageFragment fragment = chatAs(me, anchor, peer(anchor));
+            fragment.binding.giftsView.onItemClick(listedGift());
+            Screens.idle(500);
+            app.chat.CoinRechargeFragment packs = (app.chat.CoinRechargeFragment) fragment.getChildFragmentManager()
+                    .findFragmentByTag(app.chat.CoinRechargeFragment.class.getName());
+            long end = System.currentTimeMillis() + 30000;
+            // the server's packs replace what the SKU cache lists first
+            while ((packs.selectedSku == null || !"coins_100".equals(packs.selectedSku.getProductId()))
+                    && System.currentTimeMillis() < end) {
+                Screens.idle(100);
+            }
+            assertEquals("coins_100", packs.selectedSku.getProductId());
+            com.android.billingclient.api.b_2.setPurchase("coins_100", PaymentJobTest.playPurchase("coins_100"));
+            packs.onItemClick(packs.selectedSku);
+            end = System.currentTimeMillis() + 30000;
+            while (me.coins == 10 && System.currentTimeMillis() < end) {
+                Screens.idle(100);
+            }
+            assertEquals(110, me.coins);
+        } finally {
+            Servers.backend.state.propCategories.remove(category);
+        }
+    }
+
+    /** Job 19: a gift from the chat's gift panel reaches the other account, the server takes its price, the row shows. */
+    @Test
+    public void giftReachesTheOtherAccountAndTakesCoins() throws Exception {
+        com.lorvavan.chat.protocol.nano.VCProto.PropCategory category = heartOnSale();
+        try {
             BackendState.Account anchor = account(BackendState.ROLE_ANCHOR);
             XMPPTCPConnection other = peer(anchor);
             BlockingQueue<Message> received = new ArrayBlockingQueue<>(8);
             other.addAsyncStanzaListener(st -> received.add((Message) st), StanzaTypeFilter.MESSAGE);
-            MessageChatActivity chat = chatBesideAnother(home, anchor, other);
-            ChatMessageFragment fragment = (ChatMessageFragment) chat.messageFragment;
-            Screens.idle(500);
-
-            // the prop the panel lists, as its item click hands it on
-            com.lorvavan.chat.protocol.nano.VCProto.VPBProp prop = com.lorvavan.chat.module.live.LiveUtils
-                    .getActiveCategories(SessionManager.getInstance().getMainInfoCopy()).get(0).vpbProps[0];
-            fragment.binding.giftsView.onItemClick(prop);
+            BackendState.Account me = account(BackendState.ROLE_USER);
+            me.coins = 100;
+            ChatMessageFragment fragment = chatAs(me, anchor, other);
+            fragment.binding.giftsView.onItemClick(listedGift());
             Message got = received.poll(10, TimeUnit.SECONDS);
             assertNotNull(got);
             StandardExtensionElement meta = got.getExtension(AppIQNames.META, AppIQNames.NS_MESSAGE);

@@ -101,7 +101,7 @@ public class PaymentJobTest {
     }
 
     /** A purchase as Play would report it for this product. */
-    private static k_2 playPurchase(String productId) throws Exception {
+    static k_2 playPurchase(String productId) throws Exception {
         String token = "token-" + System.nanoTime();
         return new k_2("{\"orderId\":\"GPA." + token + "\",\"productId\":\"" + productId + "\",\"purchaseToken\":\""
                 + token + "\",\"purchaseTime\":" + System.currentTimeMillis() + ",\"autoRenewing\":true}", "signature");
