@@ -274,9 +274,11 @@ public class CallJobTest {
             Stanza invite = anchor.next(AppIQNames.RTC_INVITE);
             assertEquals(SessionManager.getCurrentJid(), AnchorPhone.attr(invite, AppIQNames.CALLER));
             anchor.answer(await(anchor.signals, s -> AnchorPhone.signal(s).contains("\"offer\"")));
-            anchor.next(AppIQNames.RTC_CONNECT);
+            Stanza connect = anchor.next(AppIQNames.RTC_CONNECT);
             until(() -> page.callConnected);
             assertEquals(android.view.View.GONE, page.binding.videoContainer.getVisibility());
+            anchor.sendRtc(connect.getFrom().toString(), AppIQNames.RTC_TERMINATE, AnchorPhone.attr(invite, AppIQNames.SID));
+            until(page.requireActivity()::isFinishing);
         }
     }
 

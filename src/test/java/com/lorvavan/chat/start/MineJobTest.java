@@ -346,6 +346,29 @@ public class MineJobTest {
         assertNotNull(Screens.dialog(page, app.permission.PermissionSettingsDialog.class.getName()));
     }
 
+    /** Job 49: a photo the camera took for the avatar goes to the crop, and the loading shown meanwhile ends. */
+    @Test
+    public void cameraAvatarGoesToTheCrop() throws Exception {
+        BackendState.Account me = Servers.backend.state.newAccount(BackendState.ROLE_USER);
+        CompleteProfileActivity page = completeProfile(userMine(me), me);
+        shadowOf(page.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        FillAgeFragment form = (FillAgeFragment) page.getSupportFragmentManager().findFragmentByTag("CompleteProfileFragment");
+        form.binding.userAvatar.performClick();
+        ((com.lorvavan.chat.ui.widgets.BottomSelectDialog) Screens.dialog(page, "BottomSelectDialog"))
+                .binding.container.getChildAt(0).performClick();
+        Intent camera = shadowOf(page).getNextStartedActivityForResult().intent;
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        // the camera app writes its picture into the file it was given
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(form.getPhotoFile())) {
+            android.graphics.Bitmap.createBitmap(30, 30, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(page).receiveResult(camera, Activity.RESULT_OK, null);
+        await(() -> shadowOf(page).peekNextStartedActivityForResult() != null);
+        assertEquals("com.android.camera.action.CROP", shadowOf(page).getNextStartedActivityForResult().intent.getAction());
+        await(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+    }
+
     /** Job 36: a new name typed in the profile editor is saved to the user's vCard on the server. */
     @Test
     public void editedNameReachesTheServer() {

@@ -7,7 +7,6 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import adapter.ObserverAdapter
 import app.analytics.AnalyticsEvents
-import base.BaseFragment
 import com.google.firebase.messaging.o_2
 import com.lorvavan.chat.module.live.fragment.LiveObserverAdapter
 import com.lorvavan.chat.protocol.nano.VCProto
@@ -37,8 +36,13 @@ import java.util.Calendar
 /**
  * Collects avatar, nickname and birthday; submit is enabled only when all three are present.
  */
-class FillAgeFragment : BaseFragment<FillAgeBinding>(), View.OnClickListener
+class FillAgeFragment : ProfileFragment<FillAgeBinding>(), View.OnClickListener
 {
+    // Runs once the captured photo is rotated and handed to the crop: the loading shown for it ends.
+    override fun refresh() {
+        hideLoading()
+    }
+
     lateinit var viewModel: CompleteProfileViewModel
     var photoFile: File? = null
     var photoRotation: Int = 0
