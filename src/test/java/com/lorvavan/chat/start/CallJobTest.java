@@ -215,14 +215,16 @@ public class CallJobTest {
             HomeActivity home = home();
             payingUser(60);
             LiveActivity live = call(home, anchor.account.jid);
-            anchor.next(AppIQNames.RTC_INVITE);
+            String sid = AnchorPhone.attr(anchor.next(AppIQNames.RTC_INVITE), AppIQNames.SID);
             anchor.answer(await(anchor.signals, s -> AnchorPhone.signal(s).contains("\"offer\"")));
-            anchor.next(AppIQNames.RTC_CONNECT);
+            Stanza connect = anchor.next(AppIQNames.RTC_CONNECT);
 
             String notEnough = live.getString(R.string.not_enough_coins);
             until(() -> ShadowDialog.getLatestDialog() != null
                     && Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(notEnough));
             assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            anchor.sendRtc(connect.getFrom().toString(), AppIQNames.RTC_TERMINATE, sid);
+            until(live::isFinishing);
         }
     }
 
@@ -260,6 +262,8 @@ public class CallJobTest {
             Stanza invite = anchor.next(AppIQNames.RTC_INVITE);
             assertEquals(SessionManager.getCurrentJid(), AnchorPhone.attr(invite, AppIQNames.CALLER));
             assertEquals(60, ((VideoChatFragment) live.currentFragment).price);
+            anchor.sendRtc(invite.getFrom().toString(), AppIQNames.RTC_REJECT, AnchorPhone.attr(invite, AppIQNames.SID));
+            until(live::isFinishing);
         }
     }
 

@@ -435,7 +435,7 @@ public class ChatJobTest {
             app.chat.CoinRechargeFragment packs = (app.chat.CoinRechargeFragment) fragment.getChildFragmentManager()
                     .findFragmentByTag(app.chat.CoinRechargeFragment.class.getName());
             long end = System.currentTimeMillis() + 30000;
-            // the server's packs replace what the SKU cache lists first
+            // the packs come from the SKU cache or from the server
             while ((packs.selectedSku == null || !"coins_100".equals(packs.selectedSku.getProductId()))
                     && System.currentTimeMillis() < end) {
                 Screens.idle(100);

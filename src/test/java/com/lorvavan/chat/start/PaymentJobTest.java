@@ -122,7 +122,7 @@ public class PaymentJobTest {
         return list;
     }
 
-    /** Job 29: the store lists the server's coin packs; a cancelled purchase changes nothing, a paid one is credited. */
+    /** Job 29: the store lists the server's coin packs and caches them; a cancelled purchase changes nothing, a paid one is credited. */
     @Test
     public void buyCoins() throws Exception {
         HomeActivity home = LoginJobTest.visitorLogin(LoginJobTest.loginScreen());
@@ -130,6 +130,10 @@ public class PaymentJobTest {
         BuyCoinActivity store = (BuyCoinActivity) Screens.next(home, 5000);
         await(() -> coinPacks(store).size() == 2, 5000);
         assertEquals(List.of("coins_100", "coins_500"), coinPacks(store));
+        // the listed packs are cached whole, so the next store shows them before the server answers
+        SkuItem cached = (SkuItem) ((java.util.Map<?, ?>) app.payment2.SkuCache.loadCachedSkus()
+                .get(app.story.StoreEntry.COINS_STORE.getValue())).get("coins_100");
+        assertEquals(100, cached.getCounts());
 
         // Play answers that the user cancelled: the balance stays
         store.onSkuItemClick((SkuItem) store.adapter.items.get(1));
@@ -224,7 +228,7 @@ public class PaymentJobTest {
             recharge.binding.emptyIcon.performClick();
 
             CountDownActivity offer = (CountDownActivity) Screens.next(chat, 5000);
-            // the server's pack replaces what the SKU cache showed first
+            // the pack comes from the SKU cache or from the server
             await(() -> "200".equals(offer.dataBinding.coinsView.getText().toString()), 30000);
             b_2.setPurchase("first_recharge_200", playPurchase("first_recharge_200"));
             offer.dataBinding.buyView.performClick();

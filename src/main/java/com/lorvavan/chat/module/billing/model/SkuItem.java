@@ -10,23 +10,24 @@ import app.story.StoreEntry;
  * the store's own price and the user's purchase filled in once the billing client reported them.
  */
 public class SkuItem {
-    private String productId;
-    private StoreEntry skuPlacement;
-    private String title;
-    private int counts;
-    private int rewardCounts;
-    private int rewardVipDays;
-    private int rewardVipMonths;
-    private int months;
-    private int days;
-    private float discount;
-    private float logPurchaseDiscount;
-    private int priority;
-    private boolean active;
-    private boolean selected;
-    private String price;
-    private long priceMicros;
-    private String currency;
+    // Public, so that the SKU cache (SkuCache, through fastjson) reads them back.
+    public String productId;
+    public StoreEntry skuPlacement;
+    public String title;
+    public int counts;
+    public int rewardCounts;
+    public int rewardVipDays;
+    public int rewardVipMonths;
+    public int months;
+    public int days;
+    public float discount;
+    public float logPurchaseDiscount;
+    public int priority;
+    public boolean active;
+    public boolean selected;
+    public String price;
+    public long priceMicros;
+    public String currency;
     private k_2 purchase;
 
     /** Builds the item from the server's SKU entry. */
