@@ -38,11 +38,6 @@ import java.util.Calendar
  */
 class FillAgeFragment : ProfileFragment<FillAgeBinding>(), View.OnClickListener
 {
-    // Runs once the captured photo is rotated and handed to the crop: the loading shown for it ends.
-    override fun refresh() {
-        hideLoading()
-    }
-
     lateinit var viewModel: CompleteProfileViewModel
     var photoFile: File? = null
     var photoRotation: Int = 0
@@ -56,6 +51,11 @@ class FillAgeFragment : ProfileFragment<FillAgeBinding>(), View.OnClickListener
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_fill_age
+    }
+
+    // Runs once the captured photo is rotated and handed to the crop: the loading shown for it ends.
+    override fun refresh() {
+        hideLoading()
     }
 
     fun updateSubmitState() {
