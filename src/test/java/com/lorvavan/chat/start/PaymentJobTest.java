@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.ChatMessageFragment;
 import app.chat.UnlockMessageDialog;
+import app.databinding.ChatListBinding;
 import app.vip.VipSubItem;
 import chat.conversation.ConversationFragment;
 import co.weldania.xmpp.iq.AppIQNames;
@@ -54,9 +55,11 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import menu.MenuItem;
+import net.aihelp.init.AIHelpSupport;
+import support.AiHelpLauncher;
 import session.SessionManager;
 
-/** Jobs 29-33: the coin store, the VIP store and the payment history, from the Mine tab. */
+/** Jobs 29-34: the coin store, the VIP store, the payment history and payment support, from the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartTestApp.class)
 public class PaymentJobTest {
@@ -268,5 +271,18 @@ public class PaymentJobTest {
             }
         }
         return null;
+    }
+
+    /** Job 34: Mine, Get coins, the page's support view opens support (and its thumbnail slides away). */
+    @Test
+    public void coinPageSupportView() {
+        HomeActivity home = LoginJobTest.visitorLogin(LoginJobTest.loginScreen());
+        tapRow(mineTab(home), R.string.mine_get_coins);
+        BuyCoinActivity store = (BuyCoinActivity) Screens.next(home, 5000);
+        AIHelpSupport.lastShown = null;
+        ((ChatListBinding) store.binding).supportView.performClick();
+        Screens.idle(1000);
+        assertEquals(AiHelpLauncher.entranceId, AIHelpSupport.lastShown.entranceId);
+        assertEquals("recharge_support", AIHelpSupport.userTags.get("source"));
     }
 }
