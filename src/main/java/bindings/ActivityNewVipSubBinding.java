@@ -19,7 +19,7 @@ public abstract class ActivityNewVipSubBinding extends VipSubBinding {
 
     public ActivityNewVipSubBinding(Object bindingComponent, View root, ViewPager topPager,
             LinearLayout indicatorLayout, RecyclerView skuList, ImageView closeView, TextView cancelView,
-            AppearFrameLayout loadingView) {
-        super(bindingComponent, root, topPager, indicatorLayout, skuList, closeView, cancelView, loadingView);
+            AppearFrameLayout loadingView, TextView buyView) {
+        super(bindingComponent, root, topPager, indicatorLayout, skuList, closeView, cancelView, loadingView, buyView);
     }
 }

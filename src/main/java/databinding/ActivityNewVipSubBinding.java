@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import com.mumu.videochat.R;
 
 /**
- * Binding of layout activity_new_vip_sub: slot 0 is the root, slots 1-6 the views of bindings.ActivityNewVipSubBinding.
+ * Binding of layout activity_new_vip_sub: slot 0 is the root, slots 1-7 the views of bindings.ActivityNewVipSubBinding.
  */
 public final class ActivityNewVipSubBinding extends bindings.ActivityNewVipSubBinding {
 
@@ -20,13 +20,14 @@ public final class ActivityNewVipSubBinding extends bindings.ActivityNewVipSubBi
         sViewsWithIds.put(R.id.close_view, 4);
         sViewsWithIds.put(R.id.cancel_view, 5);
         sViewsWithIds.put(R.id.loading_view, 6);
+        sViewsWithIds.put(R.id.buy_view, 7);
     }
 
     public ActivityNewVipSubBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
     private ActivityNewVipSubBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (androidx.viewpager.widget.ViewPager) bindings[1], (android.widget.LinearLayout) bindings[2], (androidx.recyclerview.widget.RecyclerView) bindings[3], (android.widget.ImageView) bindings[4], (android.widget.TextView) bindings[5], (com.lorvavan.chat.ui.widgets.AppearFrameLayout) bindings[6]);
+        super(bindingComponent, root, (androidx.viewpager.widget.ViewPager) bindings[1], (android.widget.LinearLayout) bindings[2], (androidx.recyclerview.widget.RecyclerView) bindings[3], (android.widget.ImageView) bindings[4], (android.widget.TextView) bindings[5], (com.lorvavan.chat.ui.widgets.AppearFrameLayout) bindings[6], (android.widget.TextView) bindings[7]);
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

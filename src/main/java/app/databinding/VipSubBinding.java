@@ -22,8 +22,9 @@ public abstract class VipSubBinding extends ViewDataBinding {
     public final ImageView closeView;
     public final TextView cancelView;
     public final AppearFrameLayout loadingView;
+    public final TextView buyView;
 
-    public VipSubBinding(Object bindingComponent, View root, ViewPager topPager, LinearLayout indicatorLayout, RecyclerView skuList, ImageView closeView, TextView cancelView, AppearFrameLayout loadingView) {
+    public VipSubBinding(Object bindingComponent, View root, ViewPager topPager, LinearLayout indicatorLayout, RecyclerView skuList, ImageView closeView, TextView cancelView, AppearFrameLayout loadingView, TextView buyView) {
         super(root, 0, bindingComponent);
         this.topPager = topPager;
         this.indicatorLayout = indicatorLayout;
@@ -31,5 +32,6 @@ public abstract class VipSubBinding extends ViewDataBinding {
         this.closeView = closeView;
         this.cancelView = cancelView;
         this.loadingView = loadingView;
+        this.buyView = buyView;
     }
 }

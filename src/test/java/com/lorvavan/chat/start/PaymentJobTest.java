@@ -166,7 +166,7 @@ public class PaymentJobTest {
         assertEquals("0", balance(store));
     }
 
-    /** Job 32: the VIP store lists the server's subscriptions; a bought one the server verifies makes the account VIP. */
+    /** Job 32: the VIP store lists the server's subscriptions; the plan chosen and paid through its subscribe button makes the account VIP. */
     @Test
     public void subscribeVip() throws Exception {
         HomeActivity home = LoginJobTest.visitorLogin(LoginJobTest.loginScreen());
@@ -178,14 +178,15 @@ public class PaymentJobTest {
         await(() -> !store.mainAdapter.items.isEmpty(), 5000);
         assertEquals(List.of("vip_month"), skus(store.mainAdapter.items));
 
-        SkuItem vip = ((VipSubItem) store.mainAdapter.items.get(0)).sku;
-        store.viewModel.purchaseManager.purchase(vip);
+        // the user picks the plan and taps subscribe
+        store.onItemClick(store.mainAdapter.items.get(0));
+        store.binding.buyView.performClick();
         Screens.idle(500);
         assertFalse(me().vip);
         assertFalse(store.isFinishing());
 
         b_2.setPurchase("vip_month", playPurchase("vip_month"));
-        store.viewModel.purchaseManager.purchase(vip);
+        store.binding.buyView.performClick();
         await(store::isFinishing, 10000);
         assertTrue(me().vip);
         assertTrue(SessionManager.getInstance().getAccountInfoCopy().userAccount.isVip);

@@ -123,6 +123,12 @@ public class NewVipSubActivity extends VideoChatActivity<ActivityNewVipSubBindin
         model.purchaseManager = new PurchaseManager(managerBuilder);
         model.purchaseManager.start();
         binding.cancelView.setOnClickListener(view -> finish());
+        // Subscribes to the chosen plan; with none chosen nothing is bought.
+        binding.buyView.setOnClickListener(view -> {
+            if (selectedItem != null) {
+                viewModel.purchaseManager.purchase(selectedItem.sku);
+            }
+        });
 
         ArrayList<String> keys = viewModel.tabKeys;
         int sourcePosition = DEFAULT_INDEX;
