@@ -18,6 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.dialog.PayErrorDialog;
 import app.payment2.PaymentRefreshListener;
 import app.payment2.SkuCache;
 import app.payment2.SkuUpdateListener;
@@ -114,6 +115,9 @@ public class BillingPresenter implements SkuUpdateListener, BooleanResultListene
             if (callback != null) {
                 callback.onPurchaseResult(null, state.size == 1, type, null);
             }
+            if (!state.isSuccess() && state.size != 1) {
+                showPayError();
+            }
             return;
         }
         Bundle story = storyParams != null ? storyParams.bundle : new Bundle();
@@ -127,6 +131,8 @@ public class BillingPresenter implements SkuUpdateListener, BooleanResultListene
                     if (type == ProductType.INAPP && billingClient != null) {
                         billingClient.consume(purchase);
                     }
+                } else {
+                    showPayError();
                 }
                 Bundle extras = new Bundle(story);
                 extras.putString("type", "google");
@@ -137,6 +143,13 @@ public class BillingPresenter implements SkuUpdateListener, BooleanResultListene
                     callback.onPurchaseResult(response, false, type, purchase);
                 }
             });
+        }
+    }
+
+    /** After a failed payment (not a cancel): the pay-error dialog, which offers support. */
+    private void showPayError() {
+        if (fragmentManager != null && !fragmentManager.isStateSaved()) {
+            new PayErrorDialog().show(fragmentManager, "PayErrorDialog");
         }
     }
 

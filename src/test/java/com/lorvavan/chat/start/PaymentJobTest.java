@@ -150,7 +150,10 @@ public class PaymentJobTest {
         assertEquals(100, me().coins);
     }
 
-    /** A Play purchase whose token the server already credited is refused: the store says so and the balance stays. */
+    /**
+     * A Play purchase whose token the server already credited is refused: the store says so and the
+     * balance stays; the pay-error dialog's button opens support (job 34).
+     */
     @Test
     public void replayedPurchaseIsRefused() throws Exception {
         HomeActivity home = LoginJobTest.visitorLogin(LoginJobTest.loginScreen());
@@ -164,6 +167,10 @@ public class PaymentJobTest {
         await(() -> store.getString(R.string.purchase_failed).equals(ShadowToast.getTextOfLatestToast()), 10000);
         assertEquals(0, me().coins);
         assertEquals("0", balance(store));
+        AIHelpSupport.lastShown = null;
+        Screens.click(Screens.dialog(store, "PayErrorDialog").getView(), R.id.tv_confirm);
+        assertEquals(AiHelpLauncher.entranceId, AIHelpSupport.lastShown.entranceId);
+        assertEquals("recharge_support", AIHelpSupport.userTags.get("source"));
     }
 
     /** Job 32: the VIP store lists the server's subscriptions; the plan chosen and paid through its subscribe button makes the account VIP. */
