@@ -66,6 +66,8 @@ public final class BackendState implements xmpp.XmppAccounts {
         public String pendingPhone = "";
         public String phoneCode = "";
         public int videoChatPrice;
+        /** What a message to the anchor costs. */
+        public int msgChatPrice;
         /** An anchor's free video-chat invites left. */
         public int freeInvites;
         /** An anchor's live stream while in wait mode (the show wall plays it); empty when none. */
@@ -248,6 +250,7 @@ public final class BackendState implements xmpp.XmppAccounts {
         if (a.role == ROLE_ANCHOR) {
             info.anchorAccount = new VCProto.AnchorAccount();
             info.anchorAccount.videoChatPrice = a.videoChatPrice;
+            info.anchorAccount.msgChatPrice = a.msgChatPrice;
             info.anchorAccount.freeInviteCount = a.freeInvites;
         } else {
             info.userAccount = new VCProto.UserAccount();

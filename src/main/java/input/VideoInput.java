@@ -1,11 +1,12 @@
 package input;
 
 /**
- * A short video to send.
+ * A short video to send: the recorded file's path.
  */
 public class VideoInput implements InputItem {
     public int price;
     public boolean useFree;
+    public String path;
 
     @Override
     public int getType() {

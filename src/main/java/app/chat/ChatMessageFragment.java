@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.RectF;
 import android.graphics.drawable.AnimationDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -16,6 +17,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -32,6 +36,7 @@ import com.lorvavan.chat.module.api.ApiCallbackDispatcher;
 import com.lorvavan.chat.module.api.ApiHelper;
 import com.lorvavan.chat.module.api.ApiProvider;
 import com.lorvavan.chat.module.billing.util.BillingTracker;
+import com.lorvavan.chat.module.camera.CameraActivity;
 import com.lorvavan.chat.module.chat.content.AbsMessageFragment;
 import com.lorvavan.chat.module.chat.footer.gift.MessageGiftsView;
 import com.lorvavan.chat.module.chat.model.UnlockMessageModel;
@@ -130,6 +135,7 @@ import voice.VoiceRecordCallback;
 import voice.VoiceRecordListener;
 import voice.VoiceRecorder;
 
+import java.io.File;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -156,6 +162,13 @@ public class ChatMessageFragment extends AbsMessageFragment<ChatFragmentBinding>
      */
     public VCProto.UnitPrice unitPrice;
     public InputController inputController;
+    /**
+     * The camera the footer's picture button opens (InputController.openCamera): a photo, which
+     * its crop writes to cameraPhoto, goes out as the picture the gate let through; a video
+     * (result type 2) goes out as a video at the same price.
+     */
+    public final ActivityResultLauncher<Intent> cameraLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), this::onCameraResult);
     public ReplyPopup replyPopup;
     /**
      * Extra footer height added below the keyboard height while the gift panel is open.
@@ -820,7 +833,7 @@ public class ChatMessageFragment extends AbsMessageFragment<ChatFragmentBinding>
             case 6: {
                 VideoInput item = (VideoInput) inputItem;
                 EventStream stream = DataSourceHolder.getChatApi()
-                        .sendMessageWithVideo(null, null, threadHolder.getThread(), null, false, 0, null);
+                        .sendMessageWithVideo(item.path, null, threadHolder.getThread(), null, false, 0, null);
                 new MappedStream<>(stream, new VideoItemMapper()).subscribeOn(SchedulerPool.io).observeOn(MainScheduler.get())
                         .subscribeObserver(new AbsMessageFragment.SendObserver(item));
                 deductBalance(item.price, item.useFree);
@@ -842,6 +855,25 @@ public class ChatMessageFragment extends AbsMessageFragment<ChatFragmentBinding>
                 intent.putExtra("type", 1001);
                 activity.startActivity(intent);
             }
+        }
+    }
+
+    private void onCameraResult(ActivityResult result) {
+        PictureInput picture = inputController.pendingPicture;
+        if (result.getResultCode() != Activity.RESULT_OK || picture == null) {
+            return;
+        }
+        Intent data = result.getData();
+        if (data != null && data.getIntExtra("camera_result_type", 1) == 2) {
+            VideoInput video = new VideoInput();
+            video.price = picture.price;
+            video.useFree = picture.useFree;
+            video.path = data.getStringExtra("camera_video_path");
+            onItemChanged(video);
+        } else {
+            // the photo is its own thumbnail
+            AppContext.getInstance().getImagePicker().select(inputController.cameraPhoto.getPath(), null);
+            onItemChanged(picture);
         }
     }
 
@@ -1482,6 +1514,9 @@ public class ChatMessageFragment extends AbsMessageFragment<ChatFragmentBinding>
         /** The screen this controller belongs to, for the footer. */
         public final ChatMessageFragment fragment = ChatMessageFragment.this;
         public VoiceInput pendingVoice;
+        /** The picture the gate let through while the camera is open, and the file its photo goes to. */
+        public PictureInput pendingPicture;
+        public File cameraPhoto;
         public boolean recording = false;
         public boolean inputStateFlag = false;
         /**
@@ -1535,6 +1570,14 @@ public class ChatMessageFragment extends AbsMessageFragment<ChatFragmentBinding>
             fragment.binding.recordingTip.setVisibility(View.GONE);
             fragment.binding.countdownLayout.setVisibility(View.VISIBLE);
             fragment.binding.countdownText.setText(String.valueOf(seconds));
+        }
+
+        /** Opens the camera for a photo or video (requestType 2) in place of the picture the gate let through. */
+        public final void openCamera(PictureInput picture) {
+            pendingPicture = picture;
+            cameraPhoto = new File(getContext().getCacheDir(), System.currentTimeMillis() + ".jpg");
+            cameraLauncher.launch(new Intent(getContext(), CameraActivity.class).putExtra("requestType", 2)
+                    .putExtra("extra_need_crop", true).putExtra("extra_output_uri", Uri.fromFile(cameraPhoto)));
         }
 
         public final void showRecording() {

@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvavan.chat.module.camera.CameraActivity;
-import com.lorvavan.chat.module.camera.CameraPreviewActivity;
 import com.lorvavan.chat.module.chat.MessageChatActivity;
 import com.lorvavan.chat.module.home.CallHistoryRecorder;
 import com.lorvavan.chat.module.home.HomeActivity;
@@ -42,6 +41,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.chat.ChatMessageFragment;
 import app.chat.UnlockMessageDialog;
+import app.chat.protocol.MessageType;
 import app.chat.thread.ChatThread;
 import app.databinding.PhoneInputBinding;
 import backend.BackendState;
@@ -339,22 +339,6 @@ public class ChatJobTest {
         assertEquals(1, session.AccountManager.getFreeVideoCount());
     }
 
-    /**
-     * Job 18: a tap on the camera screen's shutter takes a photo, which its preview shows. Nothing
-     * in the app opens the camera screen (the chat footer's entry is missing), so it is opened here.
-     */
-    @Test
-    public void cameraPhotoIsPreviewed() {
-        HomeActivity home = LoginJobTest.visitorLogin(LoginJobTest.loginScreen());
-        home.startActivityForResult(new android.content.Intent(home, CameraActivity.class).putExtra("requestType", 2), 1);
-        CameraActivity camera = (CameraActivity) Screens.next(home, 10000);
-        long now = android.os.SystemClock.uptimeMillis();
-        camera.c.captureButton.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
-        camera.c.captureButton.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
-        CameraPreviewActivity preview = (CameraPreviewActivity) Screens.next(camera, 10000);
-        assertNotNull(((android.graphics.drawable.BitmapDrawable) preview.c.flashButton.getDrawable()).getBitmap());
-    }
-
     /** Job 17: a recorded voice (uploaded first) and a sticker reach the other account with their types. */
     @Test
     public void voiceAndStickerReachTheOtherAccount() throws Exception {
@@ -487,5 +471,100 @@ public class ChatJobTest {
         } finally {
             Servers.backend.state.propCategories.remove(category);
         }
+    }
+
+    /** Hands the result the screen finished with to the screen that opened it. */
+    private static void returnResult(Activity to, Activity from) {
+        org.robolectric.Shadows.shadowOf(to).receiveResult(from.getIntent(),
+                org.robolectric.Shadows.shadowOf(from).getResultCode(), org.robolectric.Shadows.shadowOf(from).getResultIntent());
+        Screens.idle(100);
+    }
+
+    /** The chat's rows laid out; the last one, once sent, has the type given. */
+    private static void lastRowSent(ChatMessageFragment fragment, MessageType type) {
+        Screens.idle(500);
+        fragment.recyclerView.measure(1080, 1920);
+        fragment.recyclerView.layout(0, 0, 1080, 1920);
+        int at = fragment.adapter.items.size() - 1;
+        assertNotNull(fragment.recyclerView.findViewHolderForAdapterPosition(at));
+        app.chat.protocol.ChatMessage row = (app.chat.protocol.ChatMessage) fragment.adapter.items.get(at);
+        assertEquals(type, row.type);
+        assertEquals(app.chat.protocol.SendStatus.SendSuccess, row.status);
+    }
+
+    /**
+     * Jobs 17 and 18: the footer's picture button opens the camera; the photo its shutter takes goes
+     * through the crop to the other account, shows in the chat and is paid; with no coins left the
+     * button opens the gate's dialog instead.
+     */
+    @Test
+    public void cameraPhotoReachesTheOtherAccount() throws Exception {
+        BackendState.Account anchor = account(BackendState.ROLE_ANCHOR);
+        anchor.msgChatPrice = 5;
+        XMPPTCPConnection other = peer(anchor);
+        BlockingQueue<Message> received = new ArrayBlockingQueue<>(8);
+        other.addAsyncStanzaListener(st -> received.add((Message) st), StanzaTypeFilter.MESSAGE);
+        BackendState.Account me = account(BackendState.ROLE_USER);
+        me.paid = true;
+        me.coins = 5;
+        ChatMessageFragment fragment = chatAs(me, anchor, other);
+        long end = System.currentTimeMillis() + 30000;
+        while (fragment.unitPrice.msgChatPrice != 5 && System.currentTimeMillis() < end) {
+            Screens.idle(100);
+        }
+        Activity chat = fragment.getActivity();
+        Screens.click(chat.getWindow().getDecorView(), R.id.picture);
+        CameraActivity camera = (CameraActivity) Screens.next(chat, 10000);
+        long now = android.os.SystemClock.uptimeMillis();
+        camera.c.captureButton.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        camera.c.captureButton.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        returnResult(camera, Screens.next(camera, 10000));
+        returnResult(chat, camera);
+        Message got = received.poll(10, TimeUnit.SECONDS);
+        assertNotNull(got);
+        StandardExtensionElement meta = got.getExtension(AppIQNames.META, AppIQNames.NS_MESSAGE);
+        assertEquals("2", meta.getAttributeValue(AppIQNames.TYPE));
+        assertNotNull(meta.getAttributeValue("path_url"));
+        lastRowSent(fragment, MessageType.SentPicture);
+        assertEquals(0, session.AccountManager.getCoins());
+
+        android.app.Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Screens.click(chat.getWindow().getDecorView(), R.id.picture);
+        android.app.Dialog gate = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(gate != before && gate.isShowing());
+        assertEquals(null, org.robolectric.Shadows.shadowOf(chat).getNextStartedActivity());
+    }
+
+    /** Jobs 17 and 18: a video recorded in the camera the picture button opens reaches the other account and shows. */
+    @Test
+    public void cameraVideoReachesTheOtherAccount() throws Exception {
+        BackendState.Account anchor = account(BackendState.ROLE_ANCHOR);
+        XMPPTCPConnection other = peer(anchor);
+        BlockingQueue<Message> received = new ArrayBlockingQueue<>(8);
+        other.addAsyncStanzaListener(st -> received.add((Message) st), StanzaTypeFilter.MESSAGE);
+        BackendState.Account me = account(BackendState.ROLE_USER);
+        me.paid = true;
+        me.coins = 100;
+        ChatMessageFragment fragment = chatAs(me, anchor, other);
+        Activity chat = fragment.getActivity();
+        Screens.click(chat.getWindow().getDecorView(), R.id.picture);
+        CameraActivity camera = (CameraActivity) Screens.next(chat, 10000);
+        long now = android.os.SystemClock.uptimeMillis();
+        camera.c.captureButton.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        Screens.idle(android.view.ViewConfiguration.getLongPressTimeout() + 200);
+        // the stand-in media layer records nothing: the recorder's file and its end come from here
+        com.social.apprtc.LocalMediaManager recorder = com.social.apprtc.LocalMediaManager.instance;
+        java.io.File video = new java.io.File(recorder.recordingPath);
+        video.getParentFile().mkdirs();
+        java.nio.file.Files.write(video.toPath(), new byte[]{0, 0, 0, 24});
+        recorder.recordingListener.onVideoRecordComplete(com.lorvavan.chat.module.camera.LocalMediaOptions.LOCAL_RECORD_COMPLETE,
+                video.getPath(), 3000);
+        returnResult(chat, camera);
+        Message got = received.poll(10, TimeUnit.SECONDS);
+        assertNotNull(got);
+        StandardExtensionElement meta = got.getExtension(AppIQNames.META, AppIQNames.NS_MESSAGE);
+        assertEquals("4", meta.getAttributeValue(AppIQNames.TYPE));
+        assertNotNull(meta.getAttributeValue("path_url"));
+        lastRowSent(fragment, MessageType.SentShortVideo);
     }
 }

@@ -440,7 +440,9 @@ public class MessageChatUserFooter extends FrameLayout implements View.OnClickLi
     private void notifyPictureMessage() {
         DividerItem picture = new DividerItem();
         picture.count = unitPrice.msgChatPrice;
-        ChatSendGate.canSendPicture(picture, getContext(), mRoot);
+        if (ChatSendGate.canSendPicture(picture, getContext(), mRoot) && mInputStateController != null) {
+            mInputStateController.openCamera((input.PictureInput) input.InputItem.from(picture));
+        }
     }
 
     private void notifyTextMessage() {
