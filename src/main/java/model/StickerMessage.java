@@ -1,9 +1,9 @@
 package model;
 
-import app.chat.protocol.ChatMessage;
+import chatitem.EmojiMessage;
 
 /**
- * Sent sticker message.
+ * Sent sticker message (the emoji message the send report reads).
  */
-public class StickerMessage extends ChatMessage {
+public class StickerMessage extends EmojiMessage {
 }

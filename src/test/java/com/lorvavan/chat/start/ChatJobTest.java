@@ -567,4 +567,41 @@ public class ChatJobTest {
         assertNotNull(meta.getAttributeValue("path_url"));
         lastRowSent(fragment, MessageType.SentShortVideo);
     }
+
+    /** Job 17: two stickers tapped in the footer's sticker panel (the bundled ones) reach the other account and show. */
+    @Test
+    public void panelStickersReachTheOtherAccount() throws Exception {
+        BackendState.Account anchor = account(BackendState.ROLE_ANCHOR);
+        XMPPTCPConnection other = peer(anchor);
+        BlockingQueue<Message> received = new ArrayBlockingQueue<>(8);
+        other.addAsyncStanzaListener(st -> received.add((Message) st), StanzaTypeFilter.MESSAGE);
+        BackendState.Account me = account(BackendState.ROLE_USER);
+        me.paid = true;
+        me.coins = 100;
+        ChatMessageFragment fragment = chatAs(me, anchor, other);
+        Screens.click(fragment.getActivity().getWindow().getDecorView(), R.id.sticker);
+        com.lorvavan.chat.module.chat.footer.sticker.EmojisView panel = fragment.binding.stickerPanel;
+        assertEquals(android.view.View.VISIBLE, panel.getVisibility());
+        RecyclerView page = null;
+        long end = System.currentTimeMillis() + 30000;
+        while ((page == null || page.getChildCount() < 2) && System.currentTimeMillis() < end) {
+            Screens.idle(100);
+            panel.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                    android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.EXACTLY));
+            panel.layout(0, 0, 1080, 800);
+            page = panel.binding.viewPager.getChildCount() > 0 ? (RecyclerView) panel.binding.viewPager.getChildAt(0) : null;
+        }
+        page.getChildAt(0).performClick();
+        page.getChildAt(1).performClick();
+        List<String> sent = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            Message got = received.poll(10, TimeUnit.SECONDS);
+            StandardExtensionElement meta = got.getExtension(AppIQNames.META, AppIQNames.NS_MESSAGE);
+            assertEquals("6", meta.getAttributeValue(AppIQNames.TYPE));
+            sent.add(meta.getAttributeValue("thumb_url"));
+        }
+        assertTrue(sent.toString(), sent.get(0).startsWith("file:///android_asset/message_sticker.classic.en.videochat/"));
+        assertTrue(sent.toString(), !sent.get(0).equals(sent.get(1)));
+        lastRowSent(fragment, MessageType.SentSticker);
+    }
 }
