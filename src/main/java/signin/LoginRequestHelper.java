@@ -42,7 +42,7 @@ public final class LoginRequestHelper {
         });
     }
 
-    /** Signs in again as the visitor of an earlier session. */
+    /** Signs in again as the account of an earlier session (visitor or not), with its token. */
     public static void loginWithToken(LoginActivity activity, String jid, String vcToken, ApiCallback callback) {
         login(activity, new LoginInfo("", "", 0, jid, vcToken), callback);
     }

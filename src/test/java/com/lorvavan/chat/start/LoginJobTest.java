@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import prefs.PreferenceManager;
+import session.AccountManager;
 import session.SessionManager;
 
 /** Job 2: sign in as a visitor, by account and password; a wrong password shows the error. */
@@ -104,6 +105,30 @@ public class LoginJobTest {
         accountLogin(login, account.id, account.password + "x");
         assertEquals(null, Screens.next(login, 5000));
         assertEquals(login.getString(R.string.password_login_fail), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Job 1: on the next launch a saved id+password or Google sign-in signs in by itself, as the same account. */
+    @Test
+    public void savedSignInComesBackAsItself() {
+        BackendState.Account account = Servers.backend.state.newAccount(BackendState.ROLE_USER);
+        LoginActivity login = loginScreen();
+        accountLogin(login, account.id, account.password);
+        assertEquals(HomeActivity.class, Screens.next(login, 60000).getClass());
+        assertComesBack(account.jid);
+        signOut();
+        login = loginScreen();
+        assertEquals(HomeActivity.class, signIn(login, login.binding.googleButton, "ben@example.com").getClass());
+        assertComesBack(AccountManager.getJid());
+    }
+
+    /** The launcher's auto sign-in reaches Home as the account with this jid; the server gains no account. */
+    private static void assertComesBack(String jid) {
+        int accounts = Servers.backend.state.accounts.size();
+        Activity auto = Screens.next(Screens.launch(), 30000);
+        assertEquals(LoginActivity.class, auto.getClass());
+        assertEquals(HomeActivity.class, Screens.next(auto, 60000).getClass());
+        assertEquals(jid, AccountManager.getJid());
+        assertEquals(accounts, Servers.backend.state.accounts.size());
     }
 
     /** The sign-in page that the button opened: the user fills it in, its result goes back. */

@@ -349,7 +349,14 @@ public class LoginActivity extends VideoChatActivity<EmptyAction> implements Goo
         if (autoLogin) {
             // 自动登录
             channel = PreferenceManager.getInstance().getString("login_channel");
-            startLogin();
+            // A saved session of any channel signs in again as itself, with the token it holds.
+            VCProto.UserInfo saved = SessionManager.getInstance().getUserInfoCopy();
+            if (saved != null && !TextUtils.isEmpty(saved.jid) && !TextUtils.isEmpty(saved.vcToken)) {
+                showLoading();
+                LoginRequestHelper.loginWithToken(this, saved.jid, saved.vcToken, loginCallback);
+            } else {
+                startLogin();
+            }
         }
 
         if (!TextUtils.isEmpty(json)) {

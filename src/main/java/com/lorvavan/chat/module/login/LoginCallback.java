@@ -58,8 +58,8 @@ public final class LoginCallback implements ApiCallback {
         eventParams.put("channel", activity.channel);
         eventParams.put("result", "Success");
         AnalyticsEvents.sendEvent("event_signin_result", eventParams);
-        // Saved for startAutoLogin. A value other than facebook or google later falls back to the
-        // visitor path.
+        // Saved for startAutoLogin. Without a saved session to sign in with, a value other than
+        // facebook or google falls back to the visitor path.
         PreferenceManager.getInstance().putString("login_channel", activity.channel);
     }
 
