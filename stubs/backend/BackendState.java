@@ -134,6 +134,8 @@ public final class BackendState implements xmpp.XmppAccounts {
     public int recommendCount = 3, recommendInterval = 60;
     /** The running event (ranking_activity); null for none. */
     public VCProto.ActivityResponse event;
+    /** The newer version or migrate notice update_version names; null for none (no newer version). */
+    public VCProto.UpdateResponse update;
     private final AtomicInteger ids = new AtomicInteger(10000);
 
     BackendState(String domain) {
@@ -777,6 +779,7 @@ public final class BackendState implements xmpp.XmppAccounts {
                 ((VCProto.EventsControlResponse) response).enable = false;
                 return 1;
             case "update_version":
+                if (update != null) MessageNano.mergeFrom(response, MessageNano.toByteArray(update));
                 return 1;
             default:
                 return me == null ? -1 : 1;

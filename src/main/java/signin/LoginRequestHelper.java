@@ -1,20 +1,25 @@
 package signin;
 
+import com.google.gson.Gson;
+import com.lorvavan.chat.App;
 import com.lorvavan.chat.module.api.ApiCallback;
 import com.lorvavan.chat.module.api.ApiCallbackDispatcher;
 import com.lorvavan.chat.module.api.ApiHelper;
 import com.lorvavan.chat.module.api.ApiProvider;
 import com.lorvavan.chat.module.login.LoginActivity;
+import com.lorvavan.chat.module.upgrade.UpdateInfo;
 import com.lorvavan.chat.protocol.nano.VCProto;
 
 import android.text.TextUtils;
 
+import app.net.DataSourceHolder;
 import session.SessionManager;
+import storage.AppPreferences;
 
 /**
  * The sign-in sequence: the login request, then the session's user info (jid and vcToken from
- * the answer), then the XMPP login with them, then main info. The callback gets the login
- * answer once all steps succeeded, or the first failure.
+ * the answer), then the XMPP login with them, then main info (and the update notice). The callback
+ * gets the login answer once all steps succeeded, or the first failure.
  */
 public final class LoginRequestHelper {
 
@@ -48,6 +53,29 @@ public final class LoginRequestHelper {
     }
 
     /**
+     * Asks update_version and keeps its answer as the self-update notice (self_update_info, in
+     * UpdateInfo's form); App's upgrade handler then opens the upgrade or migrate prompt it names.
+     */
+    private static void requestUpdate() {
+        DataSourceHolder.subscribe(ApiProvider.requestUpdate(), update -> {
+            UpdateInfo info = new UpdateInfo();
+            info.isMigrate = update.isMigrate;
+            info.serverInfo = new UpdateInfo.ServerInfo();
+            info.serverInfo.versionCode = update.versionCode;
+            info.serverInfo.isForceUpgrade = update.isForceUpgrade;
+            info.serverInfo.description = update.description;
+            info.serverInfo.downloadUrl = update.downloadUrl;
+            info.serverInfo.migrateDescription = update.migrateDescription;
+            info.serverInfo.migrateDownloadUrl = update.migrateDownloadUrl;
+            info.serverInfo.scheme = update.scheme;
+            info.serverInfo.packageName = update.packageName;
+            info.serverInfo.appName = update.appName;
+            AppPreferences.getInstance().putString("self_update_info", new Gson().toJson(info));
+            App.instance.upgradeHandler.sendEmptyMessage(1);
+        });
+    }
+
+    /**
      * The steps after the server accepted a login of any kind (login, password, migration).
      */
     @SuppressWarnings("unchecked")
@@ -65,6 +93,7 @@ public final class LoginRequestHelper {
                     @Override
                     public void onSuccess(VCProto.MainInfoResponse mainInfo) {
                         SessionManager.handleMainInfoResponse(SessionManager.getInstance(), mainInfo, null);
+                        requestUpdate();
                         callback.onSuccess(response);
                     }
 

@@ -40,6 +40,7 @@ import com.lorvavan.chat.module.setting.SettingActivity;
 import com.lorvavan.chat.module.setting.about.AboutUsActivity;
 import com.lorvavan.chat.module.setting.contact.ContactUsActivity;
 import com.lorvavan.chat.module.upgrade.MigrateDialogActivity;
+import com.lorvavan.chat.module.upgrade.UpdateInfo;
 import com.lorvavan.chat.module.upgrade.UpgradeIntentService;
 import com.lorvavan.chat.protocol.nano.VCProto;
 import com.mumu.videochat.R;
@@ -80,6 +81,7 @@ public class NoticeJobTest {
     @After
     public void signOut() {
         Servers.backend.state.maintenance = 0;
+        Servers.backend.state.update = null;
         SessionManager.getInstance().logout();
     }
 
@@ -220,25 +222,28 @@ public class NoticeJobTest {
         assertTrue(AIHelpSupport.initialized);
     }
 
-    /** Job 3: a stored migrate notice opens the migrate prompt; without the new app it opens its download. */
+    /** Job 3: a migrate notice on the server opens the migrate prompt; without the new app it opens its download. */
     @Test
     public void migratePromptOpensTheDownload() {
-        MigrateDialogActivity prompt = prompt("{\"isMigrate\":true,\"serverInfo\":{"
-                + "\"migrateDescription\":\"We moved to a new app\",\"migrateDownloadUrl\":\"https://example.com/new.apk\","
-                + "\"packageName\":\"com.example.newapp\",\"appName\":\"New\"}}");
+        VCProto.UpdateResponse update = new VCProto.UpdateResponse();
+        update.isMigrate = true;
+        update.migrateDescription = "We moved to a new app";
+        update.migrateDownloadUrl = "https://example.com/new.apk";
+        update.packageName = "com.example.newapp";
+        update.appName = "New";
+        MigrateDialogActivity prompt = prompt(update);
         assertEquals("We moved to a new app", prompt.binding.titleText.getText().toString());
         prompt.binding.subscribeLayout.performClick();
         Intent download = shadowOf(prompt).getNextStartedActivity();
         assertEquals("https://example.com/new.apk", download.getDataString());
     }
 
-    /** Signed in, with the stored self-update notice: the app's handler opens the prompt. */
-    private static MigrateDialogActivity prompt(String updateInfo) {
+    /** Signed in while the server names this update: the app's handler opens the prompt. */
+    private static MigrateDialogActivity prompt(VCProto.UpdateResponse update) {
+        Servers.backend.state.update = update;
         HomeActivity home = LoginJobTest.visitorLogin(LoginJobTest.loginScreen());
-        AppPreferences.getInstance().putString("self_update_info", updateInfo);
-        App.instance.upgradeHandler.sendEmptyMessage(1);
         Intent service = null;
-        for (int i = 0; i < 100 && service == null; i++) {
+        for (int i = 0; i < 400 && service == null; i++) {
             Screens.idle(50);
             service = shadowOf(App.instance).getNextStartedService();
         }
@@ -250,13 +255,32 @@ public class NoticeJobTest {
     /** A forced upgrade can't be closed; its button hands the new version's link on. */
     @Test
     public void forcedUpgradeStaysAndInstalls() {
-        MigrateDialogActivity prompt = prompt("{\"serverInfo\":{\"versionCode\":29,\"isForceUpgrade\":true,"
-                + "\"description\":\"Please update\",\"downloadUrl\":\"https://example.com/app.apk\"}}");
+        VCProto.UpdateResponse update = new VCProto.UpdateResponse();
+        update.versionCode = 29;
+        update.isForceUpgrade = true;
+        update.description = "Please update";
+        update.downloadUrl = "https://example.com/app.apk";
+        MigrateDialogActivity prompt = prompt(update);
         assertEquals("Please update", prompt.binding.titleText.getText().toString());
         prompt.onBackPressed();
         assertFalse(prompt.isFinishing());
         prompt.binding.subscribeLayout.performClick();
         assertEquals("https://example.com/app.apk", shadowOf(prompt).getNextStartedActivity().getDataString());
+    }
+
+    /** Job 3: without a newer version on the server, sign-in stores the answer and opens no prompt. */
+    @Test
+    public void noNewerVersionOpensNoPrompt() {
+        AppPreferences.getInstance().putString("self_update_info", "");
+        LoginJobTest.visitorLogin(LoginJobTest.loginScreen());
+        for (int i = 0; i < 400 && AppPreferences.getInstance().getString("self_update_info", "").isEmpty(); i++) {
+            Screens.idle(50);
+        }
+        assertEquals(0, UpdateInfo.parse(AppPreferences.getInstance().getString("self_update_info", "")).serverInfo.versionCode);
+        Screens.idle(1000);
+        for (Intent service; (service = shadowOf(App.instance).getNextStartedService()) != null; ) {
+            assertFalse(UpgradeIntentService.class.getName().equals(service.getComponent().getClassName()));
+        }
     }
 
     /** Job 3, the other side: opened with a migrate code, the retry signs in as the migrated account. */

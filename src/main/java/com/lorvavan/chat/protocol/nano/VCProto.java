@@ -6311,11 +6311,25 @@ public interface VCProto {
         }
     }
 
+    /**
+     * The newest version and the migrate notice (update_version); the app stores them as its
+     * self-update notice (module/upgrade/UpdateInfo).
+     */
     public static final class UpdateResponse extends ParcelableMessageNano {
         public static final Parcelable.Creator<UpdateResponse> CREATOR =
                 new ParcelableMessageNanoCreator<UpdateResponse>(UpdateResponse.class);
 
         public int status;  // 1
+        public boolean isMigrate;  // 2
+        public int versionCode;  // 3
+        public boolean isForceUpgrade;  // 4
+        public String description;  // 5
+        public String downloadUrl;  // 6
+        public String migrateDescription;  // 7
+        public String migrateDownloadUrl;  // 8
+        public String scheme;  // 9
+        public String packageName;  // 10
+        public String appName;  // 11
 
         public UpdateResponse() {
             clear();
@@ -6323,6 +6337,16 @@ public interface VCProto {
 
         public UpdateResponse clear() {
             status = 0;
+            isMigrate = false;
+            versionCode = 0;
+            isForceUpgrade = false;
+            description = "";
+            downloadUrl = "";
+            migrateDescription = "";
+            migrateDownloadUrl = "";
+            scheme = "";
+            packageName = "";
+            appName = "";
             cachedSize = -1;
             return this;
         }
@@ -6330,6 +6354,16 @@ public interface VCProto {
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if (status != 0) output.writeInt32(1, status);
+            if (isMigrate) output.writeBool(2, isMigrate);
+            if (versionCode != 0) output.writeInt32(3, versionCode);
+            if (isForceUpgrade) output.writeBool(4, isForceUpgrade);
+            if (description != null && !description.equals("")) output.writeString(5, description);
+            if (downloadUrl != null && !downloadUrl.equals("")) output.writeString(6, downloadUrl);
+            if (migrateDescription != null && !migrateDescription.equals("")) output.writeString(7, migrateDescription);
+            if (migrateDownloadUrl != null && !migrateDownloadUrl.equals("")) output.writeString(8, migrateDownloadUrl);
+            if (scheme != null && !scheme.equals("")) output.writeString(9, scheme);
+            if (packageName != null && !packageName.equals("")) output.writeString(10, packageName);
+            if (appName != null && !appName.equals("")) output.writeString(11, appName);
             super.writeTo(output);
         }
 
@@ -6337,6 +6371,16 @@ public interface VCProto {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (status != 0) size += CodedOutputByteBufferNano.computeInt32Size(1, status);
+            if (isMigrate) size += CodedOutputByteBufferNano.computeBoolSize(2, isMigrate);
+            if (versionCode != 0) size += CodedOutputByteBufferNano.computeInt32Size(3, versionCode);
+            if (isForceUpgrade) size += CodedOutputByteBufferNano.computeBoolSize(4, isForceUpgrade);
+            if (description != null && !description.equals("")) size += CodedOutputByteBufferNano.computeStringSize(5, description);
+            if (downloadUrl != null && !downloadUrl.equals("")) size += CodedOutputByteBufferNano.computeStringSize(6, downloadUrl);
+            if (migrateDescription != null && !migrateDescription.equals("")) size += CodedOutputByteBufferNano.computeStringSize(7, migrateDescription);
+            if (migrateDownloadUrl != null && !migrateDownloadUrl.equals("")) size += CodedOutputByteBufferNano.computeStringSize(8, migrateDownloadUrl);
+            if (scheme != null && !scheme.equals("")) size += CodedOutputByteBufferNano.computeStringSize(9, scheme);
+            if (packageName != null && !packageName.equals("")) size += CodedOutputByteBufferNano.computeStringSize(10, packageName);
+            if (appName != null && !appName.equals("")) size += CodedOutputByteBufferNano.computeStringSize(11, appName);
             return size;
         }
 
@@ -6347,6 +6391,16 @@ public interface VCProto {
                 switch (tag) {
                     case 0: return this;
                     case 8: status = input.readInt32(); break;
+                    case 16: isMigrate = input.readBool(); break;
+                    case 24: versionCode = input.readInt32(); break;
+                    case 32: isForceUpgrade = input.readBool(); break;
+                    case 42: description = input.readString(); break;
+                    case 50: downloadUrl = input.readString(); break;
+                    case 58: migrateDescription = input.readString(); break;
+                    case 66: migrateDownloadUrl = input.readString(); break;
+                    case 74: scheme = input.readString(); break;
+                    case 82: packageName = input.readString(); break;
+                    case 90: appName = input.readString(); break;
                     default:
                         if (!WireFormatNano.parseUnknownField(input, tag)) return this;
                         break;
