@@ -128,6 +128,8 @@ public final class BackendState implements xmpp.XmppAccounts {
     public boolean callbackEnabled = true;
     /** The first-run web guide that the login answers name; empty for none. */
     public String guideUrl = "";
+    /** The new-user guide video that main_info names; empty for none. */
+    public String guideVideoUrl = "";
     /** Home's optional tabs, as the login and main_info answers give them. */
     public boolean enableNearby = true, enableShowTab = true;
     /** How often the app may ask for friend recommendations: times in all, seconds apart (main_info rule). */
@@ -424,6 +426,7 @@ public final class BackendState implements xmpp.XmppAccounts {
                     res.commonConfig.enableShowTab = enableShowTab;
                 }
                 res.enableNearby = enableNearby;
+                res.guideVideoUrl = guideVideoUrl;
                 res.phoneBindingInfo = new VCProto.PhoneBindingData();
                 res.phoneBindingInfo.isEnable = true;
                 String[][] regions = {{"1", "US", "United States"}, {"55", "BR", "Brasil"}, {"34", "ES", "España"},

@@ -5,8 +5,10 @@ import android.text.TextUtils;
 
 import com.lorvavan.chat.module.api.ApiCallback;
 import com.lorvavan.chat.module.guide.GuideFilterActivity;
+import com.lorvavan.chat.module.guide.GuideVideoActivity;
 import com.lorvavan.chat.module.home.HomeActivity;
 import com.lorvavan.chat.module.notify.NotificationHelper;
+import com.lorvavan.chat.protocol.nano.VCProto;
 import com.lorvavan.chat.utility.UIHelper;
 import com.mumu.videochat.R;
 
@@ -14,6 +16,7 @@ import app.analytics.AnalyticsEvents;
 import maintenance.MaintenanceState;
 import params.EventParams;
 import prefs.PreferenceManager;
+import session.SessionManager;
 
 /**
  * Single result handler shared by every login path of one LoginActivity. It branches on the
@@ -50,6 +53,12 @@ public final class LoginCallback implements ApiCallback {
                 activity.startActivity(intent);
             } else {
                 HomeActivity.start(activity);
+                // A new user whose main info names a guide video sees it over Home first, then
+                // its recharge page.
+                VCProto.MainInfoResponse mainInfo = SessionManager.getInstance().getMainInfoCopy();
+                if (mainInfo != null && !TextUtils.isEmpty(mainInfo.guideVideoUrl)) {
+                    activity.startActivity(new Intent(activity, GuideVideoActivity.class));
+                }
             }
         } else {
             HomeActivity.start(activity);
