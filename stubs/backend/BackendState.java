@@ -130,12 +130,16 @@ public final class BackendState implements xmpp.XmppAccounts {
     public boolean callbackEnabled = true;
     /** The first-run web guide that the login answers name; empty for none. */
     public String guideUrl = "";
+    /** The new-user guide video that main_info names; empty for none. */
+    public String guideVideoUrl = "";
     /** Home's optional tabs, as the login and main_info answers give them. */
     public boolean enableNearby = true, enableShowTab = true;
     /** How often the app may ask for friend recommendations: times in all, seconds apart (main_info rule). */
     public int recommendCount = 3, recommendInterval = 60;
     /** The running event (ranking_activity); null for none. */
     public VCProto.ActivityResponse event;
+    /** The newer version or migrate notice update_version names; null for none (no newer version). */
+    public VCProto.UpdateResponse update;
     private final AtomicInteger ids = new AtomicInteger(10000);
 
     BackendState(String domain) {
@@ -425,6 +429,7 @@ public final class BackendState implements xmpp.XmppAccounts {
                     res.commonConfig.enableShowTab = enableShowTab;
                 }
                 res.enableNearby = enableNearby;
+                res.guideVideoUrl = guideVideoUrl;
                 res.phoneBindingInfo = new VCProto.PhoneBindingData();
                 res.phoneBindingInfo.isEnable = true;
                 String[][] regions = {{"1", "US", "United States"}, {"55", "BR", "Brasil"}, {"34", "ES", "España"},
@@ -780,6 +785,7 @@ public final class BackendState implements xmpp.XmppAccounts {
                 ((VCProto.EventsControlResponse) response).enable = false;
                 return 1;
             case "update_version":
+                if (update != null) MessageNano.mergeFrom(response, MessageNano.toByteArray(update));
                 return 1;
             default:
                 return me == null ? -1 : 1;
