@@ -422,6 +422,9 @@ public final class BackendState implements xmpp.XmppAccounts {
                     res.commonConfig.enableShowTab = enableShowTab;
                 }
                 res.enableNearby = enableNearby;
+                // a profile opened from a match card offers video chat and messages
+                res.isDetailVideoButtonShow = true;
+                res.isDetailMessageButtonShow = true;
                 res.phoneBindingInfo = new VCProto.PhoneBindingData();
                 res.phoneBindingInfo.isEnable = true;
                 String[][] regions = {{"1", "US", "United States"}, {"55", "BR", "Brasil"}, {"34", "ES", "España"},

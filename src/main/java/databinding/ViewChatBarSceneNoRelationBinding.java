@@ -17,10 +17,10 @@ public final class ViewChatBarSceneNoRelationBinding extends ImageButtonsBinding
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.id.first_button, 1);
-        sViewsWithIds.put(R.id.second_button, 2);
-        sViewsWithIds.put(R.id.third_button, 3);
-        sViewsWithIds.put(R.id.fourth_button, 4);
+        sViewsWithIds.put(R.id.iv_bar_card_dislike, 1);
+        sViewsWithIds.put(R.id.iv_bar_card_like, 2);
+        sViewsWithIds.put(R.id.iv_bar_card_message, 3);
+        sViewsWithIds.put(R.id.iv_bar_card_video_chat, 4);
     }
 
     public ViewChatBarSceneNoRelationBinding(View root, DataBindingComponent bindingComponent) {

@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
@@ -20,8 +23,10 @@ import app.databinding.PhoneInputBinding;
 import app.match.MatchAnchorLoader;
 import app.match.MatchRemainingLoader;
 
+import com.lorvavan.chat.module.chat.MessageChatActivity;
 import com.lorvavan.chat.module.home.HomeActivity;
 import com.lorvavan.chat.module.home.HomeViewPager;
+import com.lorvavan.chat.module.live.LiveActivity;
 import com.lorvavan.chat.module.live.VideoPhotoActivity;
 import com.lorvavan.chat.module.live.fragment.AnchorVideoFragment;
 import com.lorvavan.chat.module.login.LoginActivity;
@@ -52,7 +57,7 @@ import java.util.function.BooleanSupplier;
 import prefs.PreferenceManager;
 import session.SessionManager;
 
-/** Jobs 6, 9 and 10: match anchors on Discover, an anchor's profile, its photos and videos. */
+/** Jobs 6, 9, 10 and 23: match anchors on Discover, an anchor's profile and its chat bar, its photos and videos. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartTestApp.class)
 public class DiscoverJobTest {
@@ -71,7 +76,7 @@ public class DiscoverJobTest {
     }
 
     /** The anchors already in the backend go offline: the ones a test puts there come first. */
-    private static void othersOffline() {
+    static void othersOffline() {
         for (BackendState.Account a : Servers.backend.state.anchors()) {
             a.online = false;
         }
@@ -125,7 +130,7 @@ public class DiscoverJobTest {
     }
 
     /** Home's Discover tab after the match button: the cards the server answered. */
-    private static DiscoverFragment cards(HomeActivity home) {
+    static DiscoverFragment cards(HomeActivity home) {
         home.binding.viewPager.selectPage(HomeViewPager.INDEX_DISCOVERY);
         Screens.idle(50);
         DiscoverFragment discover = (DiscoverFragment) home.binding.viewPager.getCurrentFragment();
@@ -294,5 +299,93 @@ public class DiscoverJobTest {
         assertNotNull(video.getChildFragmentManager().findFragmentByTag("tag_purchase_private_video"));
         assertEquals(0, me().coins);
         assertEquals(0, mine[0].coins);
+    }
+
+    /** Drags a finger along the age bar from one age to another (its thumbs' ends lie 10dp in from its sides). */
+    private static void dragAge(View bar, int from, int to) {
+        float inset = 10 * bar.getResources().getDisplayMetrics().density;
+        float span = (bar.getWidth() - 2 * inset) / 32f;
+        float y = bar.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, inset + span * (from - 18), y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, inset + span * (to - 18), y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, inset + span * (to - 18), y, 0));
+    }
+
+    /** Job 6: the age filter opens on its whole range, a drag moves either thumb (from one spot too), and the anchors asked for follow. */
+    @Test
+    public void theAgeFilterOpensWholeAndEitherThumbSetsTheAges() {
+        othersOffline();
+        // no ages saved yet (the preferences outlive a test)
+        PreferenceManager.getInstance().putInt(0, "match_filter_start_age");
+        PreferenceManager.getInstance().putInt(0, "match_filter_end_age");
+        java.time.LocalDate today = java.time.LocalDate.now();
+        anchors("Teen", today.minusYears(19).toString());
+        anchors("Twenty", today.minusYears(25).toString());
+        anchors("Forty", today.minusYears(40).toString());
+        DiscoverFragment discover = cards(LoginJobTest.visitorLogin(LoginJobTest.loginScreen()));
+        discover.binding.genderIcon.performClick();
+        View bar = discover.filterPopup.findViewById(R.id.seek_bar_filter_age);
+        TextView start = discover.filterPopup.findViewById(R.id.tv_filter_start_age);
+        TextView end = discover.filterPopup.findViewById(R.id.tv_filter_end_age);
+        until(() -> bar.getWidth() > 0, 5000);
+        assertEquals(List.of("18", "50+"), List.of(start.getText().toString(), end.getText().toString()));
+
+        dragAge(bar, 50, 18);
+        assertEquals(List.of("18", "18"), List.of(start.getText().toString(), end.getText().toString()));
+        // from the thumbs' one spot, a drag right takes the right thumb; then the left one moves
+        dragAge(bar, 18, 30);
+        dragAge(bar, 18, 20);
+        assertEquals(List.of("20", "30"), List.of(start.getText().toString(), end.getText().toString()));
+
+        discover.filterPopup.clickFilterConfirm(null);
+        until(() -> discover.matchState.d() == MatchStatus.MATCH_RESULT && discover.hasCard(), 30000);
+        assertEquals(List.of("Twenty0", "Twenty1"), cardNames(discover).subList(0, 2));
+        for (Object item : discover.cardAdapter.items) {
+            String born = ((com.lorvavan.chat.protocol.nano.VCProto.MatchAnchorItem) item).vcard.dateOfBirth;
+            int age = java.time.Period.between(java.time.LocalDate.parse(born), today).getYears();
+            assertTrue(born, age >= 20 && age <= 30);
+        }
+    }
+
+    /** The screen the activity asked to open, left unopened. */
+    private static Intent started(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return intent != null ? intent : shadowOf(from.getApplication()).getNextStartedActivity();
+    }
+
+    /** The card's profile closes with its answer, which the system hands back to Home. */
+    private static void answer(HomeActivity home, Activity profile) {
+        assertTrue(profile.isFinishing());
+        shadowOf(home).receiveResult(profile.getIntent(), shadowOf(profile).getResultCode(), shadowOf(profile).getResultIntent());
+    }
+
+    /** Jobs 9 and 23: a card's profile chat bar opens the chat and the paid call, and its dislike and like reach the server. */
+    @Test
+    public void aCardsProfileChatBarChatsCallsDislikesAndLikes() {
+        othersOffline();
+        BackendState.Account[] mine = anchors("Bar", "2007-06-06");
+        HomeActivity home = LoginJobTest.visitorLogin(LoginJobTest.loginScreen());
+        DiscoverFragment discover = cards(home);
+        UserDetailAnchorFragment profile = profile(discover);
+        View bar = profile.binding.chatBar;
+        assertEquals(View.VISIBLE, bar.findViewById(R.id.iv_bar_card_video_chat).getVisibility());
+
+        Screens.click(bar, R.id.iv_bar_card_message);
+        Intent chat = started(profile.getActivity());
+        assertEquals(MessageChatActivity.class.getName(), chat.getComponent().getClassName());
+        Screens.click(bar, R.id.iv_bar_card_video_chat);
+        Intent call = started(profile.getActivity());
+        assertEquals(LiveActivity.class.getName(), call.getComponent().getClassName());
+        assertEquals(mine[0].jid, call.getStringExtra("EXTRA_CONTACT"));
+
+        Screens.click(bar, R.id.iv_bar_card_dislike);
+        answer(home, profile.getActivity());
+        until(() -> Integer.valueOf(2).equals(me().relations.get(mine[0].jid)), 5000);
+        UserDetailAnchorFragment next = profile(discover);
+        assertEquals(mine[1].jid, next.jid);
+        Screens.click(next.binding.chatBar, R.id.iv_bar_card_like);
+        answer(home, next.getActivity());
+        until(() -> Integer.valueOf(1).equals(me().relations.get(mine[1].jid)), 5000);
     }
 }

@@ -104,6 +104,15 @@ public class HomeActivity extends VideoChatActivity<MainTabBinding> implements H
         binding.viewPager.setCurrentItem(first, second, third);
     }
 
+    /** A match card's profile answers here (request 1, like or dislike): the Discover page swipes its card. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (binding.viewPager.getDiscoverFragment() != null) {
+            binding.viewPager.getDiscoverFragment().onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
     /** The support SDK is ready: the messages badge is shown again with the current unread state. */
     public void onAIHelpReady() {
         binding.bottomBar.setBadgeShow(HomeViewPager.INDEX_MESSAGE, hasUnread);

@@ -10,7 +10,8 @@ import android.view.View;
 
 /**
  * Seek bar with two thumbs picking a range of whole values between MIN and MAX (its one user is
- * the age filter, 18 to 50+). The thumb nearer the touch is dragged; thumbs cannot cross.
+ * the age filter, 18 to 50+). The thumb nearer the touch is dragged; where both are as near, the
+ * one on the side the finger lies or moves to. Thumbs cannot cross.
  */
 public class RangeSeekBar extends View {
     private static final float MIN = 18f;
@@ -22,6 +23,8 @@ public class RangeSeekBar extends View {
     private float leftValue = MIN;
     private float rightValue = MAX;
     private Boolean draggingLeft;
+    /** Halfway between the thumbs as a touch began: left of it drags the left thumb; NaN with no touch. */
+    private float splitX = Float.NaN;
     private RangeChangeListener listener;
 
     public RangeSeekBar(Context context) {
@@ -43,6 +46,11 @@ public class RangeSeekBar extends View {
     }
 
     public void setValue(float left, float right) {
+        if (Math.max(left, right) < MIN) {
+            // nothing saved yet (0, 0): the whole range
+            left = MIN;
+            right = MAX;
+        }
         leftValue = clamp(Math.min(left, right));
         rightValue = clamp(Math.max(left, right));
         invalidate();
@@ -87,15 +95,22 @@ public class RangeSeekBar extends View {
         float x = event.getX();
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                draggingLeft = Math.abs(x - xOf(leftValue)) <= Math.abs(x - xOf(rightValue));
+                splitX = (xOf(leftValue) + xOf(rightValue)) / 2;
                 getParent().requestDisallowInterceptTouchEvent(true);
-                if (listener != null) {
-                    listener.onStartTrackingTouch(this, draggingLeft);
-                }
                 // fall through: the thumb jumps to the touch
             case MotionEvent.ACTION_MOVE:
-                if (draggingLeft == null) {
+                if (Float.isNaN(splitX)) {
                     return false;
+                }
+                if (draggingLeft == null) {
+                    if (x == splitX) {
+                        // on the thumbs together (or midway): the thumb is picked by where the finger moves
+                        return true;
+                    }
+                    draggingLeft = x < splitX;
+                    if (listener != null) {
+                        listener.onStartTrackingTouch(this, draggingLeft);
+                    }
                 }
                 float value = valueAt(x);
                 if (draggingLeft) {
@@ -114,6 +129,7 @@ public class RangeSeekBar extends View {
                     listener.onStopTrackingTouch(this, draggingLeft);
                 }
                 draggingLeft = null;
+                splitX = Float.NaN;
                 return true;
             default:
                 return super.onTouchEvent(event);
