@@ -13,8 +13,6 @@ import com.mumu.videochat.R;
  */
 public final class ViewItemCloudAnchorBinding extends ViewDataBinding  {
 
-    public final android.view.View binding;
-    public final android.view.View d;
     public final android.view.View cardView;
     public final android.widget.ImageView avatarView;
     public final android.widget.TextView nameView;
@@ -24,29 +22,25 @@ public final class ViewItemCloudAnchorBinding extends ViewDataBinding  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.id.binding, 1);
-        sViewsWithIds.put(R.id.d, 2);
-        sViewsWithIds.put(R.id.card_view, 3);
-        sViewsWithIds.put(R.id.avatar_view, 4);
-        sViewsWithIds.put(R.id.name_view, 5);
-        sViewsWithIds.put(R.id.flag_view, 6);
-        sViewsWithIds.put(R.id.country_name_view, 7);
-        sViewsWithIds.put(R.id.last_update_view, 8);
+        sViewsWithIds.put(R.id.card_view, 1);
+        sViewsWithIds.put(R.id.avatar_view, 2);
+        sViewsWithIds.put(R.id.name_view, 3);
+        sViewsWithIds.put(R.id.flag_view, 4);
+        sViewsWithIds.put(R.id.country_name_view, 5);
+        sViewsWithIds.put(R.id.last_update_view, 6);
     }
 
     public ViewItemCloudAnchorBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
     private ViewItemCloudAnchorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, 0, bindingComponent);
-        this.binding = (android.view.View) bindings[1];
-        this.d = (android.view.View) bindings[2];
-        this.cardView = (android.view.View) bindings[3];
-        this.avatarView = (android.widget.ImageView) bindings[4];
-        this.nameView = (android.widget.TextView) bindings[5];
-        this.flagView = (android.widget.ImageView) bindings[6];
-        this.countryNameView = (android.widget.TextView) bindings[7];
-        this.lastUpdateView = (android.widget.TextView) bindings[8];
+        this.cardView = (android.view.View) bindings[1];
+        this.avatarView = (android.widget.ImageView) bindings[2];
+        this.nameView = (android.widget.TextView) bindings[3];
+        this.flagView = (android.widget.ImageView) bindings[4];
+        this.countryNameView = (android.widget.TextView) bindings[5];
+        this.lastUpdateView = (android.widget.TextView) bindings[6];
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

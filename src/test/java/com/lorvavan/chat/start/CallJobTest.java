@@ -408,4 +408,39 @@ public class CallJobTest {
             Servers.backend.state.freeCallSeconds = 60;
         }
     }
+
+    /** Job 27: a call the anchor refuses offers the other anchors on line, and one of them is called from there. */
+    @Test
+    public void refusedCallOffersOtherAnchorsToCall() throws Exception {
+        try (AnchorPhone busy = new AnchorPhone(60); AnchorPhone other = new AnchorPhone(40)) {
+            HomeActivity home = home();
+            payingUser(500);
+            LiveActivity live = call(home, busy.account.jid);
+            Stanza invite = busy.next(AppIQNames.RTC_INVITE);
+            busy.sendRtc(invite.getFrom().toString(), AppIQNames.RTC_REJECT, AnchorPhone.attr(invite, AppIQNames.SID));
+            until(live::isFinishing);
+
+            until(() -> home.getSupportFragmentManager().findFragmentByTag("n") != null);
+            com.lorvavan.chat.module.live.fragment.CloudAnchorsDialog offer =
+                    (com.lorvavan.chat.module.live.fragment.CloudAnchorsDialog) home.getSupportFragmentManager().findFragmentByTag("n");
+            until(() -> offer.binding.list.getAdapter() != null && offer.binding.list.getChildCount() > 0);
+            int position = -1;
+            for (int i = 0; i < offer.adapter.items.size(); i++) {
+                if (other.account.jid.equals(((chat.anchor.AnchorItem) offer.adapter.items.get(i)).jid)) {
+                    position = i;
+                }
+            }
+            assertTrue(position >= 0);
+            offer.binding.list.scrollToPosition(position);
+            final int shown = position;
+            until(() -> offer.binding.list.findViewHolderForAdapterPosition(shown) != null);
+            Screens.click(offer.binding.list.findViewHolderForAdapterPosition(shown).itemView, R.id.card_view);
+
+            LiveActivity next = (LiveActivity) Screens.next(home, 5000);
+            Stanza call = other.next(AppIQNames.RTC_INVITE);
+            assertEquals(SessionManager.getCurrentJid(), AnchorPhone.attr(call, AppIQNames.CALLER));
+            other.sendRtc(call.getFrom().toString(), AppIQNames.RTC_REJECT, AnchorPhone.attr(call, AppIQNames.SID));
+            until(next::isFinishing);
+        }
+    }
 }
