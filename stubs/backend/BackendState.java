@@ -70,6 +70,8 @@ public final class BackendState implements xmpp.XmppAccounts {
         public int freeInvites;
         /** An anchor's live stream while in wait mode (the show wall plays it); empty when none. */
         public String pullUrl = "";
+        /** An anchor in wait mode: a user's like that matches it opens the wait-mode call. */
+        public boolean waitMode;
         /** Shows a user who isn't VIP may still start on the show wall. */
         public int showsLeft = SHOWS;
         public final Map<String, Integer> relations = new LinkedHashMap<>();
@@ -594,6 +596,7 @@ public final class BackendState implements xmpp.XmppAccounts {
                 res.canSwipe = me.swipes > 0;
                 res.anchorInfo = anchorInfo(a);
                 res.anchorFeedback = a.online && relation == 1 ? 1 : 0;
+                res.waitStatus = a.waitMode ? 1 : 0;
                 return 1;
             }
             case "like_user_anchor_relation": {

@@ -443,4 +443,31 @@ public class CallJobTest {
             until(next::isFinishing);
         }
     }
+
+    /** Job 28: a right swipe on the Discover card of an anchor in wait mode opens the wait-mode call, which connects. */
+    @Test
+    public void rightSwipeOnAWaitingAnchorOpensWaitMode() throws Exception {
+        // Discover as a new start finds it: the anchors there before go offline, the match loaders begin anew
+        DiscoverJobTest.othersOffline();
+        app.match.MatchAnchorLoader.instance = null;
+        app.match.MatchRemainingLoader.instance = null;
+        try (AnchorPhone anchor = new AnchorPhone(60)) {
+            anchor.account.waitMode = true;
+            HomeActivity home = home();
+            payingUser(500);
+            shadowOf(App.instance).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+            DiscoverJobTest.cards(home).binding.cardPanel.swipeOut(1);
+
+            LiveActivity live = (LiveActivity) Screens.next(home, 30000);
+            Screens.idle(100);
+            com.lorvavan.chat.module.live.fragment.WaitingFragment page = (com.lorvavan.chat.module.live.fragment.WaitingFragment)
+                    live.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+            Stanza invite = anchor.next(AppIQNames.RTC_INVITE);
+            anchor.answer(await(anchor.signals, s -> AnchorPhone.signal(s).contains("\"offer\"")));
+            Stanza connect = anchor.next(AppIQNames.RTC_CONNECT);
+            until(() -> page.callConnected);
+            anchor.sendRtc(connect.getFrom().toString(), AppIQNames.RTC_TERMINATE, AnchorPhone.attr(invite, AppIQNames.SID));
+            until(live::isFinishing);
+        }
+    }
 }
