@@ -72,6 +72,8 @@ public final class BackendState implements xmpp.XmppAccounts {
         public int freeInvites;
         /** An anchor's live stream while in wait mode (the show wall plays it); empty when none. */
         public String pullUrl = "";
+        /** An anchor in wait mode: a user's like that matches it opens the wait-mode call. */
+        public boolean waitMode;
         /** Shows a user who isn't VIP may still start on the show wall. */
         public int showsLeft = SHOWS;
         public final Map<String, Integer> relations = new LinkedHashMap<>();
@@ -430,6 +432,9 @@ public final class BackendState implements xmpp.XmppAccounts {
                 }
                 res.enableNearby = enableNearby;
                 res.guideVideoUrl = guideVideoUrl;
+                // a profile opened from a match card offers video chat and messages
+                res.isDetailVideoButtonShow = true;
+                res.isDetailMessageButtonShow = true;
                 res.phoneBindingInfo = new VCProto.PhoneBindingData();
                 res.phoneBindingInfo.isEnable = true;
                 String[][] regions = {{"1", "US", "United States"}, {"55", "BR", "Brasil"}, {"34", "ES", "España"},
@@ -599,6 +604,7 @@ public final class BackendState implements xmpp.XmppAccounts {
                 res.canSwipe = me.swipes > 0;
                 res.anchorInfo = anchorInfo(a);
                 res.anchorFeedback = a.online && relation == 1 ? 1 : 0;
+                res.waitStatus = a.waitMode ? 1 : 0;
                 return 1;
             }
             case "like_user_anchor_relation": {
