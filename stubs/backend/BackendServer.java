@@ -220,7 +220,8 @@ public final class BackendServer {
             } else if (path.startsWith("/pay/") && method.equals("GET")) {
                 BackendState.Order order = state.orders.get(path.substring("/pay/".length()));
                 reply(ex, order == null ? 404 : 200, "text/html", (order == null ? "no order"
-                        : "<html><body>order " + order.id + " " + order.sku + (order.paid ? " paid" : " unpaid") + "</body></html>").getBytes(StandardCharsets.UTF_8));
+                        : "<html><body>order " + order.id + " " + order.sku + (order.paid ? " paid" : " unpaid")
+                        + "<form method=\"post\"><button>Pay</button></form></body></html>").getBytes(StandardCharsets.UTF_8));
             } else if (path.equals("/history") && method.equals("GET")) {
                 // the history page asks the app for its order list address (the token's page)
                 reply(ex, 200, "text/html", "<html><body><script>location.href = jsInteractive.getPageUrl();</script></body></html>".getBytes(StandardCharsets.UTF_8));

@@ -113,6 +113,8 @@ public final class BackendState implements xmpp.XmppAccounts {
     public boolean enableUserLanguage;
     public String maintenanceTitle = "";
     public String maintenanceDescription = "";
+    /** A channel other than Google Play that payment_channels_v2 lists first, so purchases go through it; null for none. */
+    public VCProto.PaymentChannel payChannel;
     /** Where create_order's pay pages live; the order id is appended (set by BackendServer). */
     public String payUrlBase = "";
     /** The payment history page main_info names (set by BackendServer); its order lists are under it. */
@@ -714,7 +716,8 @@ public final class BackendState implements xmpp.XmppAccounts {
                 VCProto.PaymentChannel channel = new VCProto.PaymentChannel();
                 channel.channelName = "Google Play";
                 channel.channelType = "google_play";
-                ((VCProto.PaymentChannelsV2Response) response).channels = new VCProto.PaymentChannel[]{channel};
+                ((VCProto.PaymentChannelsV2Response) response).channels = payChannel == null
+                        ? new VCProto.PaymentChannel[]{channel} : new VCProto.PaymentChannel[]{payChannel, channel};
                 return 1;
             }
             case "free_call_info_v2":

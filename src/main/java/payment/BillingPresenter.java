@@ -2,14 +2,18 @@ package payment;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ResolveInfo;
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentManager;
 
 import com.android.billingclient.api.k_2;
 import com.lorvavan.chat.module.billing.model.SkuItem;
+import com.lorvavan.chat.module.billing.ui.intent.UpiPaymentFragment;
 import com.lorvavan.chat.module.billing.util.CountdownManager;
 import com.lorvavan.chat.module.billing.util.PaymentBroadcastHelper;
+import com.lorvavan.chat.protocol.nano.VCProto;
 import com.mumu.videochat.R;
 
 import java.util.ArrayList;
@@ -18,6 +22,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.billing.fillinfo.PaymentChannelDialogFragment;
+import app.payment2.PaymentChannelManager;
 import app.payment2.PaymentRefreshListener;
 import app.payment2.SkuCache;
 import app.payment2.SkuUpdateListener;
@@ -28,6 +34,7 @@ import billing.IabVerifyRequest;
 import product.ProductType;
 import result.BillingState;
 import session.SessionManager;
+import upi.PaymentChannelQuery;
 
 /**
  * Drives one billing page: loads the store's SKUs (the cached copy first, then fresh main info),
@@ -97,6 +104,13 @@ public class BillingPresenter implements SkuUpdateListener, BooleanResultListene
         }
         purchaseType = skuItem.getSkuPlacement() == StoreEntry.SUBSCRIBE ? ProductType.SUBS : ProductType.INAPP;
         Activity activity = context instanceof Activity ? (Activity) context : null;
+        VCProto.PaymentChannelsV2Response channels = PaymentChannelManager.getInstance().response;
+        // the channel the server lists first is the one paid through; Play's goes on below
+        if (activity != null && channels != null && channels.channels != null && channels.channels.length > 0
+                && !TextUtils.equals(channels.channels[0].channelType, "google_play")) {
+            payThroughChannel(activity, channels.channels[0], skuItem);
+            return;
+        }
         BillingState state = billingClient.launchPurchase(activity, skuItem.getProductId(), purchaseType.type);
         if (!state.isSuccess() && callback != null) {
             callback.onPurchaseResult(null, false, purchaseType, null);
@@ -138,6 +152,53 @@ public class BillingPresenter implements SkuUpdateListener, BooleanResultListene
                 }
             });
         }
+    }
+
+    /**
+     * Pays skuItem through a channel other than Play: the payer-info form first when the channel
+     * asks for one, then the order (create_order) paid with the payment app chosen from the
+     * channel's apps, or at its page in the browser when it names none. The pay screen confirms
+     * the order and broadcasts the result. The manager's listener hears the form's outcome (filled:
+     * the payment goes on) and a failed order or form, reported as a failed purchase.
+     */
+    private void payThroughChannel(Activity activity, VCProto.PaymentChannel channel, SkuItem skuItem) {
+        Bundle extras = new Bundle(storyParams != null ? storyParams.bundle : new Bundle());
+        extras.putString("sku", skuItem.getProductId());
+        extras.putString("channel", channel.channelType);
+        ChannelPaymentManager manager = new ChannelPaymentManager(activity, channel, extras);
+        manager.listener = new PaymentManager.PaymentListener() {
+            @Override
+            public void onSuccess() {
+                PaymentChannelQuery.prepare(activity, "purchase");
+                ArrayList<String> apps = new ArrayList<>();
+                for (ResolveInfo app : PaymentChannelQuery.queryIntentApps(activity, channel, "purchase")) {
+                    apps.add(app.activityInfo.packageName);
+                }
+                if (apps.isEmpty()) {
+                    manager.launchPayment(null, skuItem, false);
+                } else {
+                    UpiPaymentFragment.newInstance(apps, manager, skuItem, channel.icon2, null).show(fragmentManager, "upi_payment");
+                }
+            }
+
+            @Override
+            public void onFailed() {
+                if (callback != null) {
+                    callback.onPurchaseResult(null, false, purchaseType, null);
+                }
+            }
+        };
+        if (channel.fuipc == null) {
+            manager.listener.onSuccess();
+            return;
+        }
+        PaymentChannelDialogFragment form = new PaymentChannelDialogFragment();
+        Bundle args = new Bundle();
+        args.putParcelable("payload", channel);
+        args.putBundle("bundle", extras);
+        form.setArguments(args);
+        form.listener = manager.listener;
+        fragmentManager.beginTransaction().add(form, "fill_user_info").commitAllowingStateLoss();
     }
 
     public void release() {

@@ -65,6 +65,10 @@ public final class LoginRequestHelper {
                     @Override
                     public void onSuccess(VCProto.MainInfoResponse mainInfo) {
                         SessionManager.handleMainInfoResponse(SessionManager.getInstance(), mainInfo, null);
+                        // the session's sign-in callbacks (e.g. the payment channels fetch)
+                        for (Object signedIn : SessionManager.getInstance().sessionCallbacks) {
+                            ((session.EmojiItem) signedIn).onLogin();
+                        }
                         callback.onSuccess(response);
                     }
 

@@ -269,4 +269,56 @@ public class PaymentJobTest {
         }
         return null;
     }
+
+    /**
+     * Job 31: with a UPI channel listed before Google Play, a coin pack is ordered on the server,
+     * paid in the payment app chosen from the channel's apps, confirmed on return and credited.
+     */
+    @Test
+    public void buyCoinsThroughOtherChannel() throws Exception {
+        com.lorvavan.chat.protocol.nano.VCProto.PaymentChannel upi = new com.lorvavan.chat.protocol.nano.VCProto.PaymentChannel();
+        upi.channelName = "upi";
+        upi.channelType = "upi";
+        upi.intentConfig = new com.lorvavan.chat.protocol.nano.VCProto.IntentConfig();
+        upi.intentConfig.uRI = "upi://pay";
+        Servers.backend.state.payChannel = upi;
+        // a payment app on the phone that takes the channel's intents
+        android.content.pm.ResolveInfo payApp = new android.content.pm.ResolveInfo();
+        payApp.activityInfo = new android.content.pm.ActivityInfo();
+        payApp.activityInfo.packageName = "com.pay.app";
+        payApp.activityInfo.applicationInfo = new android.content.pm.ApplicationInfo();
+        payApp.activityInfo.applicationInfo.packageName = "com.pay.app";
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("upi://pay")), payApp);
+        try {
+            HomeActivity home = LoginJobTest.visitorLogin(LoginJobTest.loginScreen());
+            await(() -> app.payment2.PaymentChannelManager.getInstance().response != null, 10000);
+            tapRow(mineTab(home), R.string.mine_get_coins);
+            BuyCoinActivity store = (BuyCoinActivity) Screens.next(home, 5000);
+            await(() -> coinPacks(store).size() == 2, 5000);
+            store.onSkuItemClick((SkuItem) store.adapter.items.get(1));
+            com.lorvavan.chat.module.billing.ui.intent.UpiPaymentFragment apps =
+                    (com.lorvavan.chat.module.billing.ui.intent.UpiPaymentFragment) Screens.dialog(store, "upi_payment");
+            apps.onItemClick(apps.selectedItem);
+
+            // the order is created and handed to the app; it pays the order at its page on the server
+            await(() -> org.robolectric.Shadows.shadowOf(store).peekNextStartedActivity() != null, 10000);
+            org.robolectric.android.controller.ActivityController<com.lorvavan.chat.module.billing.ui.intent.BrowserPaymentActivity> pay =
+                    org.robolectric.Robolectric.buildActivity(com.lorvavan.chat.module.billing.ui.intent.BrowserPaymentActivity.class,
+                            org.robolectric.Shadows.shadowOf(store).getNextStartedActivity()).setup();
+            android.content.Intent page = org.robolectric.Shadows.shadowOf(pay.get()).getNextStartedActivity();
+            assertEquals("com.pay.app", page.getPackage());
+            java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL(page.getDataString()).openConnection();
+            post.setRequestMethod("POST");
+            assertEquals(200, post.getResponseCode());
+            assertEquals(0, me().coins);
+
+            // back from the app, the order is confirmed and its coins credited
+            pay.pause().resume();
+            await(() -> "100".equals(balance(store)), 10000);
+            assertEquals(100, me().coins);
+        } finally {
+            Servers.backend.state.payChannel = null;
+        }
+    }
 }
