@@ -94,6 +94,10 @@ public final class LoginRequestHelper {
                     public void onSuccess(VCProto.MainInfoResponse mainInfo) {
                         SessionManager.handleMainInfoResponse(SessionManager.getInstance(), mainInfo, null);
                         requestUpdate();
+                        // the session's sign-in callbacks (e.g. the payment channels fetch)
+                        for (Object signedIn : SessionManager.getInstance().sessionCallbacks) {
+                            ((session.EmojiItem) signedIn).onLogin();
+                        }
                         callback.onSuccess(response);
                     }
 

@@ -5,6 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +29,9 @@ import com.lorvavan.chat.module.home.HomeViewPager;
 import com.lorvavan.chat.module.mine.ParaMineFragment;
 import com.lorvavan.chat.module.mine.item.VipStoreView;
 import com.lorvavan.chat.module.paymenthistory.PaymentHistoryActivity;
+import com.lorvavan.chat.module.billing.ui.intent.BrowserPaymentActivity;
+import com.lorvavan.chat.module.billing.ui.intent.UpiPaymentFragment;
+import com.lorvavan.chat.protocol.nano.VCProto;
 import com.mumu.videochat.R;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,6 +39,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.chat.ChatMessageFragment;
 import app.chat.UnlockMessageDialog;
 import app.databinding.ChatListBinding;
+import app.payment2.PaymentChannelManager;
 import app.vip.VipSubItem;
 import chat.conversation.ConversationFragment;
 import co.weldania.xmpp.iq.AppIQNames;
@@ -45,11 +54,17 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.jxmpp.jid.impl.JidCreate;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -292,5 +307,57 @@ public class PaymentJobTest {
         Screens.idle(1000);
         assertEquals(AiHelpLauncher.entranceId, AIHelpSupport.lastShown.entranceId);
         assertEquals("recharge_support", AIHelpSupport.userTags.get("source"));
+    }
+
+    /**
+     * Job 31: with a UPI channel listed before Google Play, a coin pack is ordered on the server,
+     * paid in the payment app chosen from the channel's apps, confirmed on return and credited.
+     */
+    @Test
+    public void buyCoinsThroughOtherChannel() throws Exception {
+        VCProto.PaymentChannel upi = new VCProto.PaymentChannel();
+        upi.channelName = "upi";
+        upi.channelType = "upi";
+        upi.intentConfig = new VCProto.IntentConfig();
+        upi.intentConfig.uRI = "upi://pay";
+        Servers.backend.state.payChannel = upi;
+        // a payment app on the phone that takes the channel's intents
+        ResolveInfo payApp = new ResolveInfo();
+        payApp.activityInfo = new ActivityInfo();
+        payApp.activityInfo.packageName = "com.pay.app";
+        payApp.activityInfo.applicationInfo = new ApplicationInfo();
+        payApp.activityInfo.applicationInfo.packageName = "com.pay.app";
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("upi://pay")), payApp);
+        try {
+            HomeActivity home = LoginJobTest.visitorLogin(LoginJobTest.loginScreen());
+            await(() -> PaymentChannelManager.getInstance().response != null, 10000);
+            tapRow(mineTab(home), R.string.mine_get_coins);
+            BuyCoinActivity store = (BuyCoinActivity) Screens.next(home, 5000);
+            await(() -> coinPacks(store).size() == 2, 5000);
+            store.onSkuItemClick((SkuItem) store.adapter.items.get(1));
+            UpiPaymentFragment apps =
+                    (UpiPaymentFragment) Screens.dialog(store, "upi_payment");
+            apps.onItemClick(apps.selectedItem);
+
+            // the order is created and handed to the app; it pays the order at its page on the server
+            await(() -> Shadows.shadowOf(store).peekNextStartedActivity() != null, 10000);
+            ActivityController<BrowserPaymentActivity> pay =
+                    Robolectric.buildActivity(BrowserPaymentActivity.class,
+                            Shadows.shadowOf(store).getNextStartedActivity()).setup();
+            Intent page = Shadows.shadowOf(pay.get()).getNextStartedActivity();
+            assertEquals("com.pay.app", page.getPackage());
+            HttpURLConnection post = (HttpURLConnection) new URL(page.getDataString()).openConnection();
+            post.setRequestMethod("POST");
+            assertEquals(200, post.getResponseCode());
+            assertEquals(0, me().coins);
+
+            // back from the app, the order is confirmed and its coins credited
+            pay.pause().resume();
+            await(() -> "100".equals(balance(store)), 10000);
+            assertEquals(100, me().coins);
+        } finally {
+            Servers.backend.state.payChannel = null;
+        }
     }
 }
