@@ -7,8 +7,9 @@ import app.chat.protocol.ChatMessage;
 /**
  * Actions on a chat message row: a click, a long click, and resending a message whose send
  * failed. The files name these calls differently (onClick/onItemClick/onMessageClick,
- * onLongClick/onItemLongClick/onMessageLongClick, onSelect/sendMessageByType); each pair hands on
- * to the other, so an implementation overrides one name of each.
+ * onLongClick/onItemLongClick/onMessageLongClick, onSelect/sendMessageByType); each name hands on
+ * to the next (onClick to onMessageClick to onItemClick), so an implementation overrides one name
+ * of each.
  */
 public interface MessageActionListener {
 
@@ -17,7 +18,7 @@ public interface MessageActionListener {
     }
 
     default void onClick(ChatMessage message, View view) {
-        onItemClick(message, view);
+        onMessageClick(message, view);
     }
 
     default void onMessageClick(ChatMessage message, View view) {

@@ -311,7 +311,7 @@ public class ChatJobTest {
         assertTrue(me.unlocked.contains(picture.messageId));
     }
 
-    /** Job 21: an anchor's free invite row in the chat sends the video-chat invite to the user. */
+    /** Job 21: the button of an anchor's free invite row in the chat sends the video-chat invite to the user. */
     @Test
     public void anchorInvitesTheUserToVideo() throws Exception {
         BackendState.Account me = account(BackendState.ROLE_ANCHOR);
@@ -331,7 +331,11 @@ public class ChatJobTest {
         Screens.idle(500);
         Object invite = fragment.adapter.items.get(0);
         assertTrue(String.valueOf(invite), invite instanceof chatmodel.FreeInviteMessage);
-        fragment.onMessageClick((app.chat.protocol.ChatMessage) invite, fragment.recyclerView);
+        RecyclerView rows = fragment.recyclerView;
+        rows.measure(1080, 1920);
+        rows.scrollToPosition(0);
+        rows.layout(0, 0, 1080, 1920);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_invite).performClick();
         Message got = received.poll(10, TimeUnit.SECONDS);
         assertNotNull(got);
         StandardExtensionElement meta = got.getExtension(AppIQNames.META, AppIQNames.NS_MESSAGE);
