@@ -75,6 +75,11 @@ public final class BackendState implements xmpp.XmppAccounts {
         public final Map<String, Integer> relations = new LinkedHashMap<>();
         public final Set<String> unlocked = new HashSet<>();
         public final Set<String> blocked = new HashSet<>();
+        /**
+         * An anchor's reward-SMS task with each user, by the user's jid: {level 1-4, status}; status 0
+         * not begun, 2 the user answered (the level's coins are due), 3 the level is paid.
+         */
+        public final Map<String, int[]> rewardSms = new LinkedHashMap<>();
 
         Account(String id, String jid, String vcToken, int role) {
             this.id = id;
@@ -134,6 +139,8 @@ public final class BackendState implements xmpp.XmppAccounts {
     public int recommendCount = 3, recommendInterval = 60;
     /** The running event (ranking_activity); null for none. */
     public VCProto.ActivityResponse event;
+    /** The coins an anchor earns at each reward-SMS level, 1 to 4 (main_info's rewardSMSInfo). */
+    public final int[] rewardSmsIncomes = {10, 20, 30, 40};
     private final AtomicInteger ids = new AtomicInteger(10000);
 
     BackendState(String domain) {
@@ -443,6 +450,12 @@ public final class BackendState implements xmpp.XmppAccounts {
                 res.rule = new VCProto.FriendRecommendRule();
                 res.rule.count = recommendCount;
                 res.rule.intervalTime = recommendInterval;
+                res.rewardSMSInfo = new VCProto.RewardSMSInfo[rewardSmsIncomes.length];
+                for (int i = 0; i < rewardSmsIncomes.length; i++) {
+                    res.rewardSMSInfo[i] = new VCProto.RewardSMSInfo();
+                    res.rewardSMSInfo[i].level = i + 1;
+                    res.rewardSMSInfo[i].income = rewardSmsIncomes[i];
+                }
                 return 1;
             }
             case "account_info": {
@@ -778,6 +791,48 @@ public final class BackendState implements xmpp.XmppAccounts {
                 return 1;
             case "update_version":
                 return 1;
+            case "reward_sms_status": {
+                // the anchor's tasks with the users asked about; a user with none is left out
+                if (me == null) return -1;
+                List<VCProto.RewardSMSStatus> list = new ArrayList<>();
+                for (String jid : strs(r, "userJids")) {
+                    int[] task = me.rewardSms.get(jid);
+                    if (task == null) continue;
+                    VCProto.RewardSMSStatus status = new VCProto.RewardSMSStatus();
+                    status.userJid = jid;
+                    status.level = task[0];
+                    status.status = task[1];
+                    list.add(status);
+                }
+                ((VCProto.RewardSMSStatusResponse) response).rewardSMSStatus = list.toArray(new VCProto.RewardSMSStatus[0]);
+                return 1;
+            }
+            case "reward_sms_user": {
+                // the user's chat with the anchor loaded: the anchor's message is answered, so the
+                // level under way (or the next one after a paid level) is due
+                if (me == null) return -1;
+                Account anchor = accounts.get(str(r, "anchorJid"));
+                if (anchor == null || anchor.role != ROLE_ANCHOR) return -1;
+                int[] task = anchor.rewardSms.computeIfAbsent(me.jid, k -> new int[]{1, 0});
+                if (task[1] == 3) {
+                    if (task[0] == rewardSmsIncomes.length) return 1;
+                    task[0]++;
+                }
+                task[1] = 2;
+                return 1;
+            }
+            case "reward_sms_anchor": {
+                // the anchor collects a due level's coins; the level is then paid
+                if (me == null) return -1;
+                int[] task = me.rewardSms.get(str(r, "userJid"));
+                if (task != null && task[1] == 2) {
+                    int income = rewardSmsIncomes[task[0] - 1];
+                    me.coins += income;
+                    task[1] = 3;
+                    ((VCProto.RewardSMSAnchorResponse) response).income = income;
+                }
+                return 1;
+            }
             default:
                 return me == null ? -1 : 1;
         }

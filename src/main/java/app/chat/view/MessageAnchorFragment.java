@@ -47,6 +47,7 @@ import session.AccountManager;
 import session.SessionManager;
 import app.analytics.AnalyticsEvents;
 import animation.RecordingAnimations;
+import broadcast.LocalBroadcaster;
 import app.chat.protocol.ChatMessage;
 import app.config.AppConstants;
 import contact.ContactItem;
@@ -752,21 +753,21 @@ public class MessageAnchorFragment extends AbsMessageFragment<ChatBinding> imple
                                 }
                             }
 
-                            if (level == rewardLevelStatus[0] && status == rewardLevelStatus[1]) {
-                                rewardLevelStatus[0] = level;
-                                rewardLevelStatus[1] = status;
-                                if (status == 0 || status == 3) {
-                                    smsVisible = false;
-                                    binding.inputFooter.setSmsVisible(false);
-                                } else {
-                                    smsVisible = true;
-                                    binding.inputFooter.setSmsVisible(true);
-                                    binding.inputFooter.setSmsCountDown(smsStatus);
-                                }
-                                return;
+                            // A changed level or status is announced, then stored for the next
+                            // comparison.
+                            if (level != rewardLevelStatus[0] || status != rewardLevelStatus[1]) {
+                                LocalBroadcaster.getInstance(App.instance).sendBroadcast(new Intent("com.mumu.videochat.ACTION_REWARD_SMS_CHANGED"));
                             }
-                            new Intent("com.mumu.videochat.ACTION_REWARD_SMS_CHANGED");
-                            throw new IllegalStateException("不应执行到这里");
+                            rewardLevelStatus[0] = level;
+                            rewardLevelStatus[1] = status;
+                            if (status == 0 || status == 3) {
+                                smsVisible = false;
+                                binding.inputFooter.setSmsVisible(false);
+                            } else {
+                                smsVisible = true;
+                                binding.inputFooter.setSmsVisible(true);
+                                binding.inputFooter.setSmsCountDown(smsStatus);
+                            }
 
                         } else {
                             // No entries for this conversation: state is reset, the strip and SMS

@@ -311,24 +311,30 @@ public class ChatJobTest {
         assertTrue(me.unlocked.contains(picture.messageId));
     }
 
-    /** Job 21: the button of an anchor's free invite row in the chat sends the video-chat invite to the user. */
-    @Test
-    public void anchorInvitesTheUserToVideo() throws Exception {
-        BackendState.Account me = account(BackendState.ROLE_ANCHOR);
-        me.freeInvites = 2;
+    /** The anchor's chat with the user who said "hi", opened from its row beside a second conversation. */
+    private app.chat.view.MessageAnchorFragment anchorChat(BackendState.Account me, BackendState.Account user,
+                                                          XMPPTCPConnection other) throws Exception {
         HomeActivity home = accountHome(me);
-        BackendState.Account user = account(BackendState.ROLE_USER);
-        XMPPTCPConnection other = peer(user);
-        BlockingQueue<Message> received = new ArrayBlockingQueue<>(8);
-        other.addAsyncStanzaListener(st -> received.add((Message) st), StanzaTypeFilter.MESSAGE);
         ConversationFragment list = conversations(home);
         say(other, "hi");
         BackendState.Account another = account(BackendState.ROLE_USER);
         say(peer(another), "hello");
         threads(list, user.jid, another.jid);
         MessageChatActivity chat = openChat(home, list, user.jid);
-        app.chat.view.MessageAnchorFragment fragment = (app.chat.view.MessageAnchorFragment) chat.messageFragment;
         Screens.idle(500);
+        return (app.chat.view.MessageAnchorFragment) chat.messageFragment;
+    }
+
+    /** Job 21: the button of an anchor's free invite row in the chat sends the video-chat invite to the user. */
+    @Test
+    public void anchorInvitesTheUserToVideo() throws Exception {
+        BackendState.Account me = account(BackendState.ROLE_ANCHOR);
+        me.freeInvites = 2;
+        BackendState.Account user = account(BackendState.ROLE_USER);
+        XMPPTCPConnection other = peer(user);
+        BlockingQueue<Message> received = new ArrayBlockingQueue<>(8);
+        other.addAsyncStanzaListener(st -> received.add((Message) st), StanzaTypeFilter.MESSAGE);
+        app.chat.view.MessageAnchorFragment fragment = anchorChat(me, user, other);
         Object invite = fragment.adapter.items.get(0);
         assertTrue(String.valueOf(invite), invite instanceof chatmodel.FreeInviteMessage);
         RecyclerView rows = fragment.recyclerView;
@@ -491,5 +497,44 @@ public class ChatJobTest {
         } finally {
             Servers.backend.state.propCategories.remove(category);
         }
+    }
+
+    private static void progressShows(app.databinding.ProfileCardsBinding strip, String progress) {
+        long end = System.currentTimeMillis() + 30000;
+        while (!progress.equals(strip.progressText.getText().toString()) && System.currentTimeMillis() < end) {
+            Screens.idle(100);
+        }
+        assertEquals(progress, strip.progressText.getText().toString());
+    }
+
+    /**
+     * Job 21, reward-SMS tiers: the anchor's chat with a user who answered shows the backend's tiers
+     * in the strip, collects the level's coins (kept by the backend), and the strip opens the rules.
+     */
+    @Test
+    public void rewardSmsStripShowsTheTiers() throws Exception {
+        BackendState.Account me = account(BackendState.ROLE_ANCHOR);
+        BackendState.Account user = account(BackendState.ROLE_USER);
+        me.rewardSms.put(user.jid, new int[] {2, 2});
+        app.chat.view.MessageAnchorFragment fragment = anchorChat(me, user, peer(user));
+        app.databinding.ProfileCardsBinding strip = fragment.binding.rewardSmsLayout;
+        progressShows(strip, "10 / 100");
+        assertEquals(android.view.View.VISIBLE, strip.d.getVisibility());
+        assertEquals(java.util.Arrays.asList("+10", "+20", "+30", "+40"), java.util.Arrays.asList(strip.labelA.getText().toString(),
+                strip.labelB.getText().toString(), strip.labelC.getText().toString(), strip.labelD.getText().toString()));
+
+        // the anchor's answer collects the level's coins, which the backend keeps
+        android.view.View screen = fragment.getActivity().getWindow().getDecorView();
+        ((EditText) screen.findViewById(R.id.edit_text)).setText("thank you");
+        Screens.click(screen, R.id.send);
+        progressShows(strip, "30 / 100");
+        assertEquals(android.view.View.VISIBLE, strip.d.getVisibility());
+        assertEquals(20, me.coins);
+        assertEquals(3, me.rewardSms.get(user.jid)[1]);
+
+        strip.d.performClick();
+        com.lorvavan.chat.module.dialog.RewardSmsRuleDialog rules = (com.lorvavan.chat.module.dialog.RewardSmsRuleDialog)
+                Screens.dialog(fragment.getActivity(), "RewardSmsRuleDialog");
+        assertTrue(Screens.texts(rules.getView()).toString(), Screens.texts(rules.getView()).get(0).contains("10, 20, 30 and 40"));
     }
 }
