@@ -80,6 +80,8 @@ public final class BackendState implements xmpp.XmppAccounts {
          * not begun, 2 the user answered (the level's coins are due), 3 the level is paid.
          */
         public final Map<String, int[]> rewardSms = new LinkedHashMap<>();
+        /** The user's quick replies (copywriting_*), newest first. */
+        public final List<VCProto.PeldaRioInfo> replies = new ArrayList<>();
 
         Account(String id, String jid, String vcToken, int role) {
             this.id = id;
@@ -141,6 +143,8 @@ public final class BackendState implements xmpp.XmppAccounts {
     public VCProto.ActivityResponse event;
     /** The coins an anchor earns at each reward-SMS level, 1 to 4 (main_info's rewardSMSInfo). */
     public final int[] rewardSmsIncomes = {10, 20, 30, 40};
+    /** Quick replies a user may keep, and add in a day (main_info's peldaRioConfig). */
+    public int replyLimit = 5, replyDailyLimit = 3;
     private final AtomicInteger ids = new AtomicInteger(10000);
 
     BackendState(String domain) {
@@ -456,6 +460,10 @@ public final class BackendState implements xmpp.XmppAccounts {
                     res.rewardSMSInfo[i].level = i + 1;
                     res.rewardSMSInfo[i].income = rewardSmsIncomes[i];
                 }
+                res.peldaRioConfig = new VCProto.PeldaRioConfig();
+                res.peldaRioConfig.enable = true;
+                res.peldaRioConfig.messageLimit = replyLimit;
+                res.peldaRioConfig.dailyRequestLimit = replyDailyLimit;
                 return 1;
             }
             case "account_info": {
@@ -791,6 +799,25 @@ public final class BackendState implements xmpp.XmppAccounts {
                 return 1;
             case "update_version":
                 return 1;
+            case "copywriting_query":
+                if (me == null) return -1;
+                ((VCProto.QueryPeldaRioInfoResponse) response).peldaRioInfo = me.replies.toArray(new VCProto.PeldaRioInfo[0]);
+                return 1;
+            case "copywriting_review": {
+                // there is no reviewer here: a reply passes review at once (status 2); -2 is the limit
+                if (me == null || str(r, "content").trim().isEmpty()) return -1;
+                if (me.replies.size() >= replyLimit) return -2;
+                VCProto.PeldaRioInfo reply = new VCProto.PeldaRioInfo();
+                reply.id = String.valueOf(ids.incrementAndGet());
+                reply.text = str(r, "content");
+                reply.status = 2;
+                me.replies.add(0, reply);
+                ((VCProto.AddPeldaRioInfoResponse) response).peldaRioInfo = reply;
+                return 1;
+            }
+            case "copywriting_delete":
+                if (me == null) return -1;
+                return me.replies.removeIf(reply -> reply.id.equals(str(r, "id"))) ? 1 : -1;
             case "reward_sms_status": {
                 // the anchor's tasks with the users asked about; a user with none is left out
                 if (me == null) return -1;

@@ -464,6 +464,8 @@ public class ChatMessageFragment extends AbsMessageFragment<ChatFragmentBinding>
         // Keyboard changes arrive in onKeyboardHeightChanged.
         new KeyboardHeightListener(binding.root).listener = this;
         binding.inputView.bindUserUi();
+        // The reply-list toggle above the footer is handled by the footer's onClick.
+        binding.replyListButton.setOnClickListener(binding.inputView);
         binding.inputView.setAnchorInfo(this.unitPrice);
         binding.inputView.setInputStateController(this.inputController);
         binding.inputView.setTargetJid(this.targetJid);

@@ -87,7 +87,7 @@ public abstract class ChatFragmentBinding extends ViewDataBinding {
     this.recordStateIcon = _root.findViewById(com.mumu.videochat.R.id.record_state_icon);
     this.recordStateText = _root.findViewById(com.mumu.videochat.R.id.record_state_text);
     this.recordingLayout = _root.findViewById(com.mumu.videochat.R.id.recording_layout);
-    this.replyListButton = _root.findViewById(com.mumu.videochat.R.id.reply_list_button);
+    this.replyListButton = _root.findViewById(com.mumu.videochat.R.id.btn_reply_list);
     this.stickerContent = _root.findViewById(com.mumu.videochat.R.id.sticker_content);
     this.translateGuide = _root.findViewById(com.mumu.videochat.R.id.translate_guide);
     this.freeMessageBar = androidx.databinding.DataBindingUtil.bind(_root.findViewById(com.mumu.videochat.R.id.free_message_bar));

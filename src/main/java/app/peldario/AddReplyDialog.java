@@ -23,6 +23,7 @@ import com.lorvavan.chat.utility.KeyboardHeightListener;
 import com.lorvavan.chat.utility.UIHelper;
 import com.mumu.videochat.R;
 
+import app.dispatch3.CallbackDispatcher;
 import base.BaseDialogFragment;
 import app.databinding.BaseEditCardBinding;
 
@@ -127,18 +128,8 @@ public class AddReplyDialog extends BaseDialogFragment<BaseEditCardBinding> impl
         disposables.c(new jj.f_2<>(ApiProvider.requestAddPeldaRio(text))
                 .m(uj.a_2.c)
                 .j(xi.a_2.a())
-                .k(value -> {
-                    if (null != progressDialog) {
-                        progressDialog.hide();
-                    }
-                    // The activity may be gone when the reply arrives; in that case the toast and
-                    // dismiss are skipped.
-                    if (null == getActivity() || getActivity().isFinishing()) {
-                        return;
-                    }
-                    Toast.makeText(App.instance, getResources().getText(R.string.add_reply_success), Toast.LENGTH_SHORT).show();
-                    dismiss();
-                }, throwable -> {
+                // The answer's status picks the outcome; an added reply is saved first in the list.
+                .k(new CallbackDispatcher(this, 17), throwable -> {
                     // Show error tips.
                     if (null != progressDialog) {
                         progressDialog.hide();

@@ -537,4 +537,61 @@ public class ChatJobTest {
                 Screens.dialog(fragment.getActivity(), "RewardSmsRuleDialog");
         assertTrue(Screens.texts(rules.getView()).toString(), Screens.texts(rules.getView()).get(0).contains("10, 20, 30 and 40"));
     }
+
+    /** Runs the main looper until the list shows count rows, and lays it out. */
+    private static RecyclerView rowsShown(RecyclerView list, int count) {
+        long end = System.currentTimeMillis() + 30000;
+        while (list.getAdapter().getItemCount() != count && System.currentTimeMillis() < end) {
+            Screens.idle(100);
+        }
+        assertEquals(count, list.getAdapter().getItemCount());
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    /**
+     * Job 21, quick replies: the reply-list toggle opens the user's replies; two replies added there
+     * are kept by the backend, the first is deleted in the editor, and the other is sent.
+     */
+    @Test
+    public void quickReplyIsAddedEditedAndSent() throws Exception {
+        BackendState.Account anchor = account(BackendState.ROLE_ANCHOR);
+        XMPPTCPConnection other = peer(anchor);
+        BlockingQueue<Message> received = new ArrayBlockingQueue<>(8);
+        other.addAsyncStanzaListener(st -> received.add((Message) st), StanzaTypeFilter.MESSAGE);
+        BackendState.Account me = account(BackendState.ROLE_USER);
+        ChatMessageFragment fragment = chatAs(me, anchor, other);
+        MessageChatActivity chat = (MessageChatActivity) fragment.getActivity();
+        android.view.View screen = chat.getWindow().getDecorView();
+        RecyclerView replies = screen.findViewById(R.id.reply_recycleview);
+        fragment.binding.replyListButton.performClick();
+        // the open list takes the place of the input options
+        assertEquals(android.view.View.GONE, fragment.binding.inputOptionsBar.getVisibility());
+
+        // the empty list's placeholder adds the first reply, the list's header the second
+        int[] addButtons = {R.id.empty_add_reply, R.id.btn_add_reply};
+        String[] texts = {"good morning", "see you soon"};
+        for (int i = 0; i < texts.length; i++) {
+            Screens.click(screen, addButtons[i]);
+            app.peldario.AddReplyDialog add = (app.peldario.AddReplyDialog) Screens.dialog(chat, app.peldario.AddReplyDialog.class.getName());
+            add.binding.input.setText(texts[i]);
+            add.binding.subtitle.performClick();
+            rowsShown(replies, i + 1);
+        }
+        assertEquals("see you soon", me.replies.get(0).text);
+
+        Screens.click(screen, R.id.btn_edit_reply);
+        app.peldario.EditReplyDialog edit = (app.peldario.EditReplyDialog) Screens.dialog(chat, app.peldario.EditReplyDialog.class.getName());
+        rowsShown(edit.binding.recyclerView, 2).findViewHolderForAdapterPosition(1).itemView.performClick();
+        rowsShown(replies, 1);
+        assertEquals(1, me.replies.size());
+        edit.binding.titleView.performClick();
+
+        replies.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screens.click(screen, R.id.send);
+        Message got = received.poll(10, TimeUnit.SECONDS);
+        assertNotNull(got);
+        assertEquals("see you soon", got.getBody());
+    }
 }
