@@ -79,6 +79,13 @@ public final class BackendState implements xmpp.XmppAccounts {
         public final Map<String, Integer> relations = new LinkedHashMap<>();
         public final Set<String> unlocked = new HashSet<>();
         public final Set<String> blocked = new HashSet<>();
+        /**
+         * An anchor's reward-SMS task with each user, by the user's jid: {level 1-4, status}; status 0
+         * not begun, 2 the user answered (the level's coins are due), 3 the level is paid.
+         */
+        public final Map<String, int[]> rewardSms = new LinkedHashMap<>();
+        /** The user's quick replies (copywriting_*), newest first. */
+        public final List<VCProto.PeldaRioInfo> replies = new ArrayList<>();
 
         Account(String id, String jid, String vcToken, int role) {
             this.id = id;
@@ -144,6 +151,10 @@ public final class BackendState implements xmpp.XmppAccounts {
     public VCProto.ActivityResponse event;
     /** The newer version or migrate notice update_version names; null for none (no newer version). */
     public VCProto.UpdateResponse update;
+    /** The coins an anchor earns at each reward-SMS level, 1 to 4 (main_info's rewardSMSInfo). */
+    public final int[] rewardSmsIncomes = {10, 20, 30, 40};
+    /** Quick replies a user may keep, and add in a day (main_info's peldaRioConfig). */
+    public int replyLimit = 5, replyDailyLimit = 3;
     private final AtomicInteger ids = new AtomicInteger(10000);
 
     BackendState(String domain) {
@@ -458,6 +469,16 @@ public final class BackendState implements xmpp.XmppAccounts {
                 res.rule = new VCProto.FriendRecommendRule();
                 res.rule.count = recommendCount;
                 res.rule.intervalTime = recommendInterval;
+                res.rewardSMSInfo = new VCProto.RewardSMSInfo[rewardSmsIncomes.length];
+                for (int i = 0; i < rewardSmsIncomes.length; i++) {
+                    res.rewardSMSInfo[i] = new VCProto.RewardSMSInfo();
+                    res.rewardSMSInfo[i].level = i + 1;
+                    res.rewardSMSInfo[i].income = rewardSmsIncomes[i];
+                }
+                res.peldaRioConfig = new VCProto.PeldaRioConfig();
+                res.peldaRioConfig.enable = true;
+                res.peldaRioConfig.messageLimit = replyLimit;
+                res.peldaRioConfig.dailyRequestLimit = replyDailyLimit;
                 return 1;
             }
             case "account_info": {
@@ -796,6 +817,67 @@ public final class BackendState implements xmpp.XmppAccounts {
             case "update_version":
                 if (update != null) MessageNano.mergeFrom(response, MessageNano.toByteArray(update));
                 return 1;
+            case "copywriting_query":
+                if (me == null) return -1;
+                ((VCProto.QueryPeldaRioInfoResponse) response).peldaRioInfo = me.replies.toArray(new VCProto.PeldaRioInfo[0]);
+                return 1;
+            case "copywriting_review": {
+                // there is no reviewer here: a reply passes review at once (status 2); -2 is the limit
+                if (me == null || str(r, "content").trim().isEmpty()) return -1;
+                if (me.replies.size() >= replyLimit) return -2;
+                VCProto.PeldaRioInfo reply = new VCProto.PeldaRioInfo();
+                reply.id = String.valueOf(ids.incrementAndGet());
+                reply.text = str(r, "content");
+                reply.status = 2;
+                me.replies.add(0, reply);
+                ((VCProto.AddPeldaRioInfoResponse) response).peldaRioInfo = reply;
+                return 1;
+            }
+            case "copywriting_delete":
+                if (me == null) return -1;
+                return me.replies.removeIf(reply -> reply.id.equals(str(r, "id"))) ? 1 : -1;
+            case "reward_sms_status": {
+                // the anchor's tasks with the users asked about; a user with none is left out
+                if (me == null) return -1;
+                List<VCProto.RewardSMSStatus> list = new ArrayList<>();
+                for (String jid : strs(r, "userJids")) {
+                    int[] task = me.rewardSms.get(jid);
+                    if (task == null) continue;
+                    VCProto.RewardSMSStatus status = new VCProto.RewardSMSStatus();
+                    status.userJid = jid;
+                    status.level = task[0];
+                    status.status = task[1];
+                    list.add(status);
+                }
+                ((VCProto.RewardSMSStatusResponse) response).rewardSMSStatus = list.toArray(new VCProto.RewardSMSStatus[0]);
+                return 1;
+            }
+            case "reward_sms_user": {
+                // the user's chat with the anchor loaded: the anchor's message is answered, so the
+                // level under way (or the next one after a paid level) is due
+                if (me == null) return -1;
+                Account anchor = accounts.get(str(r, "anchorJid"));
+                if (anchor == null || anchor.role != ROLE_ANCHOR) return -1;
+                int[] task = anchor.rewardSms.computeIfAbsent(me.jid, k -> new int[]{1, 0});
+                if (task[1] == 3) {
+                    if (task[0] == rewardSmsIncomes.length) return 1;
+                    task[0]++;
+                }
+                task[1] = 2;
+                return 1;
+            }
+            case "reward_sms_anchor": {
+                // the anchor collects a due level's coins; the level is then paid
+                if (me == null) return -1;
+                int[] task = me.rewardSms.get(str(r, "userJid"));
+                if (task != null && task[1] == 2) {
+                    int income = rewardSmsIncomes[task[0] - 1];
+                    me.coins += income;
+                    task[1] = 3;
+                    ((VCProto.RewardSMSAnchorResponse) response).income = income;
+                }
+                return 1;
+            }
             default:
                 return me == null ? -1 : 1;
         }

@@ -311,27 +311,37 @@ public class ChatJobTest {
         assertTrue(me.unlocked.contains(picture.messageId));
     }
 
-    /** Job 21: an anchor's free invite row in the chat sends the video-chat invite to the user. */
-    @Test
-    public void anchorInvitesTheUserToVideo() throws Exception {
-        BackendState.Account me = account(BackendState.ROLE_ANCHOR);
-        me.freeInvites = 2;
+    /** The anchor's chat with the user who said "hi", opened from its row beside a second conversation. */
+    private app.chat.view.MessageAnchorFragment anchorChat(BackendState.Account me, BackendState.Account user,
+                                                          XMPPTCPConnection other) throws Exception {
         HomeActivity home = accountHome(me);
-        BackendState.Account user = account(BackendState.ROLE_USER);
-        XMPPTCPConnection other = peer(user);
-        BlockingQueue<Message> received = new ArrayBlockingQueue<>(8);
-        other.addAsyncStanzaListener(st -> received.add((Message) st), StanzaTypeFilter.MESSAGE);
         ConversationFragment list = conversations(home);
         say(other, "hi");
         BackendState.Account another = account(BackendState.ROLE_USER);
         say(peer(another), "hello");
         threads(list, user.jid, another.jid);
         MessageChatActivity chat = openChat(home, list, user.jid);
-        app.chat.view.MessageAnchorFragment fragment = (app.chat.view.MessageAnchorFragment) chat.messageFragment;
         Screens.idle(500);
+        return (app.chat.view.MessageAnchorFragment) chat.messageFragment;
+    }
+
+    /** Job 21: the button of an anchor's free invite row in the chat sends the video-chat invite to the user. */
+    @Test
+    public void anchorInvitesTheUserToVideo() throws Exception {
+        BackendState.Account me = account(BackendState.ROLE_ANCHOR);
+        me.freeInvites = 2;
+        BackendState.Account user = account(BackendState.ROLE_USER);
+        XMPPTCPConnection other = peer(user);
+        BlockingQueue<Message> received = new ArrayBlockingQueue<>(8);
+        other.addAsyncStanzaListener(st -> received.add((Message) st), StanzaTypeFilter.MESSAGE);
+        app.chat.view.MessageAnchorFragment fragment = anchorChat(me, user, other);
         Object invite = fragment.adapter.items.get(0);
         assertTrue(String.valueOf(invite), invite instanceof chatmodel.FreeInviteMessage);
-        fragment.onMessageClick((app.chat.protocol.ChatMessage) invite, fragment.recyclerView);
+        RecyclerView rows = fragment.recyclerView;
+        rows.measure(1080, 1920);
+        rows.scrollToPosition(0);
+        rows.layout(0, 0, 1080, 1920);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_invite).performClick();
         Message got = received.poll(10, TimeUnit.SECONDS);
         assertNotNull(got);
         StandardExtensionElement meta = got.getExtension(AppIQNames.META, AppIQNames.NS_MESSAGE);
@@ -603,5 +613,101 @@ public class ChatJobTest {
         assertTrue(sent.toString(), sent.get(0).startsWith("file:///android_asset/message_sticker.classic.en.videochat/"));
         assertTrue(sent.toString(), !sent.get(0).equals(sent.get(1)));
         lastRowSent(fragment, MessageType.SentSticker);
+    }
+
+    private static void progressShows(app.databinding.ProfileCardsBinding strip, String progress) {
+        long end = System.currentTimeMillis() + 30000;
+        while (!progress.equals(strip.progressText.getText().toString()) && System.currentTimeMillis() < end) {
+            Screens.idle(100);
+        }
+        assertEquals(progress, strip.progressText.getText().toString());
+    }
+
+    /**
+     * Job 21, reward-SMS tiers: the anchor's chat with a user who answered shows the backend's tiers
+     * in the strip, collects the level's coins (kept by the backend), and the strip opens the rules.
+     */
+    @Test
+    public void rewardSmsStripShowsTheTiers() throws Exception {
+        BackendState.Account me = account(BackendState.ROLE_ANCHOR);
+        BackendState.Account user = account(BackendState.ROLE_USER);
+        me.rewardSms.put(user.jid, new int[] {2, 2});
+        app.chat.view.MessageAnchorFragment fragment = anchorChat(me, user, peer(user));
+        app.databinding.ProfileCardsBinding strip = fragment.binding.rewardSmsLayout;
+        progressShows(strip, "10 / 100");
+        assertEquals(android.view.View.VISIBLE, strip.d.getVisibility());
+        assertEquals(java.util.Arrays.asList("+10", "+20", "+30", "+40"), java.util.Arrays.asList(strip.labelA.getText().toString(),
+                strip.labelB.getText().toString(), strip.labelC.getText().toString(), strip.labelD.getText().toString()));
+
+        // the anchor's answer collects the level's coins, which the backend keeps
+        android.view.View screen = fragment.getActivity().getWindow().getDecorView();
+        ((EditText) screen.findViewById(R.id.edit_text)).setText("thank you");
+        Screens.click(screen, R.id.send);
+        progressShows(strip, "30 / 100");
+        assertEquals(android.view.View.VISIBLE, strip.d.getVisibility());
+        assertEquals(20, me.coins);
+        assertEquals(3, me.rewardSms.get(user.jid)[1]);
+
+        strip.d.performClick();
+        com.lorvavan.chat.module.dialog.RewardSmsRuleDialog rules = (com.lorvavan.chat.module.dialog.RewardSmsRuleDialog)
+                Screens.dialog(fragment.getActivity(), "RewardSmsRuleDialog");
+        assertTrue(Screens.texts(rules.getView()).toString(), Screens.texts(rules.getView()).get(0).contains("10, 20, 30 and 40"));
+    }
+
+    /** Runs the main looper until the list shows count rows, and lays it out. */
+    private static RecyclerView rowsShown(RecyclerView list, int count) {
+        long end = System.currentTimeMillis() + 30000;
+        while (list.getAdapter().getItemCount() != count && System.currentTimeMillis() < end) {
+            Screens.idle(100);
+        }
+        assertEquals(count, list.getAdapter().getItemCount());
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    /**
+     * Job 21, quick replies: the reply-list toggle opens the user's replies; two replies added there
+     * are kept by the backend, the first is deleted in the editor, and the other is sent.
+     */
+    @Test
+    public void quickReplyIsAddedEditedAndSent() throws Exception {
+        BackendState.Account anchor = account(BackendState.ROLE_ANCHOR);
+        XMPPTCPConnection other = peer(anchor);
+        BlockingQueue<Message> received = new ArrayBlockingQueue<>(8);
+        other.addAsyncStanzaListener(st -> received.add((Message) st), StanzaTypeFilter.MESSAGE);
+        BackendState.Account me = account(BackendState.ROLE_USER);
+        ChatMessageFragment fragment = chatAs(me, anchor, other);
+        MessageChatActivity chat = (MessageChatActivity) fragment.getActivity();
+        android.view.View screen = chat.getWindow().getDecorView();
+        RecyclerView replies = screen.findViewById(R.id.reply_recycleview);
+        fragment.binding.replyListButton.performClick();
+        // the open list takes the place of the input options
+        assertEquals(android.view.View.GONE, fragment.binding.inputOptionsBar.getVisibility());
+
+        // the empty list's placeholder adds the first reply, the list's header the second
+        int[] addButtons = {R.id.empty_add_reply, R.id.btn_add_reply};
+        String[] texts = {"good morning", "see you soon"};
+        for (int i = 0; i < texts.length; i++) {
+            Screens.click(screen, addButtons[i]);
+            app.peldario.AddReplyDialog add = (app.peldario.AddReplyDialog) Screens.dialog(chat, app.peldario.AddReplyDialog.class.getName());
+            add.binding.input.setText(texts[i]);
+            add.binding.subtitle.performClick();
+            rowsShown(replies, i + 1);
+        }
+        assertEquals("see you soon", me.replies.get(0).text);
+
+        Screens.click(screen, R.id.btn_edit_reply);
+        app.peldario.EditReplyDialog edit = (app.peldario.EditReplyDialog) Screens.dialog(chat, app.peldario.EditReplyDialog.class.getName());
+        rowsShown(edit.binding.recyclerView, 2).findViewHolderForAdapterPosition(1).itemView.performClick();
+        rowsShown(replies, 1);
+        assertEquals(1, me.replies.size());
+        edit.binding.titleView.performClick();
+
+        replies.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screens.click(screen, R.id.send);
+        Message got = received.poll(10, TimeUnit.SECONDS);
+        assertNotNull(got);
+        assertEquals("see you soon", got.getBody());
     }
 }
