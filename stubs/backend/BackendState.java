@@ -808,6 +808,7 @@ public final class BackendState implements xmpp.XmppAccounts {
         fields.put("COUNTRY", a.vcard.countryCode);
         fields.put("BDAY", a.vcard.dateOfBirth);
         fields.put("GENDER", String.valueOf(a.vcard.gender));
+        fields.put("ABOUT", a.vcard.about);
         fields.put("ALBUMS", String.join(" ", a.vcard.albums));
         return fields;
     }
@@ -820,6 +821,8 @@ public final class BackendState implements xmpp.XmppAccounts {
         if (fields.get("AVATAR_URL") != null) a.vcard.avatarUrl = fields.get("AVATAR_URL");
         if (fields.get("COUNTRY") != null) a.vcard.countryCode = fields.get("COUNTRY");
         if (fields.get("BDAY") != null) a.vcard.dateOfBirth = fields.get("BDAY");
+        if (fields.get("GENDER") != null) a.vcard.gender = Integer.parseInt(fields.get("GENDER"));
+        if (fields.get("ABOUT") != null) a.vcard.about = fields.get("ABOUT");
     }
 
     /** A gift sent to an anchor: the prop's price goes from the sender's coins to the anchor; false for an unknown prop or too few coins. */

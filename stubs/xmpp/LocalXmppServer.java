@@ -332,7 +332,7 @@ public class LocalXmppServer {
                     org.jivesoftware.smackx.vcardtemp.packet.VCard set = (org.jivesoftware.smackx.vcardtemp.packet.VCard) iq;
                     Map<String, String> saved = new java.util.LinkedHashMap<>();
                     saved.put("NICKNAME", set.getNickName());
-                    for (String key : new String[] {"AVATAR_URL", "COUNTRY", "BDAY"}) {
+                    for (String key : new String[] {"AVATAR_URL", "COUNTRY", "BDAY", "GENDER", "ABOUT"}) {
                         saved.put(key, set.getField(key));
                     }
                     updates.vcardSet(bareJid, saved);

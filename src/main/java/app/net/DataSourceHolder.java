@@ -466,7 +466,7 @@ public class DataSourceHolder implements Consumer<Throwable>, com.drakeet.multit
             }
         }
 
-        /** Publishes the current user's nick name, avatar and country as the account's vCard. */
+        /** Publishes the current user's profile (name, avatar, country, birthday, gender, about) as the account's vCard. */
         public b_2 pushUser() {
             return completion(() -> {
                 User user = getCurrentUser();
@@ -478,6 +478,9 @@ public class DataSourceHolder implements Consumer<Throwable>, com.drakeet.multit
                 card.setNickName(user.getName());
                 card.setField("AVATAR_URL", user.getAvatarURL());
                 card.setField("COUNTRY", user.getCountryCode());
+                card.setField("BDAY", user.getDateOfBirth());
+                card.setField("GENDER", String.valueOf(user.getGender()));
+                card.setField("ABOUT", user.getAboutMe());
                 VCardManager.getInstanceFor(connection).saveVCard(card);
             });
         }

@@ -328,6 +328,7 @@ public class XMPPManager {
                         user.setAvatarURL(card.getField("AVATAR_URL"));
                         user.setCountryCode(card.getField("COUNTRY"));
                         user.setDateOfBirth(card.getField("BDAY"));
+                        user.setAboutMe(card.getField("ABOUT"));
                         // the album pictures: urls separated by spaces
                         String albums = card.getField("ALBUMS");
                         if (albums != null && !albums.trim().isEmpty()) {

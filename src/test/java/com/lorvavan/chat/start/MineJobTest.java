@@ -51,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import prefs.PreferenceManager;
@@ -369,29 +370,65 @@ public class MineJobTest {
         await(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
     }
 
+    /**
+     * The profile editor of the signed-in account, opened as the manager message's "edit profile"
+     * entry, with its profile loaded. It is driven through its whole life: the editor listens to
+     * the session until it is destroyed.
+     */
+    private static org.robolectric.android.controller.ActivityController<UserEditActivity> editor(BackendState.Account me) {
+        HomeActivity home = (HomeActivity) userMine(me).requireActivity();
+        home.startActivityForResult(new Intent(home, UserEditActivity.class), 0);
+        org.robolectric.android.controller.ActivityController<UserEditActivity> editScreen =
+                Robolectric.buildActivity(UserEditActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        fg.EditProfileFragment profile = (fg.EditProfileFragment) editScreen.get().currentFragment;
+        await(() -> profile.profile != null);
+        return editScreen;
+    }
+
+    /** Types the text into the text editor the row opens and hands its result to the profile editor. */
+    private static void editText(UserEditActivity edit, View row, String value) {
+        row.performClick();
+        TextEditActivity text = (TextEditActivity) Screens.next(edit, 5000);
+        text.binding.editText.setText(value);
+        ((ViewGroup) text.binding.toolbar).getChildAt(2).performClick();
+        await(text::isFinishing);
+        shadowOf(edit).receiveResult(text.getIntent(), Activity.RESULT_OK, shadowOf(text).getResultIntent());
+    }
+
     /** Job 36: a new name typed in the profile editor is saved to the user's vCard on the server. */
     @Test
     public void editedNameReachesTheServer() {
         BackendState.Account me = Servers.backend.state.newAccount(BackendState.ROLE_USER);
-        HomeActivity home = (HomeActivity) userMine(me).requireActivity();
-        // the manager message's "edit profile" entry
-        home.startActivityForResult(new Intent(home, UserEditActivity.class), 0);
-        // the screens are driven through their whole life: the editor listens to the session
-        // until it is destroyed
-        org.robolectric.android.controller.ActivityController<UserEditActivity> editScreen =
-                Robolectric.buildActivity(UserEditActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        org.robolectric.android.controller.ActivityController<UserEditActivity> editScreen = editor(me);
         UserEditActivity edit = editScreen.get();
         fg.EditProfileFragment profile = (fg.EditProfileFragment) edit.currentFragment;
-        await(() -> profile.profile != null);
-        profile.binding.itemA.performClick();
-        TextEditActivity text = (TextEditActivity) Screens.next(edit, 5000);
-        text.binding.editText.setText("Trinity");
-        ((ViewGroup) text.binding.toolbar).getChildAt(2).performClick();
-        await(text::isFinishing);
-        shadowOf(edit).receiveResult(text.getIntent(), Activity.RESULT_OK, shadowOf(text).getResultIntent());
+        editText(edit, profile.binding.itemA, "Trinity");
         await(() -> "Trinity".equals(me.vcard.nickName));
         // the saved answer reaches the editor on the main thread, after the server has the name
         await(() -> "Trinity".equals(profile.profile.getName()));
+        edit.onBackPressed();
+        editScreen.pause().stop().destroy();
+    }
+
+    /** Job 36: edited about, gender and birthday are saved to the user's vCard on the server. */
+    @Test
+    public void editedAboutGenderAndBirthdayReachTheServer() {
+        BackendState.Account me = Servers.backend.state.newAccount(BackendState.ROLE_USER);
+        org.robolectric.android.controller.ActivityController<UserEditActivity> editScreen = editor(me);
+        UserEditActivity edit = editScreen.get();
+        fg.EditProfileFragment profile = (fg.EditProfileFragment) edit.currentFragment;
+        editText(edit, profile.binding.itemE, "Likes old films");
+        await(() -> "Likes old films".equals(me.vcard.about));
+        profile.binding.itemB.performClick();
+        // the options: male, female, cancel
+        android.app.Dialog genders = ShadowDialog.getLatestDialog();
+        ((ViewGroup) ((ViewGroup) genders.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1).performClick();
+        await(() -> me.vcard.gender == 2);
+        profile.binding.itemC.performClick();
+        android.app.DatePickerDialog birthday = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        birthday.updateDate(1994, 4, 6);
+        birthday.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> "1994-05-06".equals(me.vcard.dateOfBirth));
         edit.onBackPressed();
         editScreen.pause().stop().destroy();
     }
