@@ -31,6 +31,7 @@ import com.lorvavan.chat.module.login.accountkit.BindPhoneActivity;
 import com.lorvavan.chat.module.mine.LanguagePreferenceActivity;
 import com.lorvavan.chat.module.mine.ParaMineFragment;
 import com.lorvavan.chat.module.mine.edit.LanguageEditActivity;
+import com.lorvavan.chat.module.mine.edit.SelectCountryActivity;
 import com.lorvavan.chat.module.mine.edit.TextEditActivity;
 import com.lorvavan.chat.module.mine.edit.UserEditActivity;
 import com.lorvavan.chat.module.profile.CompleteProfileActivity;
@@ -429,6 +430,26 @@ public class MineJobTest {
         birthday.updateDate(1994, 4, 6);
         birthday.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> "1994-05-06".equals(me.vcard.dateOfBirth));
+        edit.onBackPressed();
+        editScreen.pause().stop().destroy();
+    }
+
+    /** Job 36: a country picked from the list (found by its name) is saved on the server. */
+    @Test
+    public void countryPickedFromTheListIsSaved() {
+        BackendState.Account me = Servers.backend.state.newAccount(BackendState.ROLE_USER);
+        org.robolectric.android.controller.ActivityController<UserEditActivity> editScreen = editor(me);
+        UserEditActivity edit = editScreen.get();
+        ((fg.EditProfileFragment) edit.currentFragment).binding.itemD.performClick();
+        SelectCountryActivity countries = (SelectCountryActivity) Screens.next(edit, 5000);
+        countries.dataBinding.etSearch.setText("Jap");
+        RecyclerView list = countries.dataBinding.recyclerView.getRecyclerView();
+        await(() -> list.getAdapter().getItemCount() == 1);
+        assertTrue(Screens.texts(row(list, 0)).contains("Japan"));
+        row(list, 0).performClick();
+        assertTrue(countries.isFinishing());
+        shadowOf(edit).receiveResult(countries.getIntent(), Activity.RESULT_OK, shadowOf(countries).getResultIntent());
+        await(() -> "JP".equals(me.vcard.countryCode));
         edit.onBackPressed();
         editScreen.pause().stop().destroy();
     }
