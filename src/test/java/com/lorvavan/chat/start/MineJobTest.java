@@ -138,17 +138,21 @@ public class MineJobTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Clicks the Mine row titled with the string, as the user taps it. */
-    private static void clickRow(ParaMineFragment mine, int title) {
+    /** The Mine row titled with the string. */
+    private static View rowTitled(ParaMineFragment mine, int title) {
         for (int i = 0; i < mine.menuItems.size(); i++) {
             MenuItem item = mine.menuItems.get(i);
             if (mine.getString(title).equals(item.text)) {
-                ((ViewGroup) row(mine.binding.menuList, i)).getChildAt(0).performClick();
-                Screens.idle(50);
-                return;
+                return row(mine.binding.menuList, i);
             }
         }
         throw new AssertionError("no row " + mine.getString(title));
+    }
+
+    /** Clicks the Mine row titled with the string, as the user taps it. */
+    private static void clickRow(ParaMineFragment mine, int title) {
+        ((ViewGroup) rowTitled(mine, title)).getChildAt(0).performClick();
+        Screens.idle(50);
     }
 
     /** Opens the settings hub from Mine and taps its row. */
@@ -263,7 +267,12 @@ public class MineJobTest {
         form.btnConfirm.performClick();
         await(() -> !me.phone.isEmpty());
         assertEquals(form.tvCountryCode.getText() + "5550100", me.phone);
+        // the session's notice of the bound phone reaches the screen, which hands it back to Mine's row
+        await(() -> bind.bindSuccess);
         bind.onBackPressed();
+        shadowOf(mine.requireActivity()).receiveResult(bindScreen.getIntent(), Activity.RESULT_OK, shadowOf(bind).getResultIntent());
+        Screens.idle(50);
+        assertTrue(Screens.texts(rowTitled(mine, R.string.mine_phone_binding)).contains(mine.getString(R.string.bound)));
         bindScreen.pause().stop().destroy();
     }
 

@@ -10,6 +10,7 @@ import com.lorvavan.chat.protocol.nano.VCProto;
 import java.util.ArrayList;
 
 import app.net.DataSourceHolder;
+import session.SessionManager;
 
 public final class BindPhoneViewModel extends ViewModel {
 
@@ -26,6 +27,9 @@ public final class BindPhoneViewModel extends ViewModel {
     // Status code of the latest bind request, returned to the caller as "extra_status"
     public final MutableLiveData<Integer> statusCode = new MutableLiveData<>();
 
+    /** The full number the last code was sent to: the one the right code binds. */
+    public String codePhone;
+
     public interface Callback<T> {
     }
 
@@ -39,6 +43,7 @@ public final class BindPhoneViewModel extends ViewModel {
     /** Asks the server to send a code to phone (the full number with its dial code). */
     public void getVerificationCode(String countryCode, String phone, Typed<VCProto.VerificationCodeResponse> callback) {
         RequestParams params = RequestParams.create().put("countryCode", countryCode).put("phone", phone);
+        codePhone = phone;
         loadingState.setValue(true);
         disposables.add(DataSourceHolder.subscribe(ApiProvider.requestVerificationCode(params), response -> {
             loadingState.setValue(false);
@@ -63,6 +68,12 @@ public final class BindPhoneViewModel extends ViewModel {
             int status = response == null ? -1 : response.status;
             statusCode.setValue(status);
             if (status == 1) {
+                // the session's user info takes the bound phone and tells its listeners (the bind
+                // screen among them); the account is reloaded with it
+                VCProto.UserInfo info = SessionManager.getInstance().getUserInfoCopy();
+                info.phone = codePhone;
+                SessionManager.getInstance().saveUserInfo(info);
+                SessionManager.getInstance().requestAccountInfo(null);
                 callback.onSuccess(response);
             } else {
                 callback.onError(null, status, null, response);
