@@ -12,13 +12,14 @@ import app.databinding.TwoButtonDialogBinding;
 
 /**
  * Binding of layout fragment_permission_dialog: slot 0 is the root, the views below are found by id.
+ * Its one variable (48) is the click handler of both buttons.
  */
 public final class FragmentPermissionDialogBinding extends TwoButtonDialogBinding  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.id.confirm_button, 1);
-        sViewsWithIds.put(R.id.cancel_button, 2);
+        sViewsWithIds.put(R.id.btn_request, 1);
+        sViewsWithIds.put(R.id.btn_close, 2);
         sViewsWithIds.put(R.id.recycler_view, 3);
         sViewsWithIds.put(R.id.message_text, 4);
     }
@@ -58,7 +59,15 @@ public final class FragmentPermissionDialogBinding extends TwoButtonDialogBindin
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        return false;
+        if (variableId != 48) {
+            return false;
+        }
+        clickListener = (android.view.View.OnClickListener) variable;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+        return true;
     }
 
     @Override
@@ -68,8 +77,14 @@ public final class FragmentPermissionDialogBinding extends TwoButtonDialogBindin
 
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if (dirtyFlags != 0) {
+            confirmButton.setOnClickListener(clickListener);
+            cancelButton.setOnClickListener(clickListener);
         }
     }
     // dirty flag

@@ -340,6 +340,22 @@ public class MineJobTest {
         await(() -> "Neo".equals(me.vcard.nickName));
     }
 
+    /** Job 49: Home's permission guide after sign-in: "allow all" asks for the missing permissions, close closes it. */
+    @Test
+    public void permissionGuideAsksForThePermissionsAndCloses() {
+        // shown once an install: the preferences outlive a test, so this is the first start again
+        PreferenceManager.getInstance().putBoolean("has_show_permission_dialog", false);
+        HomeActivity home = LoginJobTest.visitorLogin(LoginJobTest.loginScreen());
+        String tag = app.permission.PermissionDialog.class.getName();
+        await(() -> Screens.dialog(home, tag) != null);
+        View guide = Screens.dialog(home, tag).requireView();
+        guide.findViewById(R.id.btn_request).performClick();
+        assertEquals(com.lorvavan.chat.utility.PermissionUtil.appPermissions(),
+                java.util.Arrays.asList(shadowOf(home).getLastRequestedPermission().requestedPermissions));
+        guide.findViewById(R.id.btn_close).performClick();
+        await(() -> Screens.dialog(home, tag) == null);
+    }
+
     /** Job 49: a denied camera permission leads to the permission settings dialog. */
     @Test
     public void deniedCameraPermissionOffersTheSettings() {
