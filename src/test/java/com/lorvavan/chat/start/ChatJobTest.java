@@ -94,7 +94,7 @@ public class ChatJobTest {
     }
 
     /** A message of the app's own type with its metadata, as the app sends one. */
-    private static void sayMedia(XMPPTCPConnection from, int type, String... meta) throws Exception {
+    static void sayMedia(XMPPTCPConnection from, int type, String... meta) throws Exception {
         StandardExtensionElement.Builder ext = StandardExtensionElement.builder(AppIQNames.META, AppIQNames.NS_MESSAGE)
                 .addAttribute(AppIQNames.TYPE, String.valueOf(type));
         for (int i = 0; i < meta.length; i += 2) {

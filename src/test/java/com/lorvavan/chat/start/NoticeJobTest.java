@@ -28,11 +28,13 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.lorvavan.chat.App;
 import com.lorvavan.chat.module.chat.MessageChatActivity;
 import com.lorvavan.chat.module.dialog.ConnectConflictActivity;
+import com.lorvavan.chat.module.dialog.ManagerMessageFailDialog;
 import com.lorvavan.chat.module.dialog.RequestNotifyDialog;
 import com.lorvavan.chat.module.fcm.MessagingService;
 import com.lorvavan.chat.module.home.HomeActivity;
 import com.lorvavan.chat.module.login.LoginActivity;
 import com.lorvavan.chat.module.maintanance.MaintenanceDialogActivity;
+import com.lorvavan.chat.module.mine.edit.UserEditActivity;
 import com.lorvavan.chat.module.notify.NotifyAction;
 import com.lorvavan.chat.module.notify.NotifyRequestDialogActivity;
 import com.lorvavan.chat.module.notify.NotifyTransActivity;
@@ -107,6 +109,32 @@ public class NoticeJobTest {
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
         Activity trans = Robolectric.buildActivity(NotifyTransActivity.class, tap).setup().get();
         return Screens.next(trans, 5000);
+    }
+
+    /** Job 46: a manager's notice shows its dialog over Home; the failed review's button opens the profile editor. */
+    @Test
+    public void managerNoticeShowsItsDialogOverHome() throws Exception {
+        HomeActivity home = LoginJobTest.visitorLogin(LoginJobTest.loginScreen());
+        BackendState.Account manager = Servers.backend.state.newAccount(BackendState.ROLE_USER);
+        XMPPTCPConnection from = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
+                .setUsernameAndPassword(manager.jid.substring(0, manager.jid.indexOf('@')), manager.vcToken)
+                .setXmppDomain(Servers.xmpp.domain).setHost("127.0.0.1").setPort(Servers.xmpp.port()).setResource("manager")
+                .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).build());
+        from.connect().login();
+        try {
+            ChatJobTest.sayMedia(from, 18, "title", "Profile review", "body", "Your photo was refused", "action", "a2");
+            DialogFragment dialog = null;
+            for (int i = 0; i < 200 && dialog == null; i++) {
+                Screens.idle(50);
+                dialog = Screens.dialog(home, "SuccessManagerMessageDialog");
+            }
+            assertTrue(dialog instanceof ManagerMessageFailDialog);
+            assertTrue(Screens.texts(dialog.requireView()).contains("Your photo was refused"));
+            dialog.requireView().findViewById(R.id.tv_action).performClick();
+            assertEquals(UserEditActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            from.disconnect();
+        }
     }
 
     /** With notifications turned off, the tenth sticker sent (the sticker panel) asks for them; OK opens their settings. */

@@ -8,7 +8,11 @@ import com.lorvavan.chat.base.VideoChatActivity;
 import com.lorvavan.chat.module.live.fragment.BaseRatingFragment;
 import com.mumu.videochat.R;
 
+import app.chat.message.MessageMapper;
 import app.databinding.MainTabBinding;
+import app.net.DataSourceHolder;
+import events.MessageEvent;
+import notification.NotificationMessage;
 
 /**
  * The home screen: the tab pager (HomeViewPager: discover, show, nearby, messages, mine, activity)
@@ -102,6 +106,18 @@ public class HomeActivity extends VideoChatActivity<MainTabBinding> implements H
         binding.bottomBar.checkAt(first);
         binding.viewPager.selectPage(first);
         binding.viewPager.setCurrentItem(first, second, third);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // While home is in front, each manager notice (a message that maps to a
+        // NotificationMessage) shows its dialog over it.
+        DataSourceHolder.getEventBus().sourceOnMain()
+                .filter(event -> event instanceof MessageEvent && ((MessageEvent) event).message != null
+                        && MessageMapper.toChatMessage(((MessageEvent) event).message) instanceof NotificationMessage)
+                .compose(bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.PAUSE))
+                .subscribe(new MessageDialogConsumer(this), DataSourceHolder::logError);
     }
 
     /** The support SDK is ready: the messages badge is shown again with the current unread state. */
