@@ -457,6 +457,16 @@ public class MineJobTest {
         await(() -> "1994-05-06".equals(me.vcard.dateOfBirth));
         edit.onBackPressed();
         editScreen.pause().stop().destroy();
+        // signed in again where no profile is stored, the editor shows them from the server
+        co.weldania.core.dao.DaoCore.daoSession.getUserDao().delete(DataSourceHolder.getCurrentUser());
+        SessionManager.getInstance().logout();
+        editScreen = editor(me);
+        fg.EditProfileFragment again = (fg.EditProfileFragment) editScreen.get().currentFragment;
+        assertEquals("Likes old films", again.profile.getAbout());
+        assertEquals(2, again.profile.getGender());
+        assertEquals("1994-05-06", again.profile.getBirthday().toFormatedString());
+        editScreen.get().onBackPressed();
+        editScreen.pause().stop().destroy();
     }
 
     /** Job 36: a country picked from the list (found by its name) is saved on the server. */
