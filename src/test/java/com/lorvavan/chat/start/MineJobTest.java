@@ -31,6 +31,7 @@ import com.lorvavan.chat.module.login.accountkit.BindPhoneActivity;
 import com.lorvavan.chat.module.mine.LanguagePreferenceActivity;
 import com.lorvavan.chat.module.mine.ParaMineFragment;
 import com.lorvavan.chat.module.mine.edit.LanguageEditActivity;
+import com.lorvavan.chat.module.mine.edit.SelectCountryActivity;
 import com.lorvavan.chat.module.mine.edit.TextEditActivity;
 import com.lorvavan.chat.module.mine.edit.UserEditActivity;
 import com.lorvavan.chat.module.profile.CompleteProfileActivity;
@@ -51,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import prefs.PreferenceManager;
@@ -136,17 +138,21 @@ public class MineJobTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Clicks the Mine row titled with the string, as the user taps it. */
-    private static void clickRow(ParaMineFragment mine, int title) {
+    /** The Mine row titled with the string. */
+    private static View rowTitled(ParaMineFragment mine, int title) {
         for (int i = 0; i < mine.menuItems.size(); i++) {
             MenuItem item = mine.menuItems.get(i);
             if (mine.getString(title).equals(item.text)) {
-                ((ViewGroup) row(mine.binding.menuList, i)).getChildAt(0).performClick();
-                Screens.idle(50);
-                return;
+                return row(mine.binding.menuList, i);
             }
         }
         throw new AssertionError("no row " + mine.getString(title));
+    }
+
+    /** Clicks the Mine row titled with the string, as the user taps it. */
+    private static void clickRow(ParaMineFragment mine, int title) {
+        ((ViewGroup) rowTitled(mine, title)).getChildAt(0).performClick();
+        Screens.idle(50);
     }
 
     /** Opens the settings hub from Mine and taps its row. */
@@ -261,7 +267,12 @@ public class MineJobTest {
         form.btnConfirm.performClick();
         await(() -> !me.phone.isEmpty());
         assertEquals(form.tvCountryCode.getText() + "5550100", me.phone);
+        // the session's notice of the bound phone reaches the screen, which hands it back to Mine's row
+        await(() -> bind.bindSuccess);
         bind.onBackPressed();
+        shadowOf(mine.requireActivity()).receiveResult(bindScreen.getIntent(), Activity.RESULT_OK, shadowOf(bind).getResultIntent());
+        Screens.idle(50);
+        assertTrue(Screens.texts(rowTitled(mine, R.string.mine_phone_binding)).contains(mine.getString(R.string.bound)));
         bindScreen.pause().stop().destroy();
     }
 
@@ -329,6 +340,22 @@ public class MineJobTest {
         await(() -> "Neo".equals(me.vcard.nickName));
     }
 
+    /** Job 49: Home's permission guide after sign-in: "allow all" asks for the missing permissions, close closes it. */
+    @Test
+    public void permissionGuideAsksForThePermissionsAndCloses() {
+        // shown once an install: the preferences outlive a test, so this is the first start again
+        PreferenceManager.getInstance().putBoolean("has_show_permission_dialog", false);
+        HomeActivity home = LoginJobTest.visitorLogin(LoginJobTest.loginScreen());
+        String tag = app.permission.PermissionDialog.class.getName();
+        await(() -> Screens.dialog(home, tag) != null);
+        View guide = Screens.dialog(home, tag).requireView();
+        guide.findViewById(R.id.btn_request).performClick();
+        assertEquals(com.lorvavan.chat.utility.PermissionUtil.appPermissions(),
+                java.util.Arrays.asList(shadowOf(home).getLastRequestedPermission().requestedPermissions));
+        guide.findViewById(R.id.btn_close).performClick();
+        await(() -> Screens.dialog(home, tag) == null);
+    }
+
     /** Job 49: a denied camera permission leads to the permission settings dialog. */
     @Test
     public void deniedCameraPermissionOffersTheSettings() {
@@ -369,29 +396,95 @@ public class MineJobTest {
         await(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
     }
 
+    /**
+     * The profile editor of the signed-in account, opened as the manager message's "edit profile"
+     * entry, with its profile loaded. It is driven through its whole life: the editor listens to
+     * the session until it is destroyed.
+     */
+    private static org.robolectric.android.controller.ActivityController<UserEditActivity> editor(BackendState.Account me) {
+        HomeActivity home = (HomeActivity) userMine(me).requireActivity();
+        home.startActivityForResult(new Intent(home, UserEditActivity.class), 0);
+        org.robolectric.android.controller.ActivityController<UserEditActivity> editScreen =
+                Robolectric.buildActivity(UserEditActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        fg.EditProfileFragment profile = (fg.EditProfileFragment) editScreen.get().currentFragment;
+        await(() -> profile.profile != null);
+        return editScreen;
+    }
+
+    /** Types the text into the text editor the row opens and hands its result to the profile editor. */
+    private static void editText(UserEditActivity edit, View row, String value) {
+        row.performClick();
+        TextEditActivity text = (TextEditActivity) Screens.next(edit, 5000);
+        text.binding.editText.setText(value);
+        ((ViewGroup) text.binding.toolbar).getChildAt(2).performClick();
+        await(text::isFinishing);
+        shadowOf(edit).receiveResult(text.getIntent(), Activity.RESULT_OK, shadowOf(text).getResultIntent());
+    }
+
     /** Job 36: a new name typed in the profile editor is saved to the user's vCard on the server. */
     @Test
     public void editedNameReachesTheServer() {
         BackendState.Account me = Servers.backend.state.newAccount(BackendState.ROLE_USER);
-        HomeActivity home = (HomeActivity) userMine(me).requireActivity();
-        // the manager message's "edit profile" entry
-        home.startActivityForResult(new Intent(home, UserEditActivity.class), 0);
-        // the screens are driven through their whole life: the editor listens to the session
-        // until it is destroyed
-        org.robolectric.android.controller.ActivityController<UserEditActivity> editScreen =
-                Robolectric.buildActivity(UserEditActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        org.robolectric.android.controller.ActivityController<UserEditActivity> editScreen = editor(me);
         UserEditActivity edit = editScreen.get();
         fg.EditProfileFragment profile = (fg.EditProfileFragment) edit.currentFragment;
-        await(() -> profile.profile != null);
-        profile.binding.itemA.performClick();
-        TextEditActivity text = (TextEditActivity) Screens.next(edit, 5000);
-        text.binding.editText.setText("Trinity");
-        ((ViewGroup) text.binding.toolbar).getChildAt(2).performClick();
-        await(text::isFinishing);
-        shadowOf(edit).receiveResult(text.getIntent(), Activity.RESULT_OK, shadowOf(text).getResultIntent());
+        editText(edit, profile.binding.itemA, "Trinity");
         await(() -> "Trinity".equals(me.vcard.nickName));
         // the saved answer reaches the editor on the main thread, after the server has the name
         await(() -> "Trinity".equals(profile.profile.getName()));
+        edit.onBackPressed();
+        editScreen.pause().stop().destroy();
+    }
+
+    /** Job 36: edited about, gender and birthday are saved to the user's vCard on the server. */
+    @Test
+    public void editedAboutGenderAndBirthdayReachTheServer() {
+        BackendState.Account me = Servers.backend.state.newAccount(BackendState.ROLE_USER);
+        org.robolectric.android.controller.ActivityController<UserEditActivity> editScreen = editor(me);
+        UserEditActivity edit = editScreen.get();
+        fg.EditProfileFragment profile = (fg.EditProfileFragment) edit.currentFragment;
+        editText(edit, profile.binding.itemE, "Likes old films");
+        await(() -> "Likes old films".equals(me.vcard.about));
+        profile.binding.itemB.performClick();
+        // the options: male, female, cancel
+        android.app.Dialog genders = ShadowDialog.getLatestDialog();
+        ((ViewGroup) ((ViewGroup) genders.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1).performClick();
+        await(() -> me.vcard.gender == 2);
+        profile.binding.itemC.performClick();
+        android.app.DatePickerDialog birthday = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        birthday.updateDate(1994, 4, 6);
+        birthday.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> "1994-05-06".equals(me.vcard.dateOfBirth));
+        edit.onBackPressed();
+        editScreen.pause().stop().destroy();
+        // signed in again where no profile is stored, the editor shows them from the server
+        co.weldania.core.dao.DaoCore.daoSession.getUserDao().delete(DataSourceHolder.getCurrentUser());
+        SessionManager.getInstance().logout();
+        editScreen = editor(me);
+        fg.EditProfileFragment again = (fg.EditProfileFragment) editScreen.get().currentFragment;
+        assertEquals("Likes old films", again.profile.getAbout());
+        assertEquals(2, again.profile.getGender());
+        assertEquals("1994-05-06", again.profile.getBirthday().toFormatedString());
+        editScreen.get().onBackPressed();
+        editScreen.pause().stop().destroy();
+    }
+
+    /** Job 36: a country picked from the list (found by its name) is saved on the server. */
+    @Test
+    public void countryPickedFromTheListIsSaved() {
+        BackendState.Account me = Servers.backend.state.newAccount(BackendState.ROLE_USER);
+        org.robolectric.android.controller.ActivityController<UserEditActivity> editScreen = editor(me);
+        UserEditActivity edit = editScreen.get();
+        ((fg.EditProfileFragment) edit.currentFragment).binding.itemD.performClick();
+        SelectCountryActivity countries = (SelectCountryActivity) Screens.next(edit, 5000);
+        countries.dataBinding.etSearch.setText("Jap");
+        RecyclerView list = countries.dataBinding.recyclerView.getRecyclerView();
+        await(() -> list.getAdapter().getItemCount() == 1);
+        assertTrue(Screens.texts(row(list, 0)).contains("Japan"));
+        row(list, 0).performClick();
+        assertTrue(countries.isFinishing());
+        shadowOf(edit).receiveResult(countries.getIntent(), Activity.RESULT_OK, shadowOf(countries).getResultIntent());
+        await(() -> "JP".equals(me.vcard.countryCode));
         edit.onBackPressed();
         editScreen.pause().stop().destroy();
     }
