@@ -129,7 +129,7 @@ public abstract class VideoChatBinding extends ViewDataBinding {
         this.flipButton = root.findViewById(com.mumu.videochat.R.id.flip_button);
         this.flipIcon = root.findViewById(com.mumu.videochat.R.id.flip_icon);
         this.footerLayout = root.findViewById(com.mumu.videochat.R.id.footer_layout);
-        this.giftButton = root.findViewById(com.mumu.videochat.R.id.gift_button);
+        this.giftButton = root.findViewById(com.mumu.videochat.R.id.iv_gift);
         this.giftContainer = root.findViewById(com.mumu.videochat.R.id.gift_container);
         this.giftGuideText = root.findViewById(com.mumu.videochat.R.id.gift_guide_text);
         this.hangupButton = root.findViewById(com.mumu.videochat.R.id.hangup_button);

@@ -341,7 +341,7 @@ public class CallJobTest {
         }
     }
 
-    /** Job 26: a gift picked in a connected call reaches the anchor, and the server takes its price. */
+    /** Job 26: a gift picked from the call's gift button and panel reaches the anchor, and the server takes its price. */
     @Test
     public void giftInTheCallReachesTheAnchorAndTakesCoins() throws Exception {
         com.lorvavan.chat.protocol.nano.VCProto.PropCategory category = new com.lorvavan.chat.protocol.nano.VCProto.PropCategory();
@@ -364,10 +364,12 @@ public class CallJobTest {
             Stanza connect = anchor.next(AppIQNames.RTC_CONNECT);
             until(() -> screen.callConnected);
 
-            // the gift the panel shows, as its item click hands it to the call screen
+            // the gift button opens the panel; the gift it shows is picked there, as its item click does
+            screen.binding.giftButton.performClick();
+            until(() -> screen.binding.giftsView.getVisibility() == android.view.View.VISIBLE);
             com.lorvavan.chat.protocol.nano.VCProto.VPBProp prop = com.lorvavan.chat.module.live.LiveUtils
                     .getActiveCategories(SessionManager.getInstance().getMainInfoCopy()).get(0).vpbProps[0];
-            screen.giftItemListener.onItemClick(prop);
+            screen.binding.giftsView.onItemClick(prop);
             Stanza gift = await(gifts, s -> true);
             StandardExtensionElement meta = (StandardExtensionElement) gift.getExtensionElement(AppIQNames.META, AppIQNames.NS_MESSAGE);
             assertEquals("rose", meta.getAttributeValue("prop_id"));

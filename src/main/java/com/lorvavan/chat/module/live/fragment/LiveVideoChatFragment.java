@@ -1224,6 +1224,7 @@ public abstract class LiveVideoChatFragment extends BaseCallFragment implements 
         binding.messageButton.setOnClickListener(this);
         binding.reportButton.setOnClickListener(this);
         binding.emojiButton.setOnClickListener(this);
+        binding.giftButton.setOnClickListener(this);
         binding.switchCameraButton.setOnClickListener(this);
         binding.inputView.setInputTextEventsListener(presenter);
         binding.emojisView.setOnVisionChangeListener(topVisionListener);
