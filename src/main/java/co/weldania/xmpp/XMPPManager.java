@@ -232,6 +232,9 @@ public class XMPPManager {
                 for (Map.Entry<String, String> e : meta.getAttributes().entrySet()) {
                     if (AppIQNames.TYPE.equals(e.getKey())) {
                         message.setType(Integer.parseInt(e.getValue()));
+                    } else if ("category".equals(e.getKey())) {
+                        // sent under "category" (DataSourceHolder, MessageSender), read as the category id
+                        message.setCategoryID(Integer.parseInt(e.getValue()));
                     } else {
                         message.setValueForKey(e.getValue(), e.getKey());
                     }

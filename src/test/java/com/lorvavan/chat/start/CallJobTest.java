@@ -410,4 +410,30 @@ public class CallJobTest {
             Servers.backend.state.freeCallSeconds = 60;
         }
     }
+
+    /** Job 25, story calls: an anchor's call message rings in the app as the story call it names. */
+    @Test
+    public void callMessageStartsTheStoryRing() throws Exception {
+        try (AnchorPhone anchor = new AnchorPhone(60)) {
+            HomeActivity home = home();
+            xmppOnline();
+            anchor.connection.sendStanza(anchor.connection.getStanzaFactory().buildMessageStanza()
+                    .to(JidCreate.from(SessionManager.getCurrentJid())).ofType(Message.Type.chat)
+                    .addExtension(StandardExtensionElement.builder(AppIQNames.META, AppIQNames.NS_MESSAGE)
+                            .addAttribute(AppIQNames.TYPE, "12").addAttribute("category", "1")
+                            .addAttribute("step", "2").addAttribute("identify_name", "story-7").build())
+                    .build());
+
+            LiveActivity live = (LiveActivity) Screens.next(home, 60000);
+            com.lorvavan.chat.module.live.fragment.StoryRingFragment ring =
+                    (com.lorvavan.chat.module.live.fragment.StoryRingFragment) live.ringFragment;
+            Screens.idle(100);
+            assertEquals(anchor.account.jid, ring.contact);
+            assertEquals("story-7", ring.storyId);
+            assertEquals(2, ring.step);
+            assertEquals(android.view.View.VISIBLE, ring.binding.lottieView.getVisibility());
+            ring.binding.overlayView.performClick();
+            until(live::isFinishing);
+        }
+    }
 }

@@ -25,6 +25,7 @@ import com.lorvavan.chat.App;
 import com.lorvavan.chat.model.UserProfile;
 import com.lorvavan.chat.module.api.ApiCallback;
 import com.lorvavan.chat.module.billing.util.PaymentBroadcastHelper;
+import com.lorvavan.chat.module.home.CallHistoryRecorder;
 import com.lorvavan.chat.module.fcm.NotifyActionReceiver;
 import com.lorvavan.chat.module.home.HomeActivity;
 import com.lorvavan.chat.module.live.LiveUtils;
@@ -87,7 +88,7 @@ public final class NotificationHelper {
     public final AtomicBoolean reconnecting = new AtomicBoolean(false);
 
     /**
-     * Every construction adds two more bus subscriptions, so a second instance would handle each
+     * Every construction adds three more bus subscriptions, so a second instance would handle each
      * event twice. Create it only through getInstance.
      */
     public NotificationHelper() {
@@ -101,6 +102,18 @@ public final class NotificationHelper {
         DataSourceHolder.getEventBus().sourceOnMain()
                 .filter(new UserEventRequest(new MessageType[]{MessageType.AnchorStatusNotify, MessageType.RankingNotify}))
                 .subscribe(event -> handleEvent(this, (MessageEvent) event), Throwable::printStackTrace);
+
+        // An anchor's call message (a call record of category 1 that came in unread) rings as a story
+        // call; the call records the recorder writes itself are stored read.
+        DataSourceHolder.getEventBus().sourceOnMain()
+                .filter(new MessageRequest(MessageType.MessageAdded))
+                .filter(new MessageFilter(MessageFlags.uiVisible))
+                .filter(event -> {
+                    Message message = ((MessageEvent) event).message;
+                    return message != null && Integer.valueOf(MessageMapper.TYPE_CALL).equals(message.getType())
+                            && Integer.valueOf(1).equals(message.getCategoryID()) && !Boolean.TRUE.equals(message.getIsRead());
+                })
+                .subscribe(CallHistoryRecorder.getInstance(), Throwable::printStackTrace);
 
         // NotificationChannel exists only from API 26, so channels are registered only there.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
