@@ -310,9 +310,12 @@ public class CallJobTest {
         }
     }
 
-    /** Job 25: an anchor's call-back request rings in the app; answering it tells the anchor yes. */
+    /**
+     * Job 25: an anchor's call-back request rings in the app; answering it tells the anchor yes, and the
+     * anchor's call that follows is joined by the waiting call page: it connects and is billed.
+     */
     @Test
-    public void callbackRingsAndIsAnswered() throws Exception {
+    public void acceptedCallbackConnectsAndIsBilled() throws Exception {
         try (AnchorPhone anchor = new AnchorPhone(60)) {
             BlockingQueue<Stanza> replies = new LinkedBlockingQueue<>();
             anchor.connection.registerIQRequestHandler(new AbstractIqRequestHandler(AppIQNames.ELEMENT,
@@ -324,7 +327,7 @@ public class CallJobTest {
                 }
             });
             HomeActivity home = home();
-            payingUser(500);
+            BackendState.Account me = payingUser(500);
             xmppOnline();
             shadowOf(App.instance).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
             hubIq(anchor, new CallbackIQ().put(AppIQNames.ATTR_ACTION, AppIQNames.REQUEST)
@@ -338,6 +341,18 @@ public class CallJobTest {
             CallbackIQ reply = (CallbackIQ) await(replies, s -> true);
             assertEquals(AppIQNames.REPLY, reply.getAction());
             assertEquals("true", reply.get(AppIQNames.AGREE));
+
+            hubIq(anchor, new AppIQ(AppIQNames.NS_CALL, AppIQNames.INVITE).put(AppIQNames.CALLEE, me.jid)
+                    .put(AppIQNames.STREAMS, "VIDEO").put(AppIQNames.SOURCE, "call_back"));
+            anchor.answer(await(anchor.signals, s -> AnchorPhone.signal(s).contains("\"offer\"")));
+            Stanza connect = anchor.next(AppIQNames.RTC_CONNECT);
+            VideoChatFragment screen = (VideoChatFragment) live.currentFragment;
+            until(() -> screen.callConnected);
+            assertTrue(!live.isFinishing());
+            anchor.sendRtc(connect.getFrom().toString(), AppIQNames.RTC_TERMINATE, AnchorPhone.attr(connect, AppIQNames.SID));
+            until(live::isFinishing);
+            assertEquals(440, me.coins);
+            assertEquals(60, anchor.account.coins);
         }
     }
 
@@ -417,6 +432,9 @@ public class CallJobTest {
         try (AnchorPhone anchor = new AnchorPhone(60)) {
             HomeActivity home = home();
             xmppOnline();
+            // call pages of earlier tests finished but were never destroyed here, so they still stand
+            // as open call pages that turn a call message down
+            com.lorvavan.chat.module.home.CallHistoryRecorder.getInstance().checkers.clear();
             anchor.connection.sendStanza(anchor.connection.getStanzaFactory().buildMessageStanza()
                     .to(JidCreate.from(SessionManager.getCurrentJid())).ofType(Message.Type.chat)
                     .addExtension(StandardExtensionElement.builder(AppIQNames.META, AppIQNames.NS_MESSAGE)

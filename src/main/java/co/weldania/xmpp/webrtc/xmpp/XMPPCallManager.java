@@ -27,7 +27,8 @@ import static co.weldania.xmpp.iq.AppIQNames.*;
  * the sid and ICE servers); the hub hands the invite to the callee as a message carrying an
  * &lt;rtc/&gt; element, and every later step (reject, cancel, connect, terminate, blur, VIP chat
  * exchange) is such a message between the peers. An incoming invite is announced with the
- * ordered broadcast "com.social.rtc_action_callin" (extra "call_sid").
+ * ordered broadcast "com.social.rtc_action_callin" (extras "call_sid" and "new": its sid, "callid":
+ * the call it answers, if any). Placing a joined incoming call (sendP2pCall) takes it.
  */
 public class XMPPCallManager {
 
@@ -90,6 +91,15 @@ public class XMPPCallManager {
      * answer, then reports CALLING and onUpdateIce. A failure ends the call with onCallError.
      */
     public void sendP2pCall(Call call) {
+        if (call.getCallRole() == Call.CallRole.P2P_CALLEE) {
+            // an incoming call the page joined: taking it starts the media session with the caller
+            call.setCallState(Call.CallState.CALLING);
+            ICallListener listener = call.getCallListener();
+            if (listener != null) {
+                listener.onUpdateIce(call.getSid());
+            }
+            return;
+        }
         new java.lang.Thread(() -> {
             try {
                 AppIQ iq = new AppIQ(NS_CALL, INVITE).put(CALLEE, call.getCallee())
@@ -236,6 +246,10 @@ public class XMPPCallManager {
                 Intent intent = new Intent(ACTION_CALL_IN);
                 intent.setPackage(context.getPackageName());
                 intent.putExtra("call_sid", sid);
+                // a call that answers another (the anchor's call after an accepted call-back) names it
+                // under "callid"; the call page waiting for it joins the call under "new"
+                intent.putExtra("callid", call.getTransmitParam("callid"));
+                intent.putExtra("new", sid);
                 context.sendOrderedBroadcast(intent, null);
             }
             return;

@@ -75,11 +75,12 @@ public class VideoChatCallFragment extends VideoChatFragment {
     @Override
     public final void onCallConnected() {
         // Once connected, the ring fragment is removed and the field cleared so it is not removed
-        // twice. Its onDestroy then logs a reject unless answered was set.
+        // twice. The connected call was answered, so its onDestroy neither logs a reject nor hangs up.
         super.onCallConnected();
         if (getActivity() instanceof LiveActivity) {
             final LiveActivity liveActivity = (LiveActivity) getActivity();
             if (liveActivity.ringFragment != null) {
+                ((RingConnectingFragment) liveActivity.ringFragment).answered = true;
                 final FragmentManager fm = liveActivity.getSupportFragmentManager();
                 FragmentTransaction transaction = fm.beginTransaction();
                 transaction.remove(liveActivity.ringFragment);
