@@ -310,9 +310,12 @@ public class CallJobTest {
         }
     }
 
-    /** Job 25: an anchor's call-back request rings in the app; answering it tells the anchor yes. */
+    /**
+     * Job 25: an anchor's call-back request rings in the app; answering it tells the anchor yes, and the
+     * anchor's call that follows is joined by the waiting call page: it connects and is billed.
+     */
     @Test
-    public void callbackRingsAndIsAnswered() throws Exception {
+    public void acceptedCallbackConnectsAndIsBilled() throws Exception {
         try (AnchorPhone anchor = new AnchorPhone(60)) {
             BlockingQueue<Stanza> replies = new LinkedBlockingQueue<>();
             anchor.connection.registerIQRequestHandler(new AbstractIqRequestHandler(AppIQNames.ELEMENT,
@@ -324,7 +327,7 @@ public class CallJobTest {
                 }
             });
             HomeActivity home = home();
-            payingUser(500);
+            BackendState.Account me = payingUser(500);
             xmppOnline();
             shadowOf(App.instance).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
             hubIq(anchor, new CallbackIQ().put(AppIQNames.ATTR_ACTION, AppIQNames.REQUEST)
@@ -338,10 +341,22 @@ public class CallJobTest {
             CallbackIQ reply = (CallbackIQ) await(replies, s -> true);
             assertEquals(AppIQNames.REPLY, reply.getAction());
             assertEquals("true", reply.get(AppIQNames.AGREE));
+
+            hubIq(anchor, new AppIQ(AppIQNames.NS_CALL, AppIQNames.INVITE).put(AppIQNames.CALLEE, me.jid)
+                    .put(AppIQNames.STREAMS, "VIDEO").put(AppIQNames.SOURCE, "call_back"));
+            anchor.answer(await(anchor.signals, s -> AnchorPhone.signal(s).contains("\"offer\"")));
+            Stanza connect = anchor.next(AppIQNames.RTC_CONNECT);
+            VideoChatFragment screen = (VideoChatFragment) live.currentFragment;
+            until(() -> screen.callConnected);
+            assertTrue(!live.isFinishing());
+            anchor.sendRtc(connect.getFrom().toString(), AppIQNames.RTC_TERMINATE, AnchorPhone.attr(connect, AppIQNames.SID));
+            until(live::isFinishing);
+            assertEquals(440, me.coins);
+            assertEquals(60, anchor.account.coins);
         }
     }
 
-    /** Job 26: a gift picked in a connected call reaches the anchor, and the server takes its price. */
+    /** Job 26: a gift picked from the call's gift button and panel reaches the anchor, and the server takes its price. */
     @Test
     public void giftInTheCallReachesTheAnchorAndTakesCoins() throws Exception {
         com.lorvavan.chat.protocol.nano.VCProto.PropCategory category = new com.lorvavan.chat.protocol.nano.VCProto.PropCategory();
@@ -364,10 +379,12 @@ public class CallJobTest {
             Stanza connect = anchor.next(AppIQNames.RTC_CONNECT);
             until(() -> screen.callConnected);
 
-            // the gift the panel shows, as its item click hands it to the call screen
+            // the gift button opens the panel; the gift it shows is picked there, as its item click does
+            screen.binding.giftButton.performClick();
+            until(() -> screen.binding.giftsView.getVisibility() == android.view.View.VISIBLE);
             com.lorvavan.chat.protocol.nano.VCProto.VPBProp prop = com.lorvavan.chat.module.live.LiveUtils
                     .getActiveCategories(SessionManager.getInstance().getMainInfoCopy()).get(0).vpbProps[0];
-            screen.giftItemListener.onItemClick(prop);
+            screen.binding.giftsView.onItemClick(prop);
             Stanza gift = await(gifts, s -> true);
             StandardExtensionElement meta = (StandardExtensionElement) gift.getExtensionElement(AppIQNames.META, AppIQNames.NS_MESSAGE);
             assertEquals("rose", meta.getAttributeValue("prop_id"));
@@ -467,6 +484,35 @@ public class CallJobTest {
             Stanza connect = anchor.next(AppIQNames.RTC_CONNECT);
             until(() -> page.callConnected);
             anchor.sendRtc(connect.getFrom().toString(), AppIQNames.RTC_TERMINATE, AnchorPhone.attr(invite, AppIQNames.SID));
+            until(live::isFinishing);
+        }
+    }
+
+    /** Job 25, story calls: an anchor's call message rings in the app as the story call it names. */
+    @Test
+    public void callMessageStartsTheStoryRing() throws Exception {
+        try (AnchorPhone anchor = new AnchorPhone(60)) {
+            HomeActivity home = home();
+            xmppOnline();
+            // call pages of earlier tests finished but were never destroyed here, so they still stand
+            // as open call pages that turn a call message down
+            com.lorvavan.chat.module.home.CallHistoryRecorder.getInstance().checkers.clear();
+            anchor.connection.sendStanza(anchor.connection.getStanzaFactory().buildMessageStanza()
+                    .to(JidCreate.from(SessionManager.getCurrentJid())).ofType(Message.Type.chat)
+                    .addExtension(StandardExtensionElement.builder(AppIQNames.META, AppIQNames.NS_MESSAGE)
+                            .addAttribute(AppIQNames.TYPE, "12").addAttribute("category", "1")
+                            .addAttribute("step", "2").addAttribute("identify_name", "story-7").build())
+                    .build());
+
+            LiveActivity live = (LiveActivity) Screens.next(home, 60000);
+            com.lorvavan.chat.module.live.fragment.StoryRingFragment ring =
+                    (com.lorvavan.chat.module.live.fragment.StoryRingFragment) live.ringFragment;
+            Screens.idle(100);
+            assertEquals(anchor.account.jid, ring.contact);
+            assertEquals("story-7", ring.storyId);
+            assertEquals(2, ring.step);
+            assertEquals(android.view.View.VISIBLE, ring.binding.lottieView.getVisibility());
+            ring.binding.overlayView.performClick();
             until(live::isFinishing);
         }
     }
