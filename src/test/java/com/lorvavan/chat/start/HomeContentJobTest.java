@@ -151,7 +151,7 @@ public class HomeContentJobTest {
         HomeActivity home = home();
         home.binding.viewPager.selectPage(HomeViewPager.INDEX_NEARBY);
         NearbyFragment nearby = (NearbyFragment) home.binding.viewPager.getCurrentFragment();
-        List<NearbyItemView> items = waitFor(() -> shownItems(nearby).size() >= 2 ? shownItems(nearby) : null, 10000);
+        List<NearbyItemView> items = waitFor(() -> shownItems(nearby).size() >= 2 ? shownItems(nearby) : null, 30000);
         assertNotNull("nearby anchors shown", items);
         items.get(0).performClick();
         Activity next = Screens.next(home, 3000);

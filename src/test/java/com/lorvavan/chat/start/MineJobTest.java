@@ -297,7 +297,8 @@ public class MineJobTest {
         report.binding.btnSecondary.performClick();
         await(() -> !Servers.xmpp.module.reports.isEmpty());
         await(() -> DataSourceHolder.getBlockingService().isBlocked(anchor.jid));
-        assertEquals(mine.getString(R.string.report_and_block_success), ShadowToast.getTextOfLatestToast());
+        // the success toast is posted to the main thread after the block
+        await(() -> mine.getString(R.string.report_and_block_success).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Job 41: the block list shows a blocked user; unblocking removes them. */

@@ -250,7 +250,7 @@ public abstract class BaseCallFragment extends LifecycleFragment implements ICal
 
             LivePreviewController.instance.createPreviewRenderer();
             // onCallReady only ever receives false here, because this branch runs only when
-            // shouldStartCall() allowed it.
+            // shouldStartCall() allowed it or the receiver restarted a non-ring fragment.
             onCallReady(isRingMode());
         } else if (liveData.getValue() == CloudAnchorAdapterItem.RING) {
             // Ring mode attaches to a call the call manager already holds. An unknown or missing
@@ -445,16 +445,18 @@ public abstract class BaseCallFragment extends LifecycleFragment implements ICal
                 if (!(BaseCallFragment.this.getActivity() == null || BaseCallFragment.this.getActivity().isFinishing())) {
                     String call_id_var = "callid";
                     String extra = intent.getStringExtra(call_id_var);
-                    // A ring-mode page (the call page under a ring screen, which waits for its
-                    // call) takes a call-in that names the call of its "callid" argument (none for
-                    // a call-back). The id in the "new" extra becomes that argument, and the page
-                    // joins the call in ring state.
-                    if (BaseCallFragment.this.isRingMode() && TextUtils.equals(extra, BaseCallFragment.this.getArguments().getString(call_id_var))) {
+                    // A call-in for the same call id is taken as a replacement. The id in the
+                    // "new" extra becomes the fragment's "callid" argument, and the call is
+                    // started again; a ring-mode page (the call page under a ring screen, which
+                    // waits for its call, none named for a call-back) joins it in ring state.
+                    if (TextUtils.equals(extra, BaseCallFragment.this.getArguments().getString(call_id_var))) {
                         extra = "new";
                         extra = intent.getStringExtra(extra);
                         BaseCallFragment.this.getArguments().putString(call_id_var, extra);
                         BaseCallFragment.this.setArguments(BaseCallFragment.this.getArguments());
-                        stateLiveData.setValue(CloudAnchorAdapterItem.RING);
+                        if (BaseCallFragment.this.isRingMode()) {
+                            stateLiveData.setValue(CloudAnchorAdapterItem.RING);
+                        }
                         BaseCallFragment.this.startOrJoinCall();
                         onCallReady(BaseCallFragment.this.isRingMode());
                     }
