@@ -267,25 +267,6 @@ public class CallJobTest {
         }
     }
 
-    /** Job 28: a matched anchor in wait mode is called under the wait overlay, which goes once the call connects. */
-    @Test
-    public void waitingAnchorIsAnswered() throws Exception {
-        try (AnchorPhone anchor = new AnchorPhone(60)) {
-            com.lorvavan.chat.module.live.fragment.WaitingFragment page =
-                    (com.lorvavan.chat.module.live.fragment.WaitingFragment) matchScreen(anchor, true);
-            // the wait overlay lies over the call until it connects; the call starts on its own
-            assertEquals(page.helper.binding.getRoot(), page.binding.videoContainer.getChildAt(0));
-            Stanza invite = anchor.next(AppIQNames.RTC_INVITE);
-            assertEquals(SessionManager.getCurrentJid(), AnchorPhone.attr(invite, AppIQNames.CALLER));
-            anchor.answer(await(anchor.signals, s -> AnchorPhone.signal(s).contains("\"offer\"")));
-            Stanza connect = anchor.next(AppIQNames.RTC_CONNECT);
-            until(() -> page.callConnected);
-            assertEquals(android.view.View.GONE, page.binding.videoContainer.getVisibility());
-            anchor.sendRtc(connect.getFrom().toString(), AppIQNames.RTC_TERMINATE, AnchorPhone.attr(invite, AppIQNames.SID));
-            until(page.requireActivity()::isFinishing);
-        }
-    }
-
     static void hubIq(AnchorPhone anchor, AppIQ iq) throws Exception {
         iq.setTo(JidCreate.from("hub.localhost"));
         iq.setType(IQ.Type.set);
@@ -461,7 +442,10 @@ public class CallJobTest {
         }
     }
 
-    /** Job 28: a right swipe on the Discover card of an anchor in wait mode opens the wait-mode call, which connects. */
+    /**
+     * Job 28: a right swipe on the Discover card of an anchor in wait mode opens the wait-mode call under the
+     * wait overlay, which goes once the call connects.
+     */
     @Test
     public void rightSwipeOnAWaitingAnchorOpensWaitMode() throws Exception {
         // Discover as a new start finds it: the anchors there before go offline, the match loaders begin anew
@@ -479,10 +463,13 @@ public class CallJobTest {
             Screens.idle(100);
             com.lorvavan.chat.module.live.fragment.WaitingFragment page = (com.lorvavan.chat.module.live.fragment.WaitingFragment)
                     live.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+            // the wait overlay lies over the call until it connects; the call starts on its own
+            assertEquals(page.helper.binding.getRoot(), page.binding.videoContainer.getChildAt(0));
             Stanza invite = anchor.next(AppIQNames.RTC_INVITE);
             anchor.answer(await(anchor.signals, s -> AnchorPhone.signal(s).contains("\"offer\"")));
             Stanza connect = anchor.next(AppIQNames.RTC_CONNECT);
             until(() -> page.callConnected);
+            assertEquals(android.view.View.GONE, page.binding.videoContainer.getVisibility());
             anchor.sendRtc(connect.getFrom().toString(), AppIQNames.RTC_TERMINATE, AnchorPhone.attr(invite, AppIQNames.SID));
             until(live::isFinishing);
         }
