@@ -124,7 +124,7 @@ public abstract class VideoChatBinding extends ViewDataBinding {
         this.connectingBackground = root.findViewById(com.mumu.videochat.R.id.connecting_background);
         this.controlLayout = root.findViewById(com.mumu.videochat.R.id.control_layout);
         this.demandGiftButton = root.findViewById(com.mumu.videochat.R.id.demand_gift_button);
-        this.emojiButton = root.findViewById(com.mumu.videochat.R.id.emoji_button);
+        this.emojiButton = root.findViewById(com.mumu.videochat.R.id.iv_emoji);
         this.emojiContainer = root.findViewById(com.mumu.videochat.R.id.emoji_container);
         this.flipButton = root.findViewById(com.mumu.videochat.R.id.flip_button);
         this.flipIcon = root.findViewById(com.mumu.videochat.R.id.flip_icon);
@@ -138,13 +138,13 @@ public abstract class VideoChatBinding extends ViewDataBinding {
         this.ivClose = root.findViewById(com.mumu.videochat.R.id.iv_close);
         this.ivDemandGift = root.findViewById(com.mumu.videochat.R.id.iv_demand_gift);
         this.ivRecharge = root.findViewById(com.mumu.videochat.R.id.iv_recharge);
-        this.messageButton = root.findViewById(com.mumu.videochat.R.id.message_button);
+        this.messageButton = root.findViewById(com.mumu.videochat.R.id.iv_message);
         this.operationLayout = root.findViewById(com.mumu.videochat.R.id.operation_layout);
         this.overlayLayout = root.findViewById(com.mumu.videochat.R.id.overlay_layout);
         this.propImage = root.findViewById(com.mumu.videochat.R.id.prop_image);
-        this.reportButton = root.findViewById(com.mumu.videochat.R.id.report_button);
+        this.reportButton = root.findViewById(com.mumu.videochat.R.id.iv_report);
         this.shadowView = root.findViewById(com.mumu.videochat.R.id.shadow_view);
-        this.switchCameraButton = root.findViewById(com.mumu.videochat.R.id.switch_camera_button);
+        this.switchCameraButton = root.findViewById(com.mumu.videochat.R.id.iv_camera_switch);
         this.tvDemandDesc = root.findViewById(com.mumu.videochat.R.id.tv_demand_desc);
         this.rejectDialog = root.findViewById(com.mumu.videochat.R.id.reject_dialog);
         this.hiddenX = root.findViewById(com.mumu.videochat.R.id.hidden_x);
