@@ -106,6 +106,13 @@ public class ChatJobTest {
     }
 
     /** Home, signed in with the account's id and password. */
+    /** The messages the other account receives from here on. */
+    private static BlockingQueue<Message> inbox(XMPPTCPConnection other) {
+        BlockingQueue<Message> received = new ArrayBlockingQueue<>(8);
+        other.addAsyncStanzaListener(st -> received.add((Message) st), StanzaTypeFilter.MESSAGE);
+        return received;
+    }
+
     private static HomeActivity accountHome(BackendState.Account account) {
         LoginActivity login = LoginJobTest.loginScreen();
         login.binding.accountButton.performClick();
@@ -202,8 +209,7 @@ public class ChatJobTest {
         HomeActivity home = LoginJobTest.visitorLogin(LoginJobTest.loginScreen());
         BackendState.Account anchor = account(BackendState.ROLE_ANCHOR);
         XMPPTCPConnection other = peer(anchor);
-        BlockingQueue<Message> received = new ArrayBlockingQueue<>(8);
-        other.addAsyncStanzaListener(st -> received.add((Message) st), StanzaTypeFilter.MESSAGE);
+        BlockingQueue<Message> received = inbox(other);
         MessageChatActivity chat = chatBesideAnother(home, anchor, other);
         EditText input = chat.findViewById(R.id.edit_text);
 
@@ -332,8 +338,7 @@ public class ChatJobTest {
         me.freeInvites = 2;
         BackendState.Account user = account(BackendState.ROLE_USER);
         XMPPTCPConnection other = peer(user);
-        BlockingQueue<Message> received = new ArrayBlockingQueue<>(8);
-        other.addAsyncStanzaListener(st -> received.add((Message) st), StanzaTypeFilter.MESSAGE);
+        BlockingQueue<Message> received = inbox(other);
         app.chat.view.MessageAnchorFragment fragment = anchorChat(me, user, other);
         Object invite = fragment.adapter.items.get(0);
         assertTrue(String.valueOf(invite), invite instanceof chatmodel.FreeInviteMessage);
@@ -355,8 +360,7 @@ public class ChatJobTest {
         HomeActivity home = LoginJobTest.visitorLogin(LoginJobTest.loginScreen());
         BackendState.Account anchor = account(BackendState.ROLE_ANCHOR);
         XMPPTCPConnection other = peer(anchor);
-        BlockingQueue<Message> received = new ArrayBlockingQueue<>(8);
-        other.addAsyncStanzaListener(st -> received.add((Message) st), StanzaTypeFilter.MESSAGE);
+        BlockingQueue<Message> received = inbox(other);
         MessageChatActivity chat = chatBesideAnother(home, anchor, other);
         ChatMessageFragment fragment = (ChatMessageFragment) chat.messageFragment;
 
@@ -454,8 +458,7 @@ public class ChatJobTest {
         try {
             BackendState.Account anchor = account(BackendState.ROLE_ANCHOR);
             XMPPTCPConnection other = peer(anchor);
-            BlockingQueue<Message> received = new ArrayBlockingQueue<>(8);
-            other.addAsyncStanzaListener(st -> received.add((Message) st), StanzaTypeFilter.MESSAGE);
+            BlockingQueue<Message> received = inbox(other);
             BackendState.Account me = account(BackendState.ROLE_USER);
             me.coins = 100;
             ChatMessageFragment fragment = chatAs(me, anchor, other);
@@ -512,8 +515,7 @@ public class ChatJobTest {
         BackendState.Account anchor = account(BackendState.ROLE_ANCHOR);
         anchor.msgChatPrice = 5;
         XMPPTCPConnection other = peer(anchor);
-        BlockingQueue<Message> received = new ArrayBlockingQueue<>(8);
-        other.addAsyncStanzaListener(st -> received.add((Message) st), StanzaTypeFilter.MESSAGE);
+        BlockingQueue<Message> received = inbox(other);
         BackendState.Account me = account(BackendState.ROLE_USER);
         me.paid = true;
         me.coins = 5;
@@ -550,8 +552,7 @@ public class ChatJobTest {
     public void cameraVideoReachesTheOtherAccount() throws Exception {
         BackendState.Account anchor = account(BackendState.ROLE_ANCHOR);
         XMPPTCPConnection other = peer(anchor);
-        BlockingQueue<Message> received = new ArrayBlockingQueue<>(8);
-        other.addAsyncStanzaListener(st -> received.add((Message) st), StanzaTypeFilter.MESSAGE);
+        BlockingQueue<Message> received = inbox(other);
         BackendState.Account me = account(BackendState.ROLE_USER);
         me.paid = true;
         me.coins = 100;
@@ -583,8 +584,7 @@ public class ChatJobTest {
     public void panelStickersReachTheOtherAccount() throws Exception {
         BackendState.Account anchor = account(BackendState.ROLE_ANCHOR);
         XMPPTCPConnection other = peer(anchor);
-        BlockingQueue<Message> received = new ArrayBlockingQueue<>(8);
-        other.addAsyncStanzaListener(st -> received.add((Message) st), StanzaTypeFilter.MESSAGE);
+        BlockingQueue<Message> received = inbox(other);
         BackendState.Account me = account(BackendState.ROLE_USER);
         me.paid = true;
         me.coins = 100;
@@ -674,8 +674,7 @@ public class ChatJobTest {
     public void quickReplyIsAddedEditedAndSent() throws Exception {
         BackendState.Account anchor = account(BackendState.ROLE_ANCHOR);
         XMPPTCPConnection other = peer(anchor);
-        BlockingQueue<Message> received = new ArrayBlockingQueue<>(8);
-        other.addAsyncStanzaListener(st -> received.add((Message) st), StanzaTypeFilter.MESSAGE);
+        BlockingQueue<Message> received = inbox(other);
         BackendState.Account me = account(BackendState.ROLE_USER);
         ChatMessageFragment fragment = chatAs(me, anchor, other);
         MessageChatActivity chat = (MessageChatActivity) fragment.getActivity();
