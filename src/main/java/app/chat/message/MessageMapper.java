@@ -16,7 +16,8 @@ import co.weldania.core.dao.User;
  * Type 71 is a gift ("prop_id", "gems_price", "from_ask").
  * Type 18 is a manager notice ("title", "body", "action", "popup" "true" to pop up as a dialog),
  * 15 a payment notice, 16 a missed call ("caller_jid", "match_type"); their text is the stored
- * "text" (a notice's body). The direction comes from the sender (the current user: sent).
+ * "text" (a notice's body). Type 110 is an anchor's video-chat invite, 501 an anchor's demanded
+ * gift ("prop_id", "price", "desc", "special"; "message-reply" once the user has sent it). The direction comes from the sender (the current user: sent).
  * Stored status 1 is sending, 2 sent, 3 failed.
  */
 public final class MessageMapper {
@@ -31,6 +32,8 @@ public final class MessageMapper {
     public static final int TYPE_MISSED_CALL = 16;
     public static final int TYPE_POP = 18;
     public static final int TYPE_GIFT = 71;
+    public static final int TYPE_INVITE_VIDEO = 110;
+    public static final int TYPE_DEMAND_GIFT = 501;
 
     private MessageMapper() {
     }
@@ -112,6 +115,22 @@ public final class MessageMapper {
             gift.fromAskGift = "true".equals(stringOf(message, "from_ask"));
             gift.type = mine ? MessageType.SentGift : MessageType.ReceivedGift;
             item = gift;
+        } else if (type == TYPE_INVITE_VIDEO) {
+            chatmodel.InviteMessage invite = mine ? new chatmodel.InviteMessage() : new items.ReceivedVideoInvite();
+            invite.type = mine ? MessageType.SentInviteVideoChat : MessageType.ReceivedInviteVideoChat;
+            item = invite;
+        } else if (type == TYPE_DEMAND_GIFT) {
+            model.AskForAnchorMessage demand = new model.AskForAnchorMessage();
+            demand.propId = stringOf(message, "prop_id");
+            demand.giftId = demand.propId;
+            String price = stringOf(message, "price");
+            demand.price = price == null ? 0 : Integer.parseInt(price);
+            demand.desc = stringOf(message, "desc");
+            demand.text = demand.desc;
+            demand.special = "true".equals(stringOf(message, "special"));
+            demand.replied = "true".equals(stringOf(message, "message-reply"));
+            demand.type = mine ? MessageType.SendDemandGift : MessageType.ReceivedDemandGift;
+            item = demand;
         } else if (type == TYPE_BILLING) {
             item = new messages.BillingMessage();
         } else if (type == TYPE_MISSED_CALL) {
@@ -140,7 +159,8 @@ public final class MessageMapper {
     public static boolean isFilteredMessage(Message message) {
         Integer type = message.getType();
         return type != null && type != TYPE_TEXT && type != TYPE_IMAGE && type != TYPE_AUDIO
-                && type != TYPE_VIDEO && type != TYPE_STICKER && type != TYPE_CALL;
+                && type != TYPE_VIDEO && type != TYPE_STICKER && type != TYPE_CALL
+                && type != TYPE_INVITE_VIDEO && type != TYPE_DEMAND_GIFT;
     }
 
     /** The text a notification shows for the item: a notice's body, else the stored "text". */
