@@ -242,7 +242,7 @@ public class MineJobTest {
         await(screen::isFinishing);
     }
 
-    /** Job 37: the phone is bound with the code the server sent; a wrong code is refused. */
+    /** Job 37: the phone is bound with the code the server sent and shows as bound; a wrong code is refused. */
     @Test
     public void phoneIsBoundWithTheSmsCode() {
         ParaMineFragment mine = mine();
@@ -269,6 +269,13 @@ public class MineJobTest {
         assertEquals(form.tvCountryCode.getText() + "5550100", me.phone);
         // the session's notice of the bound phone reaches the screen, which hands it back to Mine's row
         await(() -> bind.bindSuccess);
+        // the bound number shows at the foot of the reward page, under the success dialog
+        android.view.ViewGroup footer = ((app.databinding.ChatContentBinding) bind.dataBinding).footerFrame;
+        await(() -> footer.findViewById(R.id.phone_number) != null && me.phone.replaceAll("\\D", "").equals(
+                ((android.widget.TextView) footer.findViewById(R.id.phone_number)).getText().toString().replaceAll("\\D", "")));
+        assertEquals(com.lorvavan.chat.module.login.accountkit.BindPhoneDialog.BindStatus.SUCCESS,
+                ((com.lorvavan.chat.module.login.accountkit.BindPhoneDialog) Screens.dialog(bind,
+                        com.lorvavan.chat.module.login.accountkit.BindPhoneDialog.class.getName())).status);
         bind.onBackPressed();
         shadowOf(mine.requireActivity()).receiveResult(bindScreen.getIntent(), Activity.RESULT_OK, shadowOf(bind).getResultIntent());
         Screens.idle(50);
