@@ -62,6 +62,9 @@ public class CallJobTest {
 
     @After
     public void signOut() {
+        // the main looper's queued work runs first: dropped, it would leave the app's event
+        // streams waiting on it in the next test
+        Screens.idle(200);
         SessionManager.getInstance().logout();
     }
 
@@ -475,32 +478,59 @@ public class CallJobTest {
         }
     }
 
-    /** Job 25, story calls: an anchor's call message rings in the app as the story call it names. */
+    /** The story ring that an anchor's call message (type 12, category 1) opens over Home. */
+    static com.lorvavan.chat.module.live.fragment.StoryRingFragment storyRing(HomeActivity home, AnchorPhone anchor,
+                                                                            String story) throws Exception {
+        xmppOnline();
+        // call pages of earlier tests finished but were never destroyed here, so they still stand
+        // as open call pages that turn a call message down
+        com.lorvavan.chat.module.home.CallHistoryRecorder.getInstance().checkers.clear();
+        anchor.connection.sendStanza(anchor.connection.getStanzaFactory().buildMessageStanza()
+                .to(JidCreate.from(SessionManager.getCurrentJid())).ofType(Message.Type.chat)
+                .addExtension(StandardExtensionElement.builder(AppIQNames.META, AppIQNames.NS_MESSAGE)
+                        .addAttribute(AppIQNames.TYPE, "12").addAttribute("category", "1")
+                        .addAttribute("step", "2").addAttribute("identify_name", story).build())
+                .build());
+        LiveActivity live = (LiveActivity) Screens.next(home, 60000);
+        Screens.idle(100);
+        return (com.lorvavan.chat.module.live.fragment.StoryRingFragment) live.ringFragment;
+    }
+
+    /** Job 25, story calls: an anchor's call message rings in the app as the story call it names; declined, no call. */
     @Test
     public void callMessageStartsTheStoryRing() throws Exception {
         try (AnchorPhone anchor = new AnchorPhone(60)) {
-            HomeActivity home = home();
-            xmppOnline();
-            // call pages of earlier tests finished but were never destroyed here, so they still stand
-            // as open call pages that turn a call message down
-            com.lorvavan.chat.module.home.CallHistoryRecorder.getInstance().checkers.clear();
-            anchor.connection.sendStanza(anchor.connection.getStanzaFactory().buildMessageStanza()
-                    .to(JidCreate.from(SessionManager.getCurrentJid())).ofType(Message.Type.chat)
-                    .addExtension(StandardExtensionElement.builder(AppIQNames.META, AppIQNames.NS_MESSAGE)
-                            .addAttribute(AppIQNames.TYPE, "12").addAttribute("category", "1")
-                            .addAttribute("step", "2").addAttribute("identify_name", "story-7").build())
-                    .build());
-
-            LiveActivity live = (LiveActivity) Screens.next(home, 60000);
-            com.lorvavan.chat.module.live.fragment.StoryRingFragment ring =
-                    (com.lorvavan.chat.module.live.fragment.StoryRingFragment) live.ringFragment;
-            Screens.idle(100);
+            com.lorvavan.chat.module.live.fragment.StoryRingFragment ring = storyRing(home(), anchor, "story-7");
             assertEquals(anchor.account.jid, ring.contact);
             assertEquals("story-7", ring.storyId);
             assertEquals(2, ring.step);
             assertEquals(android.view.View.VISIBLE, ring.binding.lottieView.getVisibility());
             ring.binding.overlayView.performClick();
+            until(ring.requireActivity()::isFinishing);
+            assertTrue(anchor.rtc.isEmpty());
+        }
+    }
+
+    /** Job 25: an answered story ring calls the anchor, connects and is billed at the anchor's price. */
+    @Test
+    public void answeredStoryRingCallsTheAnchor() throws Exception {
+        try (AnchorPhone anchor = new AnchorPhone(35)) {
+            HomeActivity home = home();
+            BackendState.Account me = payingUser(300);
+            shadowOf(App.instance).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+            com.lorvavan.chat.module.live.fragment.StoryRingFragment ring = storyRing(home, anchor, "story-42");
+            LiveActivity live = (LiveActivity) ring.requireActivity();
+            ring.binding.lottieView.performClick();
+            Stanza invite = anchor.next(AppIQNames.RTC_INVITE);
+            assertEquals(me.jid, AnchorPhone.attr(invite, AppIQNames.CALLER));
+            anchor.answer(await(anchor.signals, s -> AnchorPhone.signal(s).contains("\"offer\"")));
+            Stanza connect = anchor.next(AppIQNames.RTC_CONNECT);
+            VideoChatFragment screen = (VideoChatFragment) live.currentFragment;
+            until(() -> screen.callConnected);
+            anchor.sendRtc(connect.getFrom().toString(), AppIQNames.RTC_TERMINATE, AnchorPhone.attr(invite, AppIQNames.SID));
             until(live::isFinishing);
+            assertEquals(265, me.coins);
+            assertEquals(35, anchor.account.coins);
         }
     }
 }

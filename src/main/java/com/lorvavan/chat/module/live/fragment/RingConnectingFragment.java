@@ -163,11 +163,11 @@ public abstract class RingConnectingFragment extends BaseFragment<ProfileCardBin
         // Place the call, or end it and show the call fragment's error message
         if (LiveUtils.canAfford(fragment.price) && !fragment.callState.isBusy()) {
             if (!fragment.priceUnknown) {
-                fragment.startCall();
+                fragment.requestCall();
             } else {
                 // Still preparing, so retry the request after 200 ms on the call fragment's
                 // handler.
-                fragment.handler.postDelayed(new CallTimerTask(fragment, 1), 200L);
+                fragment.handler.postDelayed(fragment.requestCallRunnable, 200L);
             }
         } else {
             fragment.endCall();

@@ -1,5 +1,6 @@
 package com.lorvavan.chat.module.live.fragment;
 
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
@@ -23,6 +24,23 @@ public class VideoChatCallFragment extends VideoChatFragment {
     }
 
     public CallListener listener2;
+
+    /** The ring's retry of requestCall while the price is still unknown. */
+    public final Runnable requestCallRunnable = this::requestCall;
+
+    /**
+     * Places the call once the ring is answered. A story ring's page has made no call (it does not
+     * start one itself), so it makes it here: startOrJoinCall, in the call mode the ring set, makes
+     * the call and places it once ready. A call-back's page (it names the anchor's resource_name)
+     * waits for the anchor's call, which its call-in receiver joins.
+     */
+    public final void requestCall() {
+        if (call == null && TextUtils.isEmpty(getArguments().getString("resource_name"))) {
+            startOrJoinCall();
+        } else {
+            startCall();
+        }
+    }
 
     @Override
     public final boolean isSelfCallPage() {
