@@ -1,10 +1,16 @@
 package threadutil;
 
 import app.chat.thread.ChatThread;
+import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.Thread;
+import co.weldania.core.dao.User;
+import co.weldania.core.dao.UserDao;
+
+import com.lorvavan.chat.model.UserProfile;
 
 /**
- * Points a chat list entry at a stored thread.
+ * Points a chat list entry at a stored thread and its peer (the stored user whose jid is the
+ * thread's entity id; none while the peer is not stored).
  */
 public final class ThreadHelper {
 
@@ -16,6 +22,7 @@ public final class ThreadHelper {
         if (thread != null) {
             holder.threadId = thread.getId() != null ? thread.getId() : -1;
             holder.jid = thread.getEntityID();
+            holder.user = UserProfile.convert(DaoCore.fetchEntityWithProperty(User.class, UserDao.Properties.EntityID, thread.getEntityID()));
         }
     }
 }

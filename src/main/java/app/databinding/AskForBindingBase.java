@@ -9,7 +9,7 @@ import com.lorvavan.chat.ui.widgets.drawable.RoundedImageView;
 import model.AskForAnchorMessage;
 
 /**
- * Base of AskForReceiverBinding (views in constructor order).
+ * Base of ChatItemReceiverDemandGiftBinding (views in constructor order).
  */
 public abstract class AskForBindingBase extends ViewDataBinding {
 

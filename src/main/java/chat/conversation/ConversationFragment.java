@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
-import com.lorvavan.chat.model.UserProfile;
 import com.lorvavan.chat.module.chat.MessageChatActivity;
 import com.lorvavan.chat.module.live.VideoHistoryManager;
 import com.lorvavan.chat.module.live.adapter.MessageTypeAdapter;
@@ -27,8 +26,6 @@ import co.weldania.core.dao.DaoSession;
 import co.weldania.core.dao.Message;
 import co.weldania.core.dao.MessageDao;
 import co.weldania.core.dao.Thread;
-import co.weldania.core.dao.User;
-import co.weldania.core.dao.UserDao;
 import databinding.FragmentConversationListBinding;
 import events.MessageEvent;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -133,8 +130,6 @@ public class ConversationFragment extends ConversationListFragment<FragmentConve
                 .where(MessageDao.Properties.ThreadId.eq(thread.getId()),
                         MessageDao.Properties.IsRead.eq(false))
                 .count();
-        User peer = DaoCore.fetchEntityWithProperty(User.class, UserDao.Properties.EntityID, thread.getEntityID());
-        chatThread.user = UserProfile.convert(peer);
         return chatThread;
     }
 

@@ -154,12 +154,13 @@ public final class MessageMapper {
 
     /**
      * Whether the list must not show the message as a row of its own: any stored type other than
-     * the ones mapped above (system and control messages).
+     * the ones mapped above (system and control messages). MessageReceivedHandler passes on the
+     * others live only when received: the sender's own row (a gift's too) comes from its send.
      */
     public static boolean isFilteredMessage(Message message) {
         Integer type = message.getType();
         return type != null && type != TYPE_TEXT && type != TYPE_IMAGE && type != TYPE_AUDIO
-                && type != TYPE_VIDEO && type != TYPE_STICKER && type != TYPE_CALL
+                && type != TYPE_VIDEO && type != TYPE_STICKER && type != TYPE_CALL && type != TYPE_GIFT
                 && type != TYPE_INVITE_VIDEO && type != TYPE_DEMAND_GIFT;
     }
 

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvavan.chat.module.camera.CameraActivity;
 import com.lorvavan.chat.module.chat.MessageChatActivity;
+import com.lorvavan.chat.module.chat.content.AbsMessageFragment;
 import com.lorvavan.chat.module.home.CallHistoryRecorder;
 import com.lorvavan.chat.module.home.HomeActivity;
 import com.lorvavan.chat.module.home.HomeViewPager;
@@ -352,6 +353,68 @@ public class ChatJobTest {
         StandardExtensionElement meta = got.getExtension(AppIQNames.META, AppIQNames.NS_MESSAGE);
         assertEquals("110", meta.getAttributeValue(AppIQNames.TYPE));
         assertEquals(1, session.AccountManager.getFreeVideoCount());
+        lastRowSent(fragment, MessageType.SentInviteVideoChat);
+
+        // the anchor asks for a gift from its panel: the user gets its id and price, the list shows it
+        store.PropItem heart = new store.PropItem();
+        heart.name = "heart";
+        heart.count = 40;
+        fragment.onItemChanged(heart);
+        meta = received.poll(10, TimeUnit.SECONDS).getExtension(AppIQNames.META, AppIQNames.NS_MESSAGE);
+        assertEquals("501", meta.getAttributeValue(AppIQNames.TYPE));
+        assertEquals("heart", meta.getAttributeValue("prop_id"));
+        assertEquals("40", meta.getAttributeValue("price"));
+        lastRowSent(fragment, MessageType.SendDemandGift);
+    }
+
+    /** Job 19, the anchor's side: a gift the user sends shows in the anchor's open chat. */
+    @Test
+    public void userGiftShowsInTheAnchorsChat() throws Exception {
+        com.lorvavan.chat.protocol.nano.VCProto.PropCategory category = heartOnSale();
+        try {
+            BackendState.Account me = account(BackendState.ROLE_ANCHOR);
+            BackendState.Account user = account(BackendState.ROLE_USER);
+            user.coins = 100;
+            XMPPTCPConnection other = peer(user);
+            app.chat.view.MessageAnchorFragment fragment = anchorChat(me, user, other);
+            sayMedia(other, 71, "prop_id", "heart", "gems_price", "40");
+            assertTrue(lastRow(fragment, MessageType.ReceivedGift) instanceof app.databinding.AvatarItemBinding);
+        } finally {
+            Servers.backend.state.propCategories.remove(category);
+        }
+    }
+
+    /**
+     * Job 21, the user's side: an anchor's invite and demanded gift show in the chat; the invite's
+     * button starts the video chat, and a tap on the demand sends the gift asked for.
+     */
+    @Test
+    public void anchorsInviteAndDemandShowInTheUsersChat() throws Exception {
+        com.lorvavan.chat.protocol.nano.VCProto.PropCategory category = heartOnSale();
+        try {
+            BackendState.Account anchor = account(BackendState.ROLE_ANCHOR);
+            XMPPTCPConnection other = peer(anchor);
+            BlockingQueue<Message> received = inbox(other);
+            BackendState.Account me = account(BackendState.ROLE_USER);
+            me.coins = 100;
+            ChatMessageFragment fragment = chatAs(me, anchor, other);
+            sayMedia(other, 110);
+            app.databinding.ButtonRowBinding invite = (app.databinding.ButtonRowBinding) lastRow(fragment, MessageType.ReceivedInviteVideoChat);
+            invite.actionButton.performClick();
+            android.content.Intent call = org.robolectric.Shadows.shadowOf(fragment.getActivity()).getNextStartedActivity();
+            assertEquals(com.lorvavan.chat.module.live.LiveActivity.class.getName(), call.getComponent().getClassName());
+            assertEquals("invite_video_chat", call.getStringExtra("source"));
+
+            sayMedia(other, 501, "prop_id", "heart", "price", "40", "desc", "a heart, please", "special", "false");
+            android.view.View demand = lastRow(fragment, MessageType.ReceivedDemandGift).getRoot();
+            fragment.onItemClick((app.chat.protocol.ChatMessage) fragment.adapter.items.get(fragment.adapter.items.size() - 1), demand);
+            StandardExtensionElement meta = received.poll(10, TimeUnit.SECONDS).getExtension(AppIQNames.META, AppIQNames.NS_MESSAGE);
+            assertEquals("71", meta.getAttributeValue(AppIQNames.TYPE));
+            assertEquals("true", meta.getAttributeValue("from_ask"));
+            lastRowSent(fragment, MessageType.SentGift);
+        } finally {
+            Servers.backend.state.propCategories.remove(category);
+        }
     }
 
     /** Job 17: a recorded voice (uploaded first) and a sticker reach the other account with their types. */
@@ -493,15 +556,25 @@ public class ChatJobTest {
         Screens.idle(100);
     }
 
-    /** The chat's rows laid out; the last one, once sent, has the type given. */
-    private static void lastRowSent(ChatMessageFragment fragment, MessageType type) {
-        Screens.idle(500);
+    /** The chat's rows laid out once the last one has the type given; that row's binding. */
+    private static androidx.databinding.ViewDataBinding lastRow(AbsMessageFragment<?> fragment, MessageType type) {
+        long end = System.currentTimeMillis() + 30000;
+        do {
+            Screens.idle(100);
+        } while (((app.chat.protocol.ChatMessage) fragment.adapter.items.get(fragment.adapter.items.size() - 1)).type != type
+                && System.currentTimeMillis() < end);
         fragment.recyclerView.measure(1080, 1920);
         fragment.recyclerView.layout(0, 0, 1080, 1920);
         int at = fragment.adapter.items.size() - 1;
-        assertNotNull(fragment.recyclerView.findViewHolderForAdapterPosition(at));
-        app.chat.protocol.ChatMessage row = (app.chat.protocol.ChatMessage) fragment.adapter.items.get(at);
-        assertEquals(type, row.type);
+        assertEquals(type, ((app.chat.protocol.ChatMessage) fragment.adapter.items.get(at)).type);
+        return DataBindingUtil.getBinding(fragment.recyclerView.findViewHolderForAdapterPosition(at).itemView);
+    }
+
+    /** The chat's rows laid out; the last one, once sent, has the type given. */
+    private static void lastRowSent(AbsMessageFragment<?> fragment, MessageType type) {
+        assertNotNull(lastRow(fragment, type));
+        Screens.idle(500);
+        app.chat.protocol.ChatMessage row = (app.chat.protocol.ChatMessage) fragment.adapter.items.get(fragment.adapter.items.size() - 1);
         assertEquals(app.chat.protocol.SendStatus.SendSuccess, row.status);
     }
 
