@@ -71,6 +71,9 @@ public class ChatJobTest {
 
     @After
     public void signOut() {
+        // the main looper's queued work runs first: dropped, it would leave the app's event
+        // streams waiting on it in the next test
+        Screens.idle(200);
         for (XMPPTCPConnection c : peers) {
             c.disconnect();
         }
@@ -406,8 +409,7 @@ public class ChatJobTest {
             assertEquals("invite_video_chat", call.getStringExtra("source"));
 
             sayMedia(other, 501, "prop_id", "heart", "price", "40", "desc", "a heart, please", "special", "false");
-            android.view.View demand = lastRow(fragment, MessageType.ReceivedDemandGift).getRoot();
-            fragment.onItemClick((app.chat.protocol.ChatMessage) fragment.adapter.items.get(fragment.adapter.items.size() - 1), demand);
+            ((app.databinding.AskForBindingBase) lastRow(fragment, MessageType.ReceivedDemandGift)).container.performClick();
             StandardExtensionElement meta = received.poll(10, TimeUnit.SECONDS).getExtension(AppIQNames.META, AppIQNames.NS_MESSAGE);
             assertEquals("71", meta.getAttributeValue(AppIQNames.TYPE));
             assertEquals("true", meta.getAttributeValue("from_ask"));
