@@ -59,13 +59,16 @@ public final class AppContext {
         return instance;
     }
 
-    /** Whether thread is the conversation on screen right now (open and not paused). */
+    /**
+     * Whether thread is the conversation on screen right now: the chat screen's (open and not
+     * paused), or the chat of the call page in progress (chatTarget, which its presenter sets).
+     */
     public boolean isActiveThread(co.weldania.core.dao.Thread thread) {
-        ChatThread current = currentThread;
-        if (current == null || paused || thread == null) {
-            return false;
-        }
-        co.weldania.core.dao.Thread shown = current.getThread();
+        return thread != null && (shows(chatTarget, thread) || !paused && shows(currentThread, thread));
+    }
+
+    private static boolean shows(Object holder, co.weldania.core.dao.Thread thread) {
+        co.weldania.core.dao.Thread shown = holder instanceof ChatThread ? ((ChatThread) holder).getThread() : null;
         return shown != null && (shown == thread || shown.equals(thread));
     }
 

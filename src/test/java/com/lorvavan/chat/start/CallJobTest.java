@@ -379,6 +379,120 @@ public class CallJobTest {
         }
     }
 
+    /** The server's gift catalogue offers this gift (obtainMethod 1: VIP only) until its category is removed. */
+    static com.lorvavan.chat.protocol.nano.VCProto.PropCategory offerGift(String id, int price, int obtainMethod) {
+        com.lorvavan.chat.protocol.nano.VCProto.PropCategory category = new com.lorvavan.chat.protocol.nano.VCProto.PropCategory();
+        com.lorvavan.chat.protocol.nano.VCProto.VPBProp prop = new com.lorvavan.chat.protocol.nano.VCProto.VPBProp();
+        prop.id = id;
+        prop.title = id;
+        prop.gemsPrice = price;
+        prop.isActive = true;
+        prop.obtainMethod = obtainMethod;
+        category.vpbProps = new com.lorvavan.chat.protocol.nano.VCProto.VPBProp[] {prop};
+        Servers.backend.state.propCategories.add(category);
+        return category;
+    }
+
+    /** Home's call to the anchor, who takes it: the call page once connected, with its chat (the anchor's thread) open. */
+    static VideoChatFragment connectedCall(HomeActivity home, AnchorPhone anchor) throws Exception {
+        VideoChatFragment screen = (VideoChatFragment) call(home, anchor.account.jid).currentFragment;
+        anchor.next(AppIQNames.RTC_INVITE);
+        anchor.answer(await(anchor.signals, s -> AnchorPhone.signal(s).contains("\"offer\"")));
+        anchor.next(AppIQNames.RTC_CONNECT);
+        until(() -> screen.callConnected && screen.presenter.sender.getThread() != null);
+        return screen;
+    }
+
+    /** The anchor hangs up; the call page closes. */
+    static void hangUp(AnchorPhone anchor, VideoChatFragment screen) throws Exception {
+        anchor.sendRtc(XMPPManager.shared().getConnection().getUser().toString(), AppIQNames.RTC_TERMINATE, screen.getCallSid());
+        until(screen.requireActivity()::isFinishing);
+    }
+
+    /** Job 26, demanded gift: the anchor asks for a gift in the call, the call page shows its button, and a tap sends the gift. */
+    @Test
+    public void demandedGiftInTheCallIsSentFromItsButton() throws Exception {
+        com.lorvavan.chat.protocol.nano.VCProto.PropCategory category = offerGift("kiss", 40, 0);
+        try (AnchorPhone anchor = new AnchorPhone(60)) {
+            BlockingQueue<Stanza> gifts = new LinkedBlockingQueue<>();
+            anchor.connection.addAsyncStanzaListener(gifts::add, new StanzaExtensionFilter(AppIQNames.META, AppIQNames.NS_MESSAGE));
+            HomeActivity home = home();
+            BackendState.Account me = payingUser(500);
+            VideoChatFragment screen = connectedCall(home, anchor);
+            // as the anchor's chat sends it (DataSourceHolder.ChatService.sendMessageWithDemandGift)
+            anchor.connection.sendStanza(anchor.connection.getStanzaFactory().buildMessageStanza()
+                    .to(JidCreate.from(me.jid)).ofType(Message.Type.chat).setBody("")
+                    .addExtension(StandardExtensionElement.builder(AppIQNames.META, AppIQNames.NS_MESSAGE)
+                            .addAttribute(AppIQNames.TYPE, "501").addAttribute("prop_id", "kiss").addAttribute("price", "40")
+                            .addAttribute("desc", "a kiss?").addAttribute("special", "false").addAttribute("category", "0").build())
+                    .build());
+            until(() -> screen.binding.demandGiftButton.getVisibility() == android.view.View.VISIBLE);
+            screen.binding.demandGiftButton.performClick();
+            Stanza gift = await(gifts, s -> true);
+            assertEquals("kiss", ((StandardExtensionElement) gift.getExtensionElement(AppIQNames.META, AppIQNames.NS_MESSAGE))
+                    .getAttributeValue("prop_id"));
+            assertEquals(460, me.coins);
+            assertEquals(40, anchor.account.coins);
+            hangUp(anchor, screen);
+        } finally {
+            Servers.backend.state.propCategories.remove(category);
+        }
+    }
+
+    /** Job 26, VIP-only gift: for a user who isn't VIP it opens the VIP dialog, which lists the plans; the plan paid for makes the user VIP. */
+    @Test
+    public void vipOnlyGiftOffersThePlansToBuy() throws Exception {
+        com.lorvavan.chat.protocol.nano.VCProto.PropCategory category = offerGift("crown", 30, 1);
+        try (AnchorPhone anchor = new AnchorPhone(60)) {
+            HomeActivity home = home();
+            BackendState.Account me = payingUser(500);
+            VideoChatFragment screen = connectedCall(home, anchor);
+            until(() -> !screen.subscribeItems.isEmpty());
+
+            screen.binding.giftButton.performClick();
+            until(() -> screen.binding.giftsView.getVisibility() == android.view.View.VISIBLE);
+            screen.binding.giftsView.onItemClick(com.lorvavan.chat.module.live.LiveUtils
+                    .getActiveCategories(SessionManager.getInstance().getMainInfoCopy()).get(0).vpbProps[0]);
+            androidx.recyclerview.widget.RecyclerView plans = screen.vipSubscribeDialog.findViewById(R.id.list);
+            until(() -> plans.getChildCount() > 0);
+            com.android.billingclient.api.b_2.setPurchase("vip_month", PaymentJobTest.playPurchase("vip_month"));
+            plans.getChildAt(0).performClick();
+            until(() -> me.vip);
+            hangUp(anchor, screen);
+        } finally {
+            Servers.backend.state.propCategories.remove(category);
+        }
+    }
+
+    /**
+     * Job 25, short of coins: a call-back rings (the coins cover the anchor's price when it is asked for), the
+     * coins go elsewhere meanwhile, and the user answers: the call page's recharge dialog lists the coin packs.
+     */
+    @Test
+    public void shortOfCoinsAnsweringACallbackSeesTheCoinPacks() throws Exception {
+        try (AnchorPhone anchor = new AnchorPhone(60)) {
+            HomeActivity home = home();
+            BackendState.Account me = payingUser(60);
+            xmppOnline();
+            shadowOf(App.instance).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+            hubIq(anchor, new CallbackIQ().put(AppIQNames.ATTR_ACTION, AppIQNames.REQUEST).put(AppIQNames.JID, me.jid));
+            LiveActivity live = (LiveActivity) Screens.next(home, 60000);
+            Screens.idle(100);
+            ((CallbackDialogFragment) live.ringFragment).binding.lottieView.performClick();
+            payingUser(30);
+            hubIq(anchor, new AppIQ(AppIQNames.NS_CALL, AppIQNames.INVITE).put(AppIQNames.CALLEE, me.jid)
+                    .put(AppIQNames.STREAMS, "VIDEO").put(AppIQNames.SOURCE, "call_back"));
+
+            VideoChatFragment screen = (VideoChatFragment) live.currentFragment;
+            until(() -> screen.getChildFragmentManager().findFragmentByTag("tag_video_chat") != null);
+            androidx.recyclerview.widget.RecyclerView packs = ((com.lorvavan.chat.module.billing.ui.coin.LiveRechargeDialogFragment)
+                    screen.getChildFragmentManager().findFragmentByTag("tag_video_chat")).binding.recyclerView;
+            until(() -> packs.getChildCount() == 2);
+            assertEquals("100", ((android.widget.TextView) packs.getChildAt(0).findViewById(R.id.right_text)).getText().toString());
+            hangUp(anchor, screen);
+        }
+    }
+
     /** Job 27: a user's free call ends when its free time is up, and the rating of the anchor is offered. */
     @Test
     public void freeCallEndsWithTheRating() throws Exception {
