@@ -110,8 +110,7 @@ public final class MessageMapper {
             model.AvatarModel gift = new model.AvatarModel();
             gift.propId = stringOf(message, "prop_id");
             gift.giftId = gift.propId;
-            String price = stringOf(message, "gems_price");
-            gift.gemsPrice = price == null ? 0 : Integer.parseInt(price);
+            gift.gemsPrice = intOf(message, "gems_price");
             gift.fromAskGift = "true".equals(stringOf(message, "from_ask"));
             gift.type = mine ? MessageType.SentGift : MessageType.ReceivedGift;
             item = gift;
@@ -123,8 +122,7 @@ public final class MessageMapper {
             model.AskForAnchorMessage demand = new model.AskForAnchorMessage();
             demand.propId = stringOf(message, "prop_id");
             demand.giftId = demand.propId;
-            String price = stringOf(message, "price");
-            demand.price = price == null ? 0 : Integer.parseInt(price);
+            demand.price = intOf(message, "price");
             demand.desc = stringOf(message, "desc");
             demand.text = demand.desc;
             demand.special = "true".equals(stringOf(message, "special"));
@@ -181,14 +179,19 @@ public final class MessageMapper {
         media.mediaUrl = stringOf(message, "path_url");
         media.thumbUrl = stringOf(message, "thumb_path_url");
         media.messageId = message.getEntityID();
-        String price = stringOf(message, "price");
-        media.unlockPrice = price == null ? 0 : Integer.parseInt(price);
+        media.unlockPrice = intOf(message, "price");
         media.locked = !mine && message.isNeedPay();
     }
 
     static String stringOf(Message message, String key) {
         Object value = message.valueForKey(key);
         return value == null ? null : String.valueOf(value);
+    }
+
+    /** A stored number; 0 when the key is missing. */
+    static int intOf(Message message, String key) {
+        String value = stringOf(message, key);
+        return value == null ? 0 : Integer.parseInt(value);
     }
 
     static SendStatus statusOf(Integer stored, boolean mine) {

@@ -536,16 +536,8 @@ public class ChatJobTest {
             assertEquals(60, me.coins);
             assertEquals(60, session.AccountManager.getCoins());
 
-            Screens.idle(500);
-            RecyclerView rows = fragment.recyclerView;
-            rows.measure(1080, 1920);
-            rows.layout(0, 0, 1080, 1920);
-            int at = fragment.adapter.items.size() - 1;
-            model.AvatarModel row = (model.AvatarModel) fragment.adapter.items.get(at);
-            assertEquals(app.chat.protocol.MessageType.SentGift, row.type);
-            assertEquals("heart", row.propId);
-            assertTrue(DataBindingUtil.getBinding(rows.findViewHolderForAdapterPosition(at).itemView)
-                    instanceof app.databinding.SendBindingBase);
+            assertTrue(lastRow(fragment, MessageType.SentGift) instanceof app.databinding.SendBindingBase);
+            assertEquals("heart", ((model.AvatarModel) fragment.adapter.items.get(fragment.adapter.items.size() - 1)).propId);
         } finally {
             Servers.backend.state.propCategories.remove(category);
         }
