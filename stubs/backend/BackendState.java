@@ -937,6 +937,15 @@ public final class BackendState implements xmpp.XmppAccounts {
         return false;
     }
 
+    /** A chat message from a user who isn't VIP to an anchor: the anchor's message price goes from the user to the anchor. */
+    public synchronized void chargeMessage(String sender, String receiver) {
+        Account a = accounts.get(sender);
+        Account b = accounts.get(receiver);
+        if (a != null && b != null && a.role != ROLE_ANCHOR && !a.vip && b.role == ROLE_ANCHOR) {
+            buyVideo(sender, receiver, b.msgChatPrice);
+        }
+    }
+
     /** The video hub's sale of a private video: the buyer's coins go to the anchor; false when they don't cover the price. */
     public synchronized boolean buyVideo(String buyer, String anchor, long price) {
         Account a = accounts.get(buyer);

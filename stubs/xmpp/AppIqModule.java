@@ -39,6 +39,8 @@ public class AppIqModule {
     /** ICE servers handed out with every call (url, user, password). */
     public final List<Map<String, String>> iceServers = new CopyOnWriteArrayList<>();
     /** Calls the hub set up: sid -> caller, callee; and when each connected. */
+    /** The message types the chat sends at the anchor's message price: text, picture, voice, video, sticker. */
+    private static final Set<String> PAID_MESSAGE_TYPES = Set.of("0", "2", "3", "4", "6");
     final Map<String, String[]> callPeers = new ConcurrentHashMap<>();
     final Map<String, Long> callConnected = new ConcurrentHashMap<>();
     public volatile boolean monitorEnabled;
@@ -309,13 +311,20 @@ public class AppIqModule {
         }
     }
 
-    /** A gift message (type 71) is passed on only once its sender paid for it; other messages always are. */
+    /**
+     * A gift message (type 71) is passed on only once its sender paid for it; other messages always
+     * are, and a chat message of a paid type (text, picture, voice, video, sticker) is billed.
+     */
     boolean giftPaid(org.jivesoftware.smack.packet.Stanza stanza) {
         org.jivesoftware.smack.packet.ExtensionElement element = stanza.getExtensionElement(META, NS_MESSAGE);
         if (!(element instanceof org.jivesoftware.smack.packet.StandardExtensionElement)) {
             return true;
         }
         org.jivesoftware.smack.packet.StandardExtensionElement meta = (org.jivesoftware.smack.packet.StandardExtensionElement) element;
+        LocalXmppServer.MessageBilling messageBilling = server.messageBilling;
+        if (messageBilling != null && PAID_MESSAGE_TYPES.contains(meta.getAttributeValue(TYPE))) {
+            messageBilling.chargeMessage(stanza.getFrom().asBareJid().toString(), stanza.getTo().asBareJid().toString());
+        }
         LocalXmppServer.GiftBilling billing = server.giftBilling;
         return !"71".equals(meta.getAttributeValue(TYPE)) || billing == null || billing.chargeGift(
                 stanza.getFrom().asBareJid().toString(), stanza.getTo().asBareJid().toString(), meta.getAttributeValue("prop_id"));

@@ -88,6 +88,14 @@ public class LocalXmppServer {
     /** Bills gift messages (the backend's coins); none: gifts are free. */
     public volatile GiftBilling giftBilling;
 
+    /** Takes a chat message's price from its sender for the receiver, where the receiver's price applies. */
+    public interface MessageBilling {
+        void chargeMessage(String sender, String receiver);
+    }
+
+    /** Bills paid chat messages (text, picture, voice, video, sticker; the backend's coins); none: they are free. */
+    public volatile MessageBilling messageBilling;
+
     public LocalXmppServer(String domain, XmppAccounts accounts) {
         this.domain = domain;
         this.accounts = accounts;

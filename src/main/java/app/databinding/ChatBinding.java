@@ -24,7 +24,6 @@ import com.lorvavan.chat.ui.widgets.FloatLayout;
 public abstract class ChatBinding extends ViewDataBinding {
 
     /** Views the screens reach by these names; found by id under the root. */
-    public final android.widget.FrameLayout giftPanel;
     public final android.widget.LinearLayout idleView;
     public final android.widget.ImageView recordStateIcon;
     public final android.widget.TextView recordStateText;
@@ -32,6 +31,7 @@ public abstract class ChatBinding extends ViewDataBinding {
 
     public final MessageChatAnchorFooter footer;
     public final MessageGiftsView gifts;
+    public final MessageGiftsView giftPanel; // = gifts, under the name the footer uses
     public final MessageChatHeader header;
     public final EmojisView emojis;
     public final EmojisView stickerPanel; // = emojis, under the name the screens use
@@ -86,7 +86,6 @@ public abstract class ChatBinding extends ViewDataBinding {
         // Passes 1 as the count, where bindings here without a nested binding pass 0. The view
         // parameter, not the root field, becomes the binding root.
         super(view, 1, bindingComponent);
-        this.giftPanel = view.findViewById(com.mumu.videochat.R.id.gift_panel);
         this.idleView = view.findViewById(com.mumu.videochat.R.id.idle_view);
         this.recordStateIcon = view.findViewById(com.mumu.videochat.R.id.record_state_icon);
         this.recordStateText = view.findViewById(com.mumu.videochat.R.id.record_state_text);
@@ -94,6 +93,7 @@ public abstract class ChatBinding extends ViewDataBinding {
 
         this.footer = footer;
         this.gifts = gifts;
+        this.giftPanel = this.gifts;
         this.header = header;
         this.emojis = emojis;
         this.stickerPanel = this.emojis;

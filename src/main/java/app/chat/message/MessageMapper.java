@@ -117,6 +117,7 @@ public final class MessageMapper {
         } else if (type == TYPE_INVITE_VIDEO) {
             chatmodel.InviteMessage invite = mine ? new chatmodel.InviteMessage() : new items.ReceivedVideoInvite();
             invite.type = mine ? MessageType.SentInviteVideoChat : MessageType.ReceivedInviteVideoChat;
+            invite.content = app.state.AppState.context.getString(com.mumu.videochat.R.string.invite_video_chat_message);
             item = invite;
         } else if (type == TYPE_DEMAND_GIFT) {
             model.AskForAnchorMessage demand = new model.AskForAnchorMessage();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -249,6 +250,57 @@ public class ChatJobTest {
         assertEquals("{\"types\":[1]}", meta.getAttributeValue("sensitive_info"));
     }
 
+    /**
+     * Job 16, paid: each text to an anchor takes the anchor's message price from the user's coins in
+     * the app and on the server, where the anchor gains it; a VIP's text costs nothing.
+     */
+    @Test
+    public void paidTextsAreBilledOnTheServer() throws Exception {
+        BackendState.Account anchor = account(BackendState.ROLE_ANCHOR);
+        anchor.msgChatPrice = 5;
+        XMPPTCPConnection other = peer(anchor);
+        BlockingQueue<Message> received = inbox(other);
+        BackendState.Account me = account(BackendState.ROLE_USER);
+        me.paid = true;
+        me.coins = 30;
+        ChatMessageFragment fragment = pricedChat(me, anchor, other);
+        sendText(fragment, received, "hi");
+        sendText(fragment, received, "and you");
+        assertEquals(20, session.AccountManager.getCoins());
+        assertEquals(20, me.coins);
+        assertEquals(10, anchor.coins);
+
+        me.vip = true;
+        SessionManager.getInstance().requestAccountInfo(null);
+        long end = System.currentTimeMillis() + 30000;
+        while (!session.AccountManager.isVip() && System.currentTimeMillis() < end) {
+            Screens.idle(100);
+        }
+        sendText(fragment, received, "still here");
+        assertEquals(20, session.AccountManager.getCoins());
+        assertEquals(20, me.coins);
+        assertEquals(10, anchor.coins);
+    }
+
+    /** Types the text, taps send and waits until the other account has it. */
+    private static void sendText(ChatMessageFragment fragment, BlockingQueue<Message> received, String text) throws Exception {
+        ((EditText) fragment.getActivity().findViewById(R.id.edit_text)).setText(text);
+        Screens.click(fragment.getActivity().getWindow().getDecorView(), R.id.send);
+        assertEquals(text, received.poll(10, TimeUnit.SECONDS).getBody());
+        Screens.idle(300);
+    }
+
+    /** The chat with the anchor once the anchor's message price has reached it. */
+    private ChatMessageFragment pricedChat(BackendState.Account me, BackendState.Account anchor, XMPPTCPConnection other)
+            throws Exception {
+        ChatMessageFragment fragment = chatAs(me, anchor, other);
+        long end = System.currentTimeMillis() + 30000;
+        while (fragment.unitPrice.msgChatPrice != anchor.msgChatPrice && System.currentTimeMillis() < end) {
+            Screens.idle(100);
+        }
+        return fragment;
+    }
+
     /** Job 47: a recorded call puts the history row above the conversations; its tap lists the calls. */
     @Test
     public void videoHistoryOpensFromTheConversations() throws Exception {
@@ -335,39 +387,68 @@ public class ChatJobTest {
         return (app.chat.view.MessageAnchorFragment) chat.messageFragment;
     }
 
-    /** Job 21: the button of an anchor's free invite row in the chat sends the video-chat invite to the user. */
+    /**
+     * Job 21: the button of an anchor's free invite row in the chat sends the video-chat invite to the
+     * user; the gift button shows the gift list, and a gift tapped there (the anchor pays nothing) is asked of the user.
+     */
     @Test
     public void anchorInvitesTheUserToVideo() throws Exception {
-        BackendState.Account me = account(BackendState.ROLE_ANCHOR);
-        me.freeInvites = 2;
-        BackendState.Account user = account(BackendState.ROLE_USER);
-        XMPPTCPConnection other = peer(user);
-        BlockingQueue<Message> received = inbox(other);
-        app.chat.view.MessageAnchorFragment fragment = anchorChat(me, user, other);
-        Object invite = fragment.adapter.items.get(0);
-        assertTrue(String.valueOf(invite), invite instanceof chatmodel.FreeInviteMessage);
-        RecyclerView rows = fragment.recyclerView;
-        rows.measure(1080, 1920);
-        rows.scrollToPosition(0);
-        rows.layout(0, 0, 1080, 1920);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_invite).performClick();
-        Message got = received.poll(10, TimeUnit.SECONDS);
-        assertNotNull(got);
-        StandardExtensionElement meta = got.getExtension(AppIQNames.META, AppIQNames.NS_MESSAGE);
-        assertEquals("110", meta.getAttributeValue(AppIQNames.TYPE));
-        assertEquals(1, session.AccountManager.getFreeVideoCount());
-        lastRowSent(fragment, MessageType.SentInviteVideoChat);
+        com.lorvavan.chat.protocol.nano.VCProto.PropCategory category = heartOnSale();
+        try {
+            BackendState.Account me = account(BackendState.ROLE_ANCHOR);
+            me.freeInvites = 2;
+            BackendState.Account user = account(BackendState.ROLE_USER);
+            XMPPTCPConnection other = peer(user);
+            BlockingQueue<Message> received = inbox(other);
+            app.chat.view.MessageAnchorFragment fragment = anchorChat(me, user, other);
+            Object invite = fragment.adapter.items.get(0);
+            assertTrue(String.valueOf(invite), invite instanceof chatmodel.FreeInviteMessage);
+            RecyclerView rows = fragment.recyclerView;
+            rows.measure(1080, 1920);
+            rows.scrollToPosition(0);
+            rows.layout(0, 0, 1080, 1920);
+            rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_invite).performClick();
+            Message got = received.poll(10, TimeUnit.SECONDS);
+            assertNotNull(got);
+            StandardExtensionElement meta = got.getExtension(AppIQNames.META, AppIQNames.NS_MESSAGE);
+            assertEquals("110", meta.getAttributeValue(AppIQNames.TYPE));
+            assertEquals(1, session.AccountManager.getFreeVideoCount());
+            lastRowSent(fragment, MessageType.SentInviteVideoChat);
+            assertEquals(fragment.getString(R.string.invite_video_chat_message),
+                    ((app.databinding.TextImageBinding) lastRow(fragment, MessageType.SentInviteVideoChat)).title.getText().toString());
 
-        // the anchor asks for a gift from its panel: the user gets its id and price, the list shows it
-        store.PropItem heart = new store.PropItem();
-        heart.name = "heart";
-        heart.count = 40;
-        fragment.onItemChanged(heart);
-        meta = received.poll(10, TimeUnit.SECONDS).getExtension(AppIQNames.META, AppIQNames.NS_MESSAGE);
-        assertEquals("501", meta.getAttributeValue(AppIQNames.TYPE));
-        assertEquals("heart", meta.getAttributeValue("prop_id"));
-        assertEquals("40", meta.getAttributeValue("price"));
-        lastRowSent(fragment, MessageType.SendDemandGift);
+            assertEquals(View.INVISIBLE, fragment.binding.gifts.getVisibility());
+            Screens.click(fragment.binding.footer, R.id.gift);
+            assertEquals(View.VISIBLE, fragment.binding.gifts.getVisibility());
+            giftCell(fragment.binding.gifts, "40").performClick();
+            meta = received.poll(10, TimeUnit.SECONDS).getExtension(AppIQNames.META, AppIQNames.NS_MESSAGE);
+            assertEquals("501", meta.getAttributeValue(AppIQNames.TYPE));
+            assertEquals("heart", meta.getAttributeValue("prop_id"));
+            assertEquals("40", meta.getAttributeValue("price"));
+            lastRowSent(fragment, MessageType.SendDemandGift);
+        } finally {
+            Servers.backend.state.propCategories.remove(category);
+        }
+    }
+
+    /** The cell of the laid-out gift panel that shows the price given. */
+    private static View giftCell(View panel, String price) {
+        View screen = panel.getRootView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        Screens.idle(300);
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>(List.of(panel));
+        while (!views.isEmpty()) {
+            View view = views.poll();
+            if (view.getId() == R.id.tv_coins && price.contentEquals(((android.widget.TextView) view).getText())) {
+                return (View) view.getParent();
+            }
+            for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                views.add(((android.view.ViewGroup) view).getChildAt(i));
+            }
+        }
+        throw new AssertionError("no gift at " + price);
     }
 
     /** Job 19, the anchor's side: a gift the user sends shows in the anchor's open chat. */
@@ -403,6 +484,8 @@ public class ChatJobTest {
             ChatMessageFragment fragment = chatAs(me, anchor, other);
             sayMedia(other, 110);
             app.databinding.ButtonRowBinding invite = (app.databinding.ButtonRowBinding) lastRow(fragment, MessageType.ReceivedInviteVideoChat);
+            assertEquals(fragment.getString(R.string.invite_video_chat_message), invite.labelText.getText().toString());
+            assertEquals(fragment.getString(R.string.video_chat), invite.actionButton.getText().toString());
             invite.actionButton.performClick();
             android.content.Intent call = org.robolectric.Shadows.shadowOf(fragment.getActivity()).getNextStartedActivity();
             assertEquals(com.lorvavan.chat.module.live.LiveActivity.class.getName(), call.getComponent().getClassName());
@@ -586,11 +669,7 @@ public class ChatJobTest {
         BackendState.Account me = account(BackendState.ROLE_USER);
         me.paid = true;
         me.coins = 5;
-        ChatMessageFragment fragment = chatAs(me, anchor, other);
-        long end = System.currentTimeMillis() + 30000;
-        while (fragment.unitPrice.msgChatPrice != 5 && System.currentTimeMillis() < end) {
-            Screens.idle(100);
-        }
+        ChatMessageFragment fragment = pricedChat(me, anchor, other);
         Activity chat = fragment.getActivity();
         Screens.click(chat.getWindow().getDecorView(), R.id.picture);
         CameraActivity camera = (CameraActivity) Screens.next(chat, 10000);
@@ -606,6 +685,7 @@ public class ChatJobTest {
         assertNotNull(meta.getAttributeValue("path_url"));
         lastRowSent(fragment, MessageType.SentPicture);
         assertEquals(0, session.AccountManager.getCoins());
+        assertEquals(0, me.coins);
 
         android.app.Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         Screens.click(chat.getWindow().getDecorView(), R.id.picture);

@@ -22,12 +22,13 @@ final class Servers {
             BackendState.Account account = backend.state.account(username + "@localhost");
             return account == null ? null : account.vcToken;
         });
-        // the XMPP server serves and saves the backend's profiles, and bills calls, videos and gifts from its coins
+        // the XMPP server serves and saves the backend's profiles, and bills calls, videos, gifts and paid messages from its coins
         xmpp.vcards = backend.state::vcardFields;
         xmpp.vcardUpdates = backend.state::saveVcardFields;
         xmpp.billing = backend.state::chargeCall;
         xmpp.videoBilling = backend.state::buyVideo;
         xmpp.giftBilling = backend.state::chargeGift;
+        xmpp.messageBilling = backend.state::chargeMessage;
         int xmppPort = xmpp.start(0);
         StartTestApp.remoteConfig = backend.configJson("127.0.0.1", xmppPort);
     }

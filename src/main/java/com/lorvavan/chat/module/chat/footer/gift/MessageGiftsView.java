@@ -317,8 +317,9 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, GiftLayoutB
     }
 
     /**
-     * Clicks are acted on only when the send listener is a RefreshableItemListener. With any other
-     * listener, or none, the click is ignored.
+     * A RefreshableItemListener (the user's chat) gets the gift when the gems cover it, else the
+     * recharge panel opens. Any other listener (the anchor's chat, which asks for the gift and pays
+     * nothing) gets it as it is.
      */
     @Override
     public void onItemClick(VCProto.VPBProp propBean) {
@@ -341,6 +342,8 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, GiftLayoutB
                     toggleRechargeFragment(item, true, "chatroom_recharge");
                 }
             }
+        } else {
+            callSendGift(item);
         }
     }
 
