@@ -313,7 +313,8 @@ public class AppIqModule {
 
     /**
      * A gift message (type 71) is passed on only once its sender paid for it; other messages always
-     * are, and a chat message of a paid type (text, picture, voice, video, sticker) is billed.
+     * are, and a chat message of a paid type (text, picture, voice, video, sticker) is billed; a
+     * call's own texts (category 101) are not, as the call page charges none.
      */
     boolean giftPaid(org.jivesoftware.smack.packet.Stanza stanza) {
         org.jivesoftware.smack.packet.ExtensionElement element = stanza.getExtensionElement(META, NS_MESSAGE);
@@ -322,7 +323,9 @@ public class AppIqModule {
         }
         org.jivesoftware.smack.packet.StandardExtensionElement meta = (org.jivesoftware.smack.packet.StandardExtensionElement) element;
         LocalXmppServer.MessageBilling messageBilling = server.messageBilling;
-        if (messageBilling != null && PAID_MESSAGE_TYPES.contains(meta.getAttributeValue(TYPE))) {
+        String category = meta.getAttributeValue("category");
+        if (messageBilling != null && PAID_MESSAGE_TYPES.contains(meta.getAttributeValue(TYPE))
+                && (category == null || "0".equals(category))) {
             messageBilling.chargeMessage(stanza.getFrom().asBareJid().toString(), stanza.getTo().asBareJid().toString());
         }
         LocalXmppServer.GiftBilling billing = server.giftBilling;
