@@ -38,9 +38,9 @@ public class AppIqModule {
     public final Map<String, Map<String, String>> pushTokens = new ConcurrentHashMap<>();
     /** ICE servers handed out with every call (url, user, password). */
     public final List<Map<String, String>> iceServers = new CopyOnWriteArrayList<>();
-    /** Calls the hub set up: sid -> caller, callee; and when each connected. */
     /** The message types the chat sends at the anchor's message price: text, picture, voice, video, sticker. */
     private static final Set<String> PAID_MESSAGE_TYPES = Set.of("0", "2", "3", "4", "6");
+    /** Calls the hub set up: sid -> caller, callee; and when each connected. */
     final Map<String, String[]> callPeers = new ConcurrentHashMap<>();
     final Map<String, Long> callConnected = new ConcurrentHashMap<>();
     public volatile boolean monitorEnabled;
