@@ -39,6 +39,8 @@ public final class LogoutCallback implements ApiCallback {
     public final void onFail(String error) {
         AnalyticsEvents.reportLogout("fail");
         fragment.hideLoading();
-        UIHelper.showToast(fragment.getString(R.string.log_out_failed));
+        if (fragment.getActivity() != null) {
+            UIHelper.showToast(fragment.getString(R.string.log_out_failed));
+        }
     }
 }
