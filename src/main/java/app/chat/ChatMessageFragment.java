@@ -545,6 +545,9 @@ public class ChatMessageFragment extends AbsMessageFragment<ChatFragmentBinding>
                 }
             }
         });
+        if (official) {
+            binding.chatHeader.hideIconReport();
+        }
         UserProfile profile = holder.user;
         if (profile != null) {
             ApiHelper.requestQueryAnchorRelationShip(
@@ -629,8 +632,8 @@ public class ChatMessageFragment extends AbsMessageFragment<ChatFragmentBinding>
         // 反向查找最近一条收发消息，只有对方发来的消息才计入等级
         boolean isLastReceived = false;
         ChatMessage lastMessage = null;
-        // Walks backwards from the item before the sent one. Index 0 is never examined.
-        for (int i = index - 1; i > 0; i--) {
+        // Walks backwards from the item before the sent one down to index 0.
+        for (int i = index - 1; i >= 0; i--) {
             Object listItem = items.get(i);
             if (listItem instanceof ChatMessage) {
                 ChatMessage message = (ChatMessage) listItem;
@@ -1058,7 +1061,7 @@ public class ChatMessageFragment extends AbsMessageFragment<ChatFragmentBinding>
         if (binding != null && binding.bottomTipView.getVisibility() == View.VISIBLE) {
             if (visible) {
                 // The bottom tip rides above the keyboard while the keyboard is visible.
-                binding.bottomTipView.setTranslationY(getKeyboardHeight());
+                binding.bottomTipView.setTranslationY(-getKeyboardHeight());
             } else {
                 binding.bottomTipView.setTranslationY(0.0F);
             }
@@ -1141,6 +1144,7 @@ public class ChatMessageFragment extends AbsMessageFragment<ChatFragmentBinding>
                         secondaryView.setVisibility(View.GONE);
                     }
                     ReplyPopupView view = new ReplyPopupView(dualText, contentView, callback);
+                    replyPopup = view;
                     dualText.setClickHandler(new QuestionButtonClickListener(primaryText, secondaryText, view, storyQuestionItem, jid, source, callback));
                     View layout = dualText.secondLayout;
                     layout.animate().translationY(0.0F).setDuration(400L).start();
