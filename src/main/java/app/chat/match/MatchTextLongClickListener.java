@@ -24,7 +24,7 @@ public final class MatchTextLongClickListener implements View.OnLongClickListene
             listener.onItemLongClick(message, v);
         }
 
-        // Reports the press as unconsumed even when the listener ran.
-        return false;
+        // Reports the press as consumed when the listener ran.
+        return listener != null;
     }
 }
