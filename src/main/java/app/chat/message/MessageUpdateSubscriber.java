@@ -28,5 +28,6 @@ public final class MessageUpdateSubscriber implements CompletableOnSubscribe {
             Message message = (Message) iterator.next();
             DaoCore.updateEntity(message);
         }
+        emitter.onComplete();
     }
 }
