@@ -7,8 +7,8 @@ import chatmodel.MediaMessageModel;
 import model.TranslationState;
 
 /**
- * Applies a translation reply to one message. The text goes onto both the model and the stored
- * message before the status is broadcast and persisted.
+ * Applies a translation reply to one message. The text goes onto the model and, when present, the
+ * stored message before the status is broadcast and persisted.
  */
 public final class TranslateResponseConsumer implements Consumer<VCProto.TranslateResponse> {
     public final TranslationSettings translator;
@@ -27,7 +27,9 @@ public final class TranslateResponseConsumer implements Consumer<VCProto.Transla
         // status marks the message failed.
         if (null != response && 1 == response.status) {
             message.translatedText = response.translatedText;
-            message.getMessage().setTranslateText_sns(response.translatedText);
+            if (null != message.getMessage()) {
+                message.getMessage().setTranslateText_sns(response.translatedText);
+            }
             translator.setTranslateStatus(message, TranslationState.TranslateSuccess);
         } else {
             translator.setTranslateStatus(message, TranslationState.TranslateFailed);
