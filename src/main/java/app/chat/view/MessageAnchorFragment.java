@@ -602,7 +602,7 @@ public class MessageAnchorFragment extends AbsMessageFragment<ChatBinding> imple
                                         h_2.n(MessageAnchorFragment.this, R.color.reward_level_bg_color, binding.rewardSmsLayout.progressLine5);
                                         h_2.n(MessageAnchorFragment.this, R.color.reward_level_bg_color, binding.rewardSmsLayout.progressLine6);
                                     }
-                                } else if (level == 3 && status >= 1) {
+                                } else if (level == 3) {
                                     if (status >= 1) {
                                         h_2.n(MessageAnchorFragment.this, R.color.reward_level_complete_color, binding.rewardSmsLayout.progressLine1);
                                         h_2.n(MessageAnchorFragment.this, R.color.reward_level_complete_color, binding.rewardSmsLayout.progressLine2);
@@ -620,7 +620,7 @@ public class MessageAnchorFragment extends AbsMessageFragment<ChatBinding> imple
                                         h_2.n(MessageAnchorFragment.this, R.color.reward_level_bg_color, binding.rewardSmsLayout.progressLine5);
                                         h_2.n(MessageAnchorFragment.this, R.color.reward_level_bg_color, binding.rewardSmsLayout.progressLine6);
                                     }
-                                } else if (level == 4 && status >= 1) {
+                                } else if (level == 4) {
                                     if (status >= 1) {
                                         h_2.n(MessageAnchorFragment.this, R.color.reward_level_complete_color, binding.rewardSmsLayout.progressLine1);
                                         h_2.n(MessageAnchorFragment.this, R.color.reward_level_complete_color, binding.rewardSmsLayout.progressLine2);
