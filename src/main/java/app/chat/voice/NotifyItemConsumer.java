@@ -20,6 +20,9 @@ public final class NotifyItemConsumer extends BooleanResultListener {
     public final void accept(Object changed) throws Exception {
         // getAdapterPosition() gives NO_POSITION (-1) if the row has left the adapter before the
         // result arrives.
-        this.delegate.getAdapter().notifyItemChanged(holder.getAdapterPosition());
+        int position = holder.getAdapterPosition();
+        if (position != -1) {
+            this.delegate.getAdapter().notifyItemChanged(position);
+        }
     }
 }
