@@ -50,7 +50,7 @@ public final class ReceiverVoiceDelegate extends BaseMessageBinder<UserInfo, Use
     }
 
     /**
-     * Called on bind when the message is not playing, and again when playback ends or fails.
+     * Called when playback ends or fails.
      */
     public final void resetVoiceIcon(ImageView imageView) {
         getVoiceAnimation(imageView.getContext()).stop();
@@ -86,7 +86,8 @@ public final class ReceiverVoiceDelegate extends BaseMessageBinder<UserInfo, Use
         final VideoChatActivity videoChatActivity = (VideoChatActivity) context;
         // Rows are recycled, so the icon is rebuilt from the message's playing flag on every bind.
         if (!message.playing) {
-            resetVoiceIcon(binding.avatarImage);
+            // idle voice icon; the shared animation may still belong to another row
+            binding.avatarImage.setImageResource(2131232433);
         } else {
             AnimationDrawable voiceAnimation = getVoiceAnimation(holder.itemView.getContext());
             if (voiceAnimation == null) {
@@ -100,6 +101,9 @@ public final class ReceiverVoiceDelegate extends BaseMessageBinder<UserInfo, Use
                 voiceAnimation.start();
             }
         }
+        binding.container.setTag(message);
+        binding.container.setOnClickListener(null);
+        binding.container.setOnLongClickListener(null);
         ResourceCache cache = AppContext.getInstance().getResourceCache();
         String url = message.url;
         // The file is stored as the URL's file name plus ".amr" in the cache's video folder. The
@@ -108,6 +112,9 @@ public final class ReceiverVoiceDelegate extends BaseMessageBinder<UserInfo, Use
         DataSourceHolder.subscribe(cache.createDownloadSingle(url, cache.videoUrl + File.separator + FileDeleteUtils.toFileName(url) + ".amr"), videoChatActivity.bindToLifecycle(), new ConsumerAction() {
             @Override
             public final void accept(Object o) throws Exception {
+                if (binding.container.getTag() != message) {
+                    return;
+                }
                 final String path = (String) o;
                 ((UserCardBinding2) holder.binding).container.setOnClickListener(new ReceiverVoiceClickListener(message, ReceiverVoiceDelegate.this, holder, path));
                 ((UserCardBinding2) holder.binding).container.setOnLongClickListener(new ReceiverVoiceLongClickListener(
