@@ -25,8 +25,8 @@ public final class ReceiverVoiceLongClickListener implements View.OnLongClickLis
         if (listener != null) {
             listener.onItemLongClick(this.message, view);
         }
-        // Returning false leaves the press unconsumed, so the view's default long-click handling
-        // still runs.
-        return false;
+        // The press is consumed when a listener handles it, so no click fires on release;
+        // otherwise the view's default long-click handling still runs.
+        return listener != null;
     }
 }
