@@ -72,7 +72,8 @@ public final class SendVoiceDelegate extends BaseMessageBinder<UserInfo, ChatMes
         chatMessageBinding2.sendState.updateMessageState(item, listener);
         // Rows are recycled, so the icon is rebuilt from the playing flag on every bind.
         if (!message.playing) {
-            resetVoiceIcon(binding.binding.statusIcon);
+            // idle voice icon; the shared animation may still belong to the playing row
+            binding.binding.statusIcon.setImageResource(2131232465);
         } else {
             AnimationDrawable voiceAnimation = getVoiceAnimation(binding.itemView.getContext());
             if (voiceAnimation == null) {
