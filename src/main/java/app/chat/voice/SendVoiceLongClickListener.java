@@ -26,7 +26,7 @@ public final class SendVoiceLongClickListener implements View.OnLongClickListene
         if (listener != null) {
             listener.onItemLongClick(this.message, view);
         }
-        // Returning false leaves the press unconsumed, so default long-click handling still runs.
-        return false;
+        // The press is consumed when a listener handled it, so the click listener does not also run.
+        return listener != null;
     }
 }
