@@ -156,7 +156,7 @@ public final class CallbackDispatcher implements EventStore.Callback,
 
     @Override
     public final void release(QueueAnimatorEndListener obj) {
-        RippleStopRunnable _this = (ObjectPool) target;
+        ObjectPool _this = (ObjectPool) target;
         PooledObject pooledObj = (PooledObject) obj;
         // The object is reset before it goes back into slots, so the next taker never sees old
         // state; all of this happens under the pool lock.
