@@ -16,6 +16,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
+import java.util.concurrent.CountDownLatch;
 
 import jj.u_2;
 import jj.v_2;
@@ -37,15 +38,18 @@ public final class ResourceCache {
   public String imageUrl;
   public String videoUrl;
 
+  private final CountDownLatch loaded = new CountDownLatch(1);
+
   public ResourceCache() {
     // The fields fill in asynchronously, so right after construction they may still be null.
     loadResources();
   }
 
   public final void loadResources() {
-    // Runs on the uj.a_2.c scheduler. NoopObserver drops errors, so a failing getter leaves its
-    // field and all later fields null.
+    // Runs on the uj.a_2.c scheduler. A failing getter is logged and leaves its field and all
+    // later fields null.
     Completable.create((__) -> {
+      try {
       baseDir = BrandSetting.getBaseDirTouch();
       resourceName = BrandSetting.getResourceName();
       tempDir = BrandSetting.getTempDirTouch();
@@ -55,9 +59,22 @@ public final class ResourceCache {
       filePath = BrandSetting.getCompressedImageFilePath();
       imageUrl = BrandSetting.getChatImageUrl();
       videoUrl = BrandSetting.getChatVideoUrl();
+      } catch (Exception e) {
+        DataSourceHolder.logException(e);
+      } finally {
+        loaded.countDown();
+      }
     }).subscribeOn(uj.a_2.c)
         .observeOn(uj.a_2.c)
         .subscribe(new NoopObserver());
+  }
+
+  private void awaitResources() {
+    try {
+      loaded.await();
+    } catch (InterruptedException e) {
+      Thread.currentThread().interrupt();
+    }
   }
 
   public static void downloadFile(String fileUrl, String filePath) throws Exception {
@@ -119,6 +136,7 @@ public final class ResourceCache {
   }
 
   public final v_2 createDownloadTask(String resourceUrl) {
+    awaitResources();
     String fileName = FileDeleteUtils.getFileName(resourceUrl);
     // If getFileName returns a.png, the path becomes baseDir + separator + a.png. A null baseDir
     // turns into the text "null".
@@ -130,6 +148,7 @@ public final class ResourceCache {
    * Returns {compressed-or-fallback path, copy in cacheDir}. The copy is always made first.
    */
   public final String[] compressImage(String sourceImagePath) {
+    awaitResources();
     File targetFile = new File(sourceImagePath);
     FileDeleteUtils.copy(sourceImagePath, cacheDir + File.separator + targetFile.getName(), null);
     String strTempImagePath = cacheDir + File.separator + targetFile.getName();
