@@ -30,10 +30,7 @@ public final class FramebufferCache {
      */
     public static FramebufferCache forCurrentThread() {
         long threadId = Thread.currentThread().getId();
-        FramebufferCache cache = instances.get(threadId);
-        if (cache != null) {
-            return cache;
-        }
+        FramebufferCache cache;
         synchronized (FramebufferCache.class) {
             cache = instances.get(threadId);
             if (cache != null) {
@@ -86,6 +83,8 @@ public final class FramebufferCache {
             targetResource.delete();
         }
         targets.clear();
-        instances.remove(Thread.currentThread().getId());
+        synchronized (FramebufferCache.class) {
+            instances.remove(Thread.currentThread().getId());
+        }
     }
 }
