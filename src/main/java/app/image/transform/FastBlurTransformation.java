@@ -62,8 +62,8 @@ public final class FastBlurTransformation implements ImageTransformation<Bitmap>
             // The pool may return null, in which case a new bitmap is allocated.
             blurBitmap = inBitmap == null ? Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888) : inBitmap;
             Canvas canvas = new Canvas(blurBitmap);
-            float scale = (float) 1 / sampleSize;
-            // Scaling the canvas by 1/sampleSize shrinks the original to fit the smaller bitmap.
+            float scale = width == currentBitmap.getWidth() ? 1f : (float) 1 / sampleSize;
+            // When downsampled, scaling the canvas by 1/sampleSize shrinks the original to fit the smaller bitmap.
             canvas.scale(scale, scale);
             Paint paint = new Paint();
             // Filtering smooths the downscaled pixels before the blur.
@@ -72,8 +72,10 @@ public final class FastBlurTransformation implements ImageTransformation<Bitmap>
             blurBitmap = BlurUtils.blur(blurBitmap, blurRadius);
         } catch (OutOfMemoryError e1) {
             App.instance.onLowMemory();
+            return bitmap;
         } catch (Exception e2) {
             e2.printStackTrace();
+            return bitmap;
         }
         return BitmapResources.wrap(blurBitmap, bitmapPool);
     }
