@@ -96,7 +96,6 @@ public final class MatchAnchorLoader extends ResourceLoader<List<VCProto.MatchAn
                     public void accept(AnchorListResult result) throws Exception {
                         //check request is expired
                         if (requestCounter.get() != requestId) {
-                            postResult(Resource.<List<VCProto.MatchAnchorItem>>error(null, "response is expired , server status is " + result.status));
                             return;
                         }
                         if (requestCounter.get() == requestId && result.status == -1) {
