@@ -37,7 +37,7 @@ public class AddReplyDialog extends BaseDialogFragment<BaseEditCardBinding> impl
     public static final int defaultIndex = 0;
 
     /**
-     * Set to null on dismiss, so requests can only be added before the first dismiss.
+     * Set to null on dismiss or destroy, so requests can only be added before either happens.
      */
     public yi.a_2 disposables = new yi.a_2();
 
@@ -207,6 +207,16 @@ public class AddReplyDialog extends BaseDialogFragment<BaseEditCardBinding> impl
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Cancelling with the back key skips dismiss(), so pending requests are also cancelled here.
+        if (null != disposables) {
+            disposables.dispose();
+            disposables = null;
+        }
+        super.onDestroy();
     }
 
     @Override
