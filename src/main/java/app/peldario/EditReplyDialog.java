@@ -108,7 +108,7 @@ public class EditReplyDialog extends BottomSheetDialogFragment implements View.O
                         if (null != progressDialog) {
                             progressDialog.hide();
                         }
-                        if (null != getActivity()) {
+                        if (null != value) {
                             // Only status 1 counts as deleted; any other reply leaves the list and
                             // storage untouched.
                             if (null != value && value.status == 1) {
