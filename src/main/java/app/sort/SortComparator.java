@@ -28,10 +28,9 @@ public final class SortComparator implements Comparator {
                 var item1 = (TimedItem) o1;
                 var item2 = (TimedItem) o2;
                 Long time1 = item1.time;
-                // Checked before the second time, so when both are null the first item still sorts
-                // first.
+                // Checked before the second time; when both are null the items compare equal.
                 if (time1 == null) {
-                    return -1;
+                    return item2.time == null ? 0 : -1;
                 }
                 Long time2 = item2.time;
                 if (time2 == null) {
