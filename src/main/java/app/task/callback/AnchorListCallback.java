@@ -64,7 +64,7 @@ public final class AnchorListCallback implements n_2.a_2, ConsumerAction {
                 if (!TextUtils.isEmpty(anchor.vcard.avatarUrl)) {
                     iconUrls.add(anchor.vcard.avatarUrl);
                 }
-                matchShow.imageUrl = iconUrls.get(0);
+                matchShow.imageUrl = iconUrls.isEmpty() ? "" : iconUrls.get(0);
                 show[i] = matchShow;
                 ShowImageUtils.loadShowImage(context, callback, matchShow, source, iconUrls, loadCount, show);
             }
