@@ -141,8 +141,8 @@ public final class VideoHistoryItem extends BaseConversationItem {
     public final class StartTimeComparator implements Comparator {
         @Override
         public final int compare(Object lhs, Object rhs) {
-            return (((VideoHistoryInfo) rhs).getVideoStartTime() - ((VideoHistoryInfo) lhs).getVideoStartTime()) > 0L
-                    ? 1 : -1;
+            return Long.compare(((VideoHistoryInfo) rhs).getVideoStartTime(),
+                    ((VideoHistoryInfo) lhs).getVideoStartTime());
         }
     }
 }
