@@ -44,6 +44,8 @@ public class LanguagePreferenceDialog extends BaseDialogFragment<BaseSelectionBi
     public int maxChoices;
     public ProgressDialog loadingDialog;
 
+    private boolean updatePending;
+
     /**
      * -1 until a row is selected. getSelectedLanguages also updates it as a side effect.
      */
@@ -105,6 +107,29 @@ public class LanguagePreferenceDialog extends BaseDialogFragment<BaseSelectionBi
 
         viewModel = new ViewModelProvider(this).get(LanguageViewModel.class);
         viewModel.userLanguage.observe(this, new LanguageResponseHandler(this));
+
+        // Registered once. Only a result for a pending confirm request is handled. False keeps the
+        // dialog open with a toast so the user can try again. True stores "language_update" and
+        // closes the dialog.
+        viewModel.finished.observe(this, new Observer() {
+            @Override
+            public void onChanged(Object obj) {
+                LanguagePreferenceDialog dialog = LanguagePreferenceDialog.this;
+                if (!dialog.updatePending) {
+                    return;
+                }
+                dialog.updatePending = false;
+                Boolean bool = (Boolean)obj;
+                dialog.dismissLoading();
+                if (!bool) {
+                    Toast.makeText(App.instance, App.instance.getString(R.string.bad_internet_connection), Toast.LENGTH_SHORT).show();
+                    return;
+                }
+
+                PreferenceManager.getInstance().putBoolean("language_update", true);
+                dialog.dismissAllowingStateLoss();
+            }
+        });
 
         binding.setVariable(48, this);
 
@@ -177,30 +202,12 @@ public class LanguagePreferenceDialog extends BaseDialogFragment<BaseSelectionBi
 
                 RequestParams params = new RequestParams();
                 params.put("user_language", arrayOfInfos);
+                updatePending = true;
                 ej.j_2 disposable = DataSourceHolder.subscribe(ApiProvider.updateLanguage(params),
                         new app.syromex.DispatchCallback(viewModel, 24),
                         new app.dispatch2.CallbackDispatcher(viewModel, 15));
                 viewModel.items.add(disposable);
 
-
-                // Each confirm tap registers another observer on finished. False keeps the dialog
-                // open with a toast so the user can try again. True stores "language_update" and
-                // closes the dialog.
-                this.viewModel.finished.observe(this, new Observer() {
-                    @Override
-                    public void onChanged(Object obj) {
-                        Boolean bool = (Boolean)obj;
-                        LanguagePreferenceDialog dialog = LanguagePreferenceDialog.this;
-                        dialog.dismissLoading();
-                        if (!bool) {
-                            Toast.makeText(App.instance, App.instance.getString(R.string.bad_internet_connection), Toast.LENGTH_SHORT).show();
-                            return;
-                        }
-
-                        PreferenceManager.getInstance().putBoolean("language_update", true);
-                        dialog.dismissAllowingStateLoss();
-                    }
-                });
 
                 // Logged when the request starts, not when it succeeds.
                 trackSelection(source, "event_language_preference_dialog_ok_click", selectedLanguages);
