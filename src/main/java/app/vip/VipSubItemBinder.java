@@ -73,6 +73,7 @@ public final class VipSubItemBinder extends BindingItemAdapter<VipSubItem, CardB
             } else {
                 ((CardBinding) viewDataBinding).cardBackground.setBackground(res.getDrawable(R.drawable.transparent_bg));
                 ((CardBinding) viewDataBinding).overlayBackground.setBackground(res.getDrawable(R.drawable.transparent_bg));
+                holder.itemView.setOnClickListener(null);
                 ((CardBinding) viewDataBinding).durationText.setTextColor(res.getColor(R.color.black_alpha_30));
                 ((CardBinding) viewDataBinding).weeklyPriceText.setTextColor(res.getColor(R.color.black_alpha_30));
                 ((CardBinding) viewDataBinding).titleText.setTextColor(res.getColor(R.color.black_alpha_10));
