@@ -108,9 +108,9 @@ public final class BillingManager {
             return null;
         }
 
-        // The cache is read only while skuMap is null. The map is assigned before reading, so
-        // later calls reuse it even if it stayed empty.
-        if (this.skuMap == null) {
+        // The cache is read while skuMap is null or empty, so SKUs cached after an earlier
+        // call are still picked up.
+        if (this.skuMap == null || this.skuMap.isEmpty()) {
             this.skuMap = new HashMap();
             new HashSet();
             new HashMap();
