@@ -42,7 +42,7 @@ public final class VerifyConsumer implements ConsumerAction {
                 // callback, neither outcome is tracked.
                 if (firstCallResponse == null || firstCallResponse.status != 1) {
                     if (this.callback != null) {
-                        AnalyticsEvents.trackFirstCallDataResult("response is null", null, false);
+                        AnalyticsEvents.trackFirstCallDataResult(firstCallResponse == null ? "response is null" : "status is " + firstCallResponse.status, null, false);
                         this.callback.onResult(new VCProto.FirstCallResponse());
                         return;
                     }
