@@ -20,8 +20,8 @@ public final class ReceiverDemandLongClick implements View.OnLongClickListener {
     if (listener != null) {
       listener.onMessageLongClick(message, v);
     }
-    // Returning false leaves the long press unconsumed, so Android still delivers the container's
+    // Returning true consumes the long press, so Android does not also deliver the container's
     // click when the finger lifts.
-    return false;
+    return true;
   }
 }
