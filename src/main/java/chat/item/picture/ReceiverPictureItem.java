@@ -2,6 +2,9 @@ package chat.item.picture;
 
 import android.view.View;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import app.net.DataSourceHolder;
 
 import app.chat.viewtype.BaseMessageBinder;
@@ -30,6 +33,9 @@ import story.StoryMessage;
  * replaces it, or the original url if the thumbnail load fails.
  */
 public final class ReceiverPictureItem extends BaseMessageBinder<ChatMessage, AvatarNameBinding2> {
+
+    // The message each holder was last bound to, so a load for an earlier message is ignored.
+    private final Map<BindingViewHolder<AvatarNameBinding2>, ChatMessage> boundMessages = new WeakHashMap<>();
 
     public ReceiverPictureItem(AbsMessageFragment host) {
         super(host);
@@ -68,19 +74,20 @@ public final class ReceiverPictureItem extends BaseMessageBinder<ChatMessage, Av
         // subscription to that activity.
         VideoChatActivity context = (VideoChatActivity) holder.itemView.getContext();
 
+        boundMessages.put(holder, message);
         ResourceCache cache = AppContext.getInstance().getResourceCache();
         DataSourceHolder.subscribe(cache.createDownloadTask(message.mediaUrl), context.bindToLifecycle(), input -> {
             View view = holder.binding.avatarView;
             // Click listeners are attached only here or in the error callback, after the load
             // settles. The view check skips the update when the view is gone.
-            if (view != null && view.getContext() != null) {
+            if (boundMessages.get(holder) == message && view != null && view.getContext() != null) {
                 message.thumbnailPath = (String) input;
                 bindListeners(ReceiverPictureItem.this, holder, message);
                 ImageBindingAdapter.receiverPicture(holder.binding.avatarView, (String) input, selected);
             }
         }, (throwable) -> {
             View view = holder.binding.avatarView;
-            if (view != null && view.getContext() != null) {
+            if (boundMessages.get(holder) == message && view != null && view.getContext() != null) {
                 bindListeners(ReceiverPictureItem.this, holder, message);
                 // Falls back to the remote url and leaves thumbnailPath unchanged.
                 ImageBindingAdapter.receiverPicture(holder.binding.avatarView, message.mediaUrl, selected);
