@@ -26,6 +26,7 @@ public final class ReceiverPictureLongClickListener implements View.OnLongClickL
         MessageActionListener listener = item.listener;
         if (listener != null) {
             listener.onMessageLongClick(message, v);
+            return true;
         }
         // False leaves the long click unconsumed, so other handling of the event can still run.
         return false;
