@@ -88,8 +88,8 @@ public final class SenderPictureItem extends BaseMessageBinder<ChatMessage, Send
                 if (listener != null) {
                     listener.onMessageLongClick(message, v);
                 }
-                // False leaves the long click unconsumed.
-                return false;
+                // True consumes the long click.
+                return true;
             }
         });
     }
