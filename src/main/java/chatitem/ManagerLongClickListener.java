@@ -24,7 +24,7 @@ public final class ManagerLongClickListener implements View.OnLongClickListener 
             return false;
         }
         listener.onMessageLongClick(this.item, view);
-        // Returns false even when handled, so the long press is not consumed.
-        return false;
+        // Returns true when handled, so the long press is consumed.
+        return true;
     }
 }
