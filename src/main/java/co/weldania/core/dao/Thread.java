@@ -88,6 +88,9 @@ public class Thread {
 
     /** Puts the message into this thread, storing it if it is new. */
     public void addMessage(Message message) {
+        if (id == null) {
+            DaoCore.createEntity(this);
+        }
         message.setThreadId(id);
         if (message.getId() == null) {
             DaoCore.createEntity(message);
