@@ -148,8 +148,13 @@ public class XMPPManager {
             }
         });
         XMPPCallManager.shared().attach(conn);
-        conn.connect();
-        conn.login();
+        try {
+            conn.connect();
+            conn.login();
+        } catch (Exception e) {
+            conn.disconnect();
+            throw e;
+        }
         connection = conn;
     }
 
