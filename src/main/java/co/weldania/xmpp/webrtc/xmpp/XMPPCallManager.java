@@ -201,6 +201,23 @@ public class XMPPCallManager {
         return call.getCallRole() == Call.CallRole.P2P_CALLER ? call.getCallee() : call.getCaller();
     }
 
+    private static boolean isFrom(Stanza stanza, CharSequence jid) {
+        try {
+            return jid != null && stanza.getFrom() != null
+                    && stanza.getFrom().asBareJid().equals(JidCreate.from(jid).asBareJid());
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    private static boolean isFromHub(Stanza stanza) {
+        try {
+            return isFrom(stanza, XMPPManager.shared().getServiceName("xmpp_video_service", "hub"));
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
     private void send(Call call, String action, String value) {
         try {
             XMPPConnection connection = XMPPManager.shared().getConnection();
@@ -226,6 +243,9 @@ public class XMPPCallManager {
         String sid = rtc.getAttributeValue(SID);
         String value = rtc.getAttributeValue(AGREE);
         if (RTC_INVITE.equals(action)) {
+            if (!isFromHub(stanza) && !isFrom(stanza, rtc.getAttributeValue(CALLER))) {
+                return;
+            }
             Call call = new Call(rtc.getAttributeValue(CALLER), stanza.getTo().asBareJid().toString(),
                     Call.CallType.P2P, Call.CallStreams.valueOf(rtc.getAttributeValue(STREAMS)),
                     rtc.getAttributeValue(SOURCE));
@@ -256,6 +276,9 @@ public class XMPPCallManager {
         }
         Call call = getCallById(sid);
         if (call == null) {
+            return;
+        }
+        if (!isFrom(stanza, peer(call)) && !isFromHub(stanza)) {
             return;
         }
         ICallListener listener = call.getCallListener();
