@@ -71,6 +71,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -424,7 +425,9 @@ public class App extends Application {
         public void run() {
             App app = App.this;
             g_2 register = new g_2(app, 20);
-            Executors.newSingleThreadExecutor().execute(register);
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(register);
+            executor.shutdown();
 
             // runs again every 4 hours
             Handler handler = app.mainHandler;
