@@ -21,6 +21,7 @@ public final class DeviceInfoCache {
 
     private final Context context;
     private String androidId;
+    private String generatedId;
 
     private DeviceInfoCache(Context context) {
         this.context = context;
@@ -41,8 +42,14 @@ public final class DeviceInfoCache {
      * orGenerated: when the device has no id, use a generated one (kept for this process).
      */
     public String getAndroidId(boolean orGenerated) {
+        if (orGenerated) {
+            if (generatedId == null) {
+                generatedId = DeviceInfo.getDeviceId(context);
+            }
+            return generatedId == null ? "" : generatedId;
+        }
         if (androidId == null) {
-            androidId = orGenerated ? DeviceInfo.getDeviceId(context) : DeviceInfo.getAndroidId(context);
+            androidId = DeviceInfo.getAndroidId(context);
         }
         return androidId == null ? "" : androidId;
     }
