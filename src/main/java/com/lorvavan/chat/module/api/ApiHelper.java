@@ -181,8 +181,7 @@ public class ApiHelper {
 
     /**
      * The PUT URL is looked up by the name "log_file_upload" first. The upload then runs wherever
-     * that value is delivered. The lookup's error consumer is empty, so a failed lookup never
-     * reaches the callback.
+     * that value is delivered. A failed lookup is reported to the callback through onFail.
      */
     public static void uploadLogFile(final File file, final ApiCallback<String> callback) {
         ApiClient.getApiUrlByName("log_file_upload").k(new aj.f_2<String>() {
@@ -193,6 +192,9 @@ public class ApiHelper {
         }, new aj.f_2<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
+                if (callback != null) {
+                    callback.onFail(String.valueOf(throwable.getMessage()));
+                }
             }
         }, cj.a_2.c);
     }
@@ -219,8 +221,6 @@ public class ApiHelper {
             // in the else branch is caught below and becomes onFail(null).
             if (length < Integer.MAX_VALUE) {
                 int contentLength = (int) length;
-                FileInputStream fileInputStream = new FileInputStream(file);
-
                 URL url = new URL(u);
                 HttpURLConnection connection;
 
@@ -263,6 +263,7 @@ public class ApiHelper {
                 connection.setRequestProperty("Content-Type", "application/octet-stream;");
                 try {
                     OutputStream out = connection.getOutputStream();
+                    FileInputStream fileInputStream = new FileInputStream(file);
                     InputStream in = new BufferedInputStream(fileInputStream);
                     int c;
 
@@ -448,7 +449,7 @@ public class ApiHelper {
         p_2<VCProto.QueryAnchorRelationShipResponse> observable = ApiProvider.requestQueryAnchorRelationShip(params)
                 .m(uj.a_2.c).j(xi.a_2.a());
         if (lifecycleTransformer != null) {
-            observable.c(lifecycleTransformer);
+            observable = observable.c(lifecycleTransformer);
         }
         observable.k(new aj.f_2<VCProto.QueryAnchorRelationShipResponse>() {
             public void accept(VCProto.QueryAnchorRelationShipResponse response) throws Exception {
@@ -507,7 +508,7 @@ public class ApiHelper {
         p_2<VCProto.ChangeAnchorRelationShipResponse> observable = ApiProvider.requestChangeAnchorRelationShip(params)
                 .m(uj.a_2.c).j(xi.a_2.a());
         if (lifecycleTransformer != null) {
-            observable.c(lifecycleTransformer);
+            observable = observable.c(lifecycleTransformer);
         }
         observable.k(new aj.f_2<VCProto.ChangeAnchorRelationShipResponse>() {
             public void accept(VCProto.ChangeAnchorRelationShipResponse response) throws Exception {
@@ -537,7 +538,7 @@ public class ApiHelper {
         p_2<VCProto.ChangeAnchorRelationShipResponse> observable = ApiProvider.requestChangeAnchorRelationShip(params)
                 .m(uj.a_2.c).j(xi.a_2.a());
         if (lifecycleTransformer != null) {
-            observable.c(lifecycleTransformer);
+            observable = observable.c(lifecycleTransformer);
         }
         observable.k(new aj.f_2<VCProto.ChangeAnchorRelationShipResponse>() {
 
