@@ -1032,7 +1032,7 @@ public class ApiProvider {
         return ApiClient.requestApi("log_file_upload", new aj.g_2<String, p_2<ResponseBody>>() {
             @Override
             public p_2<ResponseBody> apply(String token) throws Exception {
-                RequestBody requestBody = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+                RequestBody requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
                 MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
                 return ApiRepository.getApi().uploadFile(token, part);
             }
