@@ -70,6 +70,7 @@ public final class DialogRechargeAdapter extends BindingItemAdapter<SkuItem, Sku
         binding.priceView.setOnClickListener(listener);
 
         // Months take precedence over days. When both are zero, the title is hidden.
+        binding.titleView.setVisibility(View.VISIBLE);
         if (item.getRewardVipMonths() != 0) {
             int month = item.getRewardVipMonths();
             if (month >= 1200) {
