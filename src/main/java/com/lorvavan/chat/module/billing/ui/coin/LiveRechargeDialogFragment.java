@@ -172,7 +172,7 @@ public class LiveRechargeDialogFragment extends DialogFragment implements Billin
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.iv_close) {//关闭
+        if (view.getId() == binding.closeButton.getId()) {//关闭
             EventTracker.track("source", source,
                     "target_jid", targetJid, "event_live_recharge_dialog_click_close");
             if(listener != null) {
@@ -206,10 +206,10 @@ public class LiveRechargeDialogFragment extends DialogFragment implements Billin
         // arguments.
         targetJid = getArguments() == null ? "" : getArguments().getString("EXTRA_JID");
         source = LiveUtils.getSourceOrDefault(getArguments());
-        root = getArguments().getString("root");
-        storyId = getArguments().getString("story_id");
-        step = getArguments().getString("step");
-        price = getArguments().getInt("price");
+        root = getArguments() == null ? "" : getArguments().getString("root");
+        storyId = getArguments() == null ? "" : getArguments().getString("story_id");
+        step = getArguments() == null ? "" : getArguments().getString("step");
+        price = getArguments() == null ? 0 : getArguments().getInt("price");
         String sourceType = getArguments() == null ? "" : getArguments().getString("source_type");
         String sid = getArguments() == null ? "" : getArguments().getString("sid");
 
