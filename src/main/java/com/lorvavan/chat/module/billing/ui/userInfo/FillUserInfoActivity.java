@@ -108,11 +108,11 @@ public class FillUserInfoActivity extends VideoChatActivity<WebViewBinding> impl
     @Override
     public void finish() {
         final Intent data = new Intent();
-        data.putExtra("reason", viewModel.reason);
+        data.putExtra("reason", viewModel != null ? viewModel.reason : null);
         if (canceled) {
             data.putExtra("result", false);
             setResult(Activity.RESULT_CANCELED, data);
-        } else if (viewModel.pageConfig != null && viewModel.pageConfig.isMandatory) {
+        } else if (viewModel != null && viewModel.pageConfig != null && viewModel.pageConfig.isMandatory) {
             final boolean success = viewModel.success;
             data.putExtra("result", success);
             setResult(success ? Activity.RESULT_OK : DEFAULT_RESULT, data);
