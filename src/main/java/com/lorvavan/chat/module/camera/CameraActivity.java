@@ -303,7 +303,7 @@ public class CameraActivity extends VideoChatActivity<CameraActivityBinding> imp
                     // 条目点击
                     if (UIHelper.hasDownloaded(material.downloadUrl)) {
                         // 已下载
-                        if (TextUtils.equals(material.downloadUrl,
+                        if (TextUtils.equals(getOuterActivity().toLocalPath(material.downloadUrl),
                                 getOuterActivity().selectedStickerPath)) {
                             // 重复则清除“背景、贴纸”
                             getOuterActivity().selectedStickerPath = null;
@@ -452,10 +452,16 @@ public class CameraActivity extends VideoChatActivity<CameraActivityBinding> imp
         // Exceptions are only printed, so a failed microphone check does not stop init.
         if (requestType == 2) {
             // 验证麦克风权限
+            MediaRecorder recorder = null;
             try {
-                new MediaRecorder().setAudioSource(1);
+                recorder = new MediaRecorder();
+                recorder.setAudioSource(1);
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (recorder != null) {
+                    recorder.release();
+                }
             }
         }
 
@@ -575,7 +581,7 @@ public class CameraActivity extends VideoChatActivity<CameraActivityBinding> imp
     @Override
     public void onClick(View v) {
         // Both the close button and the beauty toggle only ever close the panel here.
-        if (v == stickerPanelBinding.closeButton) {
+        if (stickerPanelBinding != null && v == stickerPanelBinding.closeButton) {
             if (isBeautyPanelVisible()) {
                 toggleBeautyPanel();
             }
