@@ -183,11 +183,11 @@ public abstract class AbsMessageFragment<T extends ViewDataBinding> extends Base
 			adapter.items.add(divider);
 			adapter.notifyDataSetChanged();
 		} else {
-			// The time gap is only checked once the list holds at least three items (i >= 2).
+			// The time gap is checked against the last item in the list.
 			// Items with no date, such as dividers, are skipped. A gap above 60000 ms adds a
 			// divider: a last item at 10:00:00 and a new one at 10:01:30 differ by 90000 ms.
 			int i = adapter.getDataCount() - 1;
-			if (i - 1 > 0) {
+			if (i >= 0) {
 				ChatMessage frontMessage = adapter.getItem(i);
 				if (frontMessage.getMessage() != null && frontMessage.getMessage().getDate() != null) {
 					if (Math.abs(frontMessage.getMessage().getDate().a - currentTime) > 60000) {
