@@ -151,8 +151,8 @@ public class MessageChatUserFooter extends FrameLayout implements View.OnClickLi
         showSendMediaBtn();
 
         // This watcher is registered after the footer itself, so it runs last on every change and
-        // its background is the one left on the send button. It checks only for non-empty text, so
-        // whitespace alone counts as content here.
+        // its background is the one left on the send button. Whitespace-only text and a disabled
+        // send button both give the idle background here.
         mChatFooterBinding.etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -162,7 +162,7 @@ public class MessageChatUserFooter extends FrameLayout implements View.OnClickLi
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 int background = R.drawable.bg_send;
-                if (!TextUtils.isEmpty(s) && s.length() > 0) {
+                if (!TextUtils.isEmpty(s.toString().trim()) && mChatFooterBinding.btnEdit.isEnabled()) {
                     background = R.drawable.bg_send_enable;
                 }
                 mChatFooterBinding.btnEdit.setBackground(UIHelper.getDrawable(getContext(), background));
