@@ -221,8 +221,8 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, GiftLayoutB
             }
         }
         // Button states depend only on isShow.
-        binding.btnRecharge.setVisibility(isShow ? VISIBLE : GONE);
-        binding.btnClose.setVisibility(isShow ? GONE : VISIBLE);
+        binding.btnRecharge.setVisibility(isShow ? GONE : VISIBLE);
+        binding.btnClose.setVisibility(isShow ? VISIBLE : GONE);
     }
 
     public void reload(List<VCProto.PropCategory> categories) {
