@@ -63,7 +63,7 @@ public final class BlockDialog {
             // Zero still starts the ticker. A negative value only hides the countdown view.
             if (remainTimeSec >= 0) {
                 countdownSubscription = new CountdownSubscriber(this, remainTimeSec);
-                Stream.interval(remainTimeSec, TimeUnit.SECONDS)
+                Stream.interval(1, TimeUnit.SECONDS)
                         .subscribeOn(LazyHolders.providerThree)
                         .observeOn(MainThreadSchedulers.get())
                         .subscribe(countdownSubscription);
