@@ -59,12 +59,14 @@ public final class BlockDialogManager {
             }
 
             if (currentDialog.dialog != null) {
-                // Exceptions while showing are ignored. Full-screen size is applied after show.
+                // If showing fails, the cached dialog is dropped so the next show builds a new
+                // one. Full-screen size is applied after show.
                 try {
                     currentDialog.dialog.setCancelable(false);
                     currentDialog.dialog.show();
                     currentDialog.setFullScreen();
                 } catch (Exception ignored) {
+                    dismiss();
                 }
             }
         } else {
