@@ -98,7 +98,11 @@ public class ManagerMessageSuccessDialog extends BaseRatingFragment {
 
                             @Override
                             public void onFail(String error) {
-
+                                // Sign out locally even when the disable-push request fails.
+                                NotificationHelper.cancelAll();
+                                AnalyticsEvents.trackResult("event_signout_result", false);
+                                SessionManager.getInstance().clearSession();
+                                LoginActivity.startAfterLogout(context, "manager_message_dialog");
                             }
                         };
 
