@@ -90,8 +90,10 @@ public class GuideFilterActivity extends VideoChatActivity<WebLottieBinding> imp
 
             //set guide page has been show
             PreferenceManager.getInstance().putBoolean("has_show_guide_filter_page", true);
+            uiHandler.removeMessages(10030);
             HomeActivity.start(this);
             overridePendingTransition(R.anim.fade_in, R.anim.slide_left_out);
+            finish();
         } else if (msg.what == 10030) { //load guide page time out
             int openCount = PreferenceManager.getInstance().getInt("guide_page_open_count");
             ArrayMap<String, Object> params = AnalyticsEvents.createBaseParams();
@@ -101,6 +103,7 @@ public class GuideFilterActivity extends VideoChatActivity<WebLottieBinding> imp
 
             HomeActivity.start(this);
             overridePendingTransition(R.anim.fade_in, R.anim.slide_left_out);
+            finish();
         } else if (msg.what == 10040) {
             int openCount = PreferenceManager.getInstance().getInt("guide_page_open_count");
             // guide page load error
@@ -109,8 +112,10 @@ public class GuideFilterActivity extends VideoChatActivity<WebLottieBinding> imp
             params.put("open_count", openCount);
             AnalyticsEvents.sendEvent("event_guide_load_error", params);
 
+            uiHandler.removeMessages(10030);
             HomeActivity.start(this);
             overridePendingTransition(R.anim.fade_in, R.anim.slide_left_out);
+            finish();
         }
         // Returning true marks every message as consumed, including codes not listed here.
         return true;
