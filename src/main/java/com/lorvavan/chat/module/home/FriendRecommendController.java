@@ -272,11 +272,12 @@ public final class FriendRecommendController implements AppStateMonitor.Listener
 
                         final PermissionDialog permissionDialog = new PermissionDialog();
                         try {
-                            // If showing fails, the error is ignored and the state stays at 2
-                            // until dispatchState is called again.
+                            // If showing fails, the flow goes on from state 2 at once, as if the
+                            // dialog had been dismissed.
                             permissionDialog.show(((AppCompatActivity) activity).getSupportFragmentManager(), PermissionDialog.class.getName());
                             permissionDialog.dismissListener = listener;
-                        } catch (Exception ignored) {
+                        } catch (Exception e) {
+                            dispatchState();
                         }
                     }
                 }
