@@ -32,7 +32,9 @@ public final class UnlikedListSource implements r_2<List<AnchorItem>> {
                 noMatchList.add(individual);
             }
         }
-        ((jj.d_2.a_2) emitter).d(noMatchList);
+        if (!noMatchList.isEmpty()) {
+            ((jj.d_2.a_2) emitter).d(noMatchList);
+        }
     }
 
     public UnlikedListSource(BaseLikeShipFragment fragment, ArrayList<AnchorItem> list) {
