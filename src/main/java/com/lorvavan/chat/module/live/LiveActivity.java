@@ -354,7 +354,7 @@ public class LiveActivity extends VideoChatActivity<EmptyBinding> {
 
             // Attribution is uploaded only for anchor contacts, and only while sight is disabled.
             if (SessionManager.isAnchorJid(contact) && !SessionManager.isSightEnabled()) {
-                LiveUtils.uploadAttribution(contact, root,
+                LiveUtils.uploadAttribution(contact, getIntent().getStringExtra("root"),
                         getIntent().getStringExtra("source"));
             }
 
