@@ -50,10 +50,8 @@ public final class LiveLogger implements Loggable {
                 if (stringBuilder.length() > 0) {
                     File file = liveLogger.currentFile;
                     String text = stringBuilder.toString();
-                    try {
-                        Writer writer = new FileWriter(file, true);
+                    try (Writer writer = new FileWriter(file, true)) {
                         writer.append(text);
-                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
