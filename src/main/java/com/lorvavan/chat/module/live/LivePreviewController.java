@@ -45,7 +45,7 @@ import org.webrtc.voiceengine.WebRtcAudioUtils;
  */
 public final class LivePreviewController implements Handler.Callback, RendererCommon.RendererEvents {
     public static final LivePreviewController instance = new LivePreviewController();
-    public static CameraVideoCapturer cameraCapturer;
+    public static volatile CameraVideoCapturer cameraCapturer;
     public final LinkedList<PeerCallSession.FirstFrameListener> firstFrameListeners = new LinkedList<>();
     public final ArrayList<Object> listeners = new ArrayList<>();
     public final ArrayList<TextureFrameFilter.FrameFilteredCallback> frameListeners = new ArrayList<>();
@@ -117,21 +117,26 @@ public final class LivePreviewController implements Handler.Callback, RendererCo
     }
 
     /**
-     * Stops and disposes the shared capturer. A failure is printed, and the field is cleared
-     * anyway, so the next startCameraCapture always creates a new capturer.
+     * Stops and disposes the capturer that was shared when this stopper was created. A failure is
+     * printed, and the field is cleared anyway if it still holds that capturer.
      */
     public static final class CaptureStopper implements vi.r_2<Object> {
+        private final CameraVideoCapturer capturer = cameraCapturer;
 
         @Override
         public void subscribe(q_2<Object> emitter) throws Exception {
-            if (cameraCapturer != null) {
+            if (capturer != null) {
                 try {
-                    cameraCapturer.stopCapture();
-                    cameraCapturer.dispose();
+                    capturer.stopCapture();
+                    capturer.dispose();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                cameraCapturer = null;
+                synchronized (instance) {
+                    if (cameraCapturer == capturer) {
+                        cameraCapturer = null;
+                    }
+                }
             }
         }
     }
@@ -175,7 +180,7 @@ public final class LivePreviewController implements Handler.Callback, RendererCo
                     // emitter is still signalled below.
                     ImageFileUtils.saveWatermarkedBitmap(filePath, bitmap, outer.quality, outer.reason);
                     SuccessConsumer onSuccess = new UploadResultConsumer(this, file);
-                    ErrorConsumer onError = new UploadErrorConsumer();
+                    ErrorConsumer onError = new UploadErrorConsumer(file);
                     DataSourceHolder.request(DataSourceHolder.getUploadApi().uploadFile2(file, null, null), onSuccess, onError);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -221,9 +226,21 @@ public final class LivePreviewController implements Handler.Callback, RendererCo
             }
 
             public static final class UploadErrorConsumer extends ErrorConsumer {
+                private File file;
+
+                public UploadErrorConsumer() {
+                }
+
+                public UploadErrorConsumer(File file) {
+                    this.file = file;
+                }
+
                 @Override
                 public void accept(Throwable arg) throws Exception {
-                    arg.getMessage();
+                    arg.printStackTrace();
+                    if (file != null) {
+                        file.delete();
+                    }
                 }
             }
         }
@@ -347,7 +364,9 @@ public final class LivePreviewController implements Handler.Callback, RendererCo
 
     /** Stops and drops the shared capturer off this thread; the next start creates a new one. */
     public void stopLocalVideoPreview() {
-        DataSourceHolder.execute(new jj.d_2<>(new CaptureStopper()));
+        jj.d_2 src = new jj.d_2<>(new CaptureStopper());
+        cameraCapturer = null;
+        DataSourceHolder.execute(src);
     }
 
     /** The local capture, which also records short videos. */
@@ -528,6 +547,7 @@ public final class LivePreviewController implements Handler.Callback, RendererCo
                 // Stopping the capturer is queued through DataSourceHolder.execute instead of
                 // running on this thread.
                 jj.d_2 src = new jj.d_2<>(new CaptureStopper());
+                cameraCapturer = null;
                 DataSourceHolder.execute(src);
             }
 
