@@ -60,6 +60,9 @@ public final class LiveUiUtils {
             // String.valueOf turns a null name into the text "null", so indexOf never gets a null
             // argument.
             int nameStart = message.indexOf(String.valueOf(name));
+            if (nameStart < 0) {
+                return new SpannableString(message);
+            }
             int nameEnd = TextPositionUtils.endIndex(name, nameStart);
             SpannableStringBuilder spannable = new SpannableStringBuilder(message);
             spannable.setSpan(new ForegroundColorSpan(Color.parseColor("#FFF54A6F")), nameStart, nameEnd,
