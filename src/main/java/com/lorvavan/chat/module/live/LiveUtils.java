@@ -379,7 +379,7 @@ public final class LiveUtils {
         if (mainInfo != null && mainInfo.status == 1) {
             if (mainInfo.propCategories != null) {
                 for (VCProto.PropCategory category : mainInfo.propCategories) {
-                    if (category.vpbProps != null) {
+                    if (category != null && category.vpbProps != null) {
                         for (VCProto.VPBProp prop : category.vpbProps) {
                             if (prop != null) {
                                 allProp.add(prop);
@@ -426,8 +426,9 @@ public final class LiveUtils {
         Uri ringtoneUri = Uri.parse("android.resource://com.mumu.videochat/2131820555");
         RingtonePlayer.PlayerListener listener = instance.listener;
         instance.stop();
+        MediaPlayer player = null;
         try {
-            MediaPlayer player = instance.mediaPlayer = new MediaPlayer();
+            player = instance.mediaPlayer = new MediaPlayer();
             instance.uri = ringtoneUri;
             player.setDataSource(App.instance, ringtoneUri);
             instance.mediaPlayer.setLooping(true);
@@ -438,6 +439,9 @@ public final class LiveUtils {
             instance.mediaPlayer.prepareAsync();
         } catch (Exception e) {
             // On setup failure, player and uri are cleared so no half-built player remains.
+            if (player != null) {
+                player.release();
+            }
             instance.mediaPlayer = null;
             instance.uri = null;
             e.printStackTrace();
