@@ -14,7 +14,7 @@ import com.mumu.videochat.R;
 import session.SessionManager;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -48,6 +48,7 @@ public final class MaterialResourceMapper extends Mapper {
             localMaterials = materialArray;
         } catch (Exception e) {
             // Local stickers are optional.
+            localMaterials = new VCProto.Material[0];
         }
 
         VCProto.MaterialCategory localMaterialCategory = null;
@@ -63,10 +64,10 @@ public final class MaterialResourceMapper extends Mapper {
                 File imgLocalFile = new File(imageLocalPath);
                 imgLocalFile.getParentFile().mkdirs();
 
-                try {
+                try (FileOutputStream out = new FileOutputStream(imgLocalFile)) {
                     // PNG is lossless, so the quality value 80 has no effect.
-                    image.compress(formatType, 80, new FileOutputStream(imgLocalFile));
-                } catch (FileNotFoundException e) {
+                    image.compress(formatType, 80, out);
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
