@@ -18,6 +18,7 @@ public final class SuccessForwardingCallback implements AsyncCallback {
 
     @Override
     public void onFailure(Exception e) {
+        callback.onFailure(e);
     }
 
 }
