@@ -55,11 +55,17 @@ public final class VideoHistoryManager {
         @Override
         public final void subscribeActual(Observer<? super VideoHistoryInfo> emitter) {
             emitter.onSubscribe(io.reactivex.disposables.Disposables.empty());
-            AbstractDao dao = DaoCore.daoSession.getVideoHistoryInfoDao();
-            // insertOrReplace overwrites an existing row with the same key instead of failing on a
-            // duplicate.
-            dao.insertOrReplace(info);
+            try {
+                AbstractDao dao = DaoCore.daoSession.getVideoHistoryInfoDao();
+                // insertOrReplace overwrites an existing row with the same key instead of failing on a
+                // duplicate.
+                dao.insertOrReplace(info);
+            } catch (Exception e) {
+                emitter.onError(e);
+                return;
+            }
             emitter.onNext(info);
+            emitter.onComplete();
         }
     }
 
