@@ -40,13 +40,19 @@ public final class DownloadProgressAdapter
 
         @Override
         public final void onViewAttachedToWindow(View v) {
+            DownloadManager.getInstance();
+            synchronized (DownloadManager.class) {
+                DownloadManager.listeners.remove(downloadListener);
+                DownloadManager.listeners.add(downloadListener);
+            }
         }
 
         @Override
         public final void onViewDetachedFromWindow(View v) {
-            recyclerView.removeOnAttachStateChangeListener(this);
-            recyclerView = null;
-            release();
+            DownloadManager.getInstance();
+            synchronized (DownloadManager.class) {
+                DownloadManager.listeners.remove(downloadListener);
+            }
         }
     };
 
@@ -102,7 +108,8 @@ public final class DownloadProgressAdapter
             case 1049:
             case 1050: {
                 Object obj = message.obj;
-                int position = (int) positionMap.get(obj);
+                Object value = positionMap.get(obj);
+                int position = value == null ? -1 : (int) value;
                 // Skips positions that no longer exist after the list has shrunk.
                 if ((position >= 0 && position < getItemCount())) {
                     notifyItemChanged(position);
@@ -111,7 +118,8 @@ public final class DownloadProgressAdapter
             }
             case 1051: {
                 Object obj = message.obj;
-                int position = (int) positionMap.get(obj);
+                Object value = positionMap.get(obj);
+                int position = value == null ? -1 : (int) value;
                 if ((position >= 0 && position < getItemCount())) {
                     notifyItemChanged(position);
                 }
