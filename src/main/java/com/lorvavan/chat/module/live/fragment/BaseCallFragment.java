@@ -208,6 +208,13 @@ public abstract class BaseCallFragment extends LifecycleFragment implements ICal
                         // and webrtc_stats_report.
                         String logDir = androidx.activity.h_2.i(logRoot, "/webrtc_log_").append(System.currentTimeMillis())
                                 .toString();
+                        if (webrtcLogger.uploadHandler != null) {
+                            // The previous log thread stops; its folder stays listed for the next
+                            // upload (code 19) to zip and send.
+                            webrtcLogger.uploadHandler.removeCallbacksAndMessages(null);
+                            webrtcLogger.uploadHandler.thread.quitSafely();
+                            webrtcLogger.uploadHandler = null;
+                        }
                         webrtcLogger.cacheFile = new File(logDir);
                         webrtcLogger.currentFile = new File(StringHelper.concat(logDir, "/webrtc_log_0"));
                         webrtcLogger.logFile = new File(StringHelper.concat(logDir, "/webrtc_stats_report"));
@@ -705,10 +712,12 @@ public abstract class BaseCallFragment extends LifecycleFragment implements ICal
                         sb.append(randomInt);
                         String str4 = sb.toString();
                         instance.localStream = instance.factory.createLocalMediaStream(str4);
-                        instance.localStream.addTrack(instance.videoTrack);
-                        instance.localStream.addTrack(instance.audioTrack);
+                        if (!instance.localStream.addTrack(instance.videoTrack)
+                                || !instance.localStream.addTrack(instance.audioTrack)) {
+                            instance.localStream = null;
+                        }
                     } catch (Exception unused) {
-
+                        instance.localStream = null;
                     }
                 }
                 MediaStream mediaStream = instance.localStream;
