@@ -1203,7 +1203,7 @@ public abstract class LiveVideoChatFragment extends BaseCallFragment implements 
     @Override
     public void onItemSelected(ChatMessage chatMessage) {
         adapter.items.add(chatMessage);
-        adapter.notifyItemChanged(adapter.getItemCount());
+        adapter.notifyItemInserted(adapter.getItemCount() - 1);
         binding.messageList.smoothScrollToPosition(adapter.getItemCount() - 1);
     }
 
