@@ -100,8 +100,8 @@ public abstract class RingConnectingFragment extends BaseFragment<ProfileCardBin
             activity.currentFragment = callFragment;
             FragmentManager fm = activity.getSupportFragmentManager();
             FragmentTransaction transaction = fm.beginTransaction();
-            transaction.replace(R.id.fragment_container, activity.currentFragment, null);
             transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out, 0, 0);
+            transaction.replace(R.id.fragment_container, activity.currentFragment, null);
             transaction.commitAllowingStateLoss();
         }
         // The result reaches UserProfileCallback, which fills this binding and passes the profile
@@ -120,7 +120,7 @@ public abstract class RingConnectingFragment extends BaseFragment<ProfileCardBin
         // The answer button is 77 dp while ringing and 64 dp once connecting starts.
         setButtonSize(77);
         binding.overlayView.setOnClickListener(v -> hangUp(EventReason.CALLER_CANCELED, cancelEvent));
-        // 12000 ms = 12 s. Cleared only by onDestroy's removeCallbacksAndMessages.
+        // 12000 ms = 12 s. Cleared when connecting starts or by onDestroy's removeCallbacksAndMessages.
         handler.postDelayed(timeoutTask, 12000);
     }
 
@@ -148,6 +148,7 @@ public abstract class RingConnectingFragment extends BaseFragment<ProfileCardBin
         AnimationUtils2.setVisibility(View.GONE, binding.lottieView);
         setButtonSize(64);
         AnimationUtils2.setVisibility(View.GONE, binding.overlayView);
+        handler.removeCallbacks(timeoutTask);
         // 10 s after connecting starts, the activity finishes unless this fragment is destroyed
         // first.
         handler.postDelayed(() -> {
