@@ -789,7 +789,7 @@ public class VideoChatFragment extends LiveVideoChatFragment
         Call currentCall = call;
         ConcurrentHashMap extras = callExtras;
         if (currentCall != null) {
-            if (isPaused) {
+            if (!isDestroyed) {
                 XMPPCallManager.shared()
                         .sendCallCancel(call.getSid());
                 extras.put("error_reason", "self_cancel");
