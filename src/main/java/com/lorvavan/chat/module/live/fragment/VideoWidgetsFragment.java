@@ -27,6 +27,8 @@ public class VideoWidgetsFragment extends Fragment {
     public CircleIndicatorHolderBinding binding;
     public ItemClickCallback<VCProto.VPBProp> propsListView;
     public PropsAdapter propsAdapter;
+    /** Kept after it leaves the arguments, so a recreated view is filled again. */
+    private List dataList;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -39,7 +41,10 @@ public class VideoWidgetsFragment extends Fragment {
                 ? getArguments().getBoolean("source", false) : false;
 
         propsAdapter = new PropsAdapter(getActivity(), propsListView, isPanel, userGiftId);
-        List dataList = (List) getArguments().getSerializable("extra_data");
+        List argData = (List) getArguments().getSerializable("extra_data");
+        if (argData != null) {
+            dataList = argData;
+        }
         propsAdapter.reload(dataList);
         // Removed after loading so the list does not stay in the fragment's arguments.
         getArguments().remove("extra_data");
