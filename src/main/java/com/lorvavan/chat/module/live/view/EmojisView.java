@@ -74,8 +74,7 @@ public class EmojisView extends AbsWidgetView<MaterialItem, TabPagerBinding3> {
             // Rebinds data on every instantiation; data and fragments must have the same length.
             EmojiPageView pageView = (EmojiPageView) EmojisView.this.fragments.get(position);
             pageView.bindData((MaterialList) EmojisView.this.data.get(position));
-            // The adapter keeps the unlock listener it received when created, so a listener set on
-            // EmojisView after the first reload never reaches the pages.
+            // The adapter receives the unlock listener from EmojisView whenever it is set.
             pageView.setOnUnlockClickListener(this.onUnlockClickListener);
             container.addView(pageView);
             return pageView;
@@ -159,6 +158,10 @@ public class EmojisView extends AbsWidgetView<MaterialItem, TabPagerBinding3> {
 
     public void setOnUnlockClickListener(ItemClickCallback<VCProto.MaterialCategory> itemClickCallback) {
         this.onUnlockClickListener = itemClickCallback;
+        if (this.adapter != null) {
+            this.adapter.setOnUnlockClickListener(itemClickCallback);
+            this.adapter.notifyDataSetChanged();
+        }
     }
 
     private EmojiPageView createItemViews() {
