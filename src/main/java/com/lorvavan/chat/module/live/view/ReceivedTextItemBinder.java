@@ -3,6 +3,7 @@ package com.lorvavan.chat.module.live.view;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.util.TypedValue;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LinearInterpolator;
@@ -19,6 +20,7 @@ import app.binding.BindingViewHolder;
 import app.databinding.AvatarProgressBinding;
 
 import java.util.ArrayList;
+import java.util.WeakHashMap;
 
 import chatmodel.MediaMessageModel;
 import model.TranslationState;
@@ -36,6 +38,8 @@ public final class ReceivedTextItemBinder
      */
     public final ArrayList animatedPositions = new ArrayList();
 
+    private final WeakHashMap<View, ValueAnimator[]> runningAnimators = new WeakHashMap<>();
+
     @Override
     public final int getLayoutId() {
         return R.layout.video_received_text_item_view;
@@ -49,6 +53,12 @@ public final class ReceivedTextItemBinder
     @Override
     public final void onBindViewHolder(BindingViewHolder<AvatarProgressBinding> holder, MediaMessageModel model) {
         AvatarProgressBinding binding = holder.binding;
+        ValueAnimator[] running = runningAnimators.remove(binding.messageText);
+        if (running != null) {
+            for (ValueAnimator animator : running) {
+                animator.cancel();
+            }
+        }
 
         if (model.translationState == TranslationState.TranslateSuccess) {
             binding.messageText.setPadding(0, DeviceInfo.dpToPxInContext(App.instance, 2), 0, 0);
@@ -88,10 +98,12 @@ public final class ReceivedTextItemBinder
                 colorAnimator.setDuration(300);
                 colorAnimator.setInterpolator(interpolator);
                 colorAnimator.start();
+                runningAnimators.put(binding.messageText, new ValueAnimator[]{sizeAnimator, colorAnimator});
             }
         } else {
             // Untranslated messages use 16sp in the received color. This also resets views
             // recycled from translated rows.
+            binding.messageText.setPadding(0, 0, 0, 0);
             binding.messageText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16F);
             binding.messageText.setTextColor(App.instance.getResources()
                     .getColor(R.color.video_msg_received_color));
