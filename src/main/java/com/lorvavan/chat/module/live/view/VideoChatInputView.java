@@ -66,7 +66,7 @@ public class VideoChatInputView extends AbsWidgetView<String, VideoMessageInputB
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 binding.ibSend.setBackground(getResources()
-                        .getDrawable(count > 0 ? R.drawable.bg_send_enable : R.drawable.bg_send));
+                        .getDrawable(s.length() > 0 ? R.drawable.bg_send_enable : R.drawable.bg_send));
             }
 
             @Override
