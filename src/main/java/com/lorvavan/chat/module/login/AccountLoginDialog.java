@@ -64,7 +64,7 @@ public class AccountLoginDialog extends BaseRatingFragment {
                 // Toggled on every tap. It starts false to match the hidden input type set below.
                 passwordVisible = !passwordVisible;
                 if (passwordVisible) {
-                    binding.codeInput.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    binding.codeInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     binding.codeInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 }
