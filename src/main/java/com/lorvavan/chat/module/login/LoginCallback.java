@@ -41,7 +41,7 @@ public final class LoginCallback implements ApiCallback {
             String userName = activity.migrateUserName;
             String channel = activity.channel;
             Intent intent = new Intent(activity, HomeActivity.class);
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             intent.putExtra("userName", userName);
             intent.putExtra("channel", channel);
             activity.startActivity(intent);
