@@ -30,7 +30,7 @@ public class BindPhoneTransparentActivity extends VideoChatActivity<ChatViewBind
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only handles results from BindPhoneActivity.start (request 17) that come back with
-        // RESULT_OK. A null data intent leaves this activity open.
+        // RESULT_OK; any other request-17 result, or a null data intent, finishes this activity.
         if (requestCode == 17 && resultCode == RESULT_OK) {
             if (data != null) {
                 boolean bindResult = data.getBooleanExtra("extra_result", false);
@@ -43,7 +43,11 @@ public class BindPhoneTransparentActivity extends VideoChatActivity<ChatViewBind
                 } else {
                     finish();
                 }
+            } else {
+                finish();
             }
+        } else if (requestCode == 17) {
+            finish();
         }
     }
 }
