@@ -96,7 +96,7 @@ public class PhoneBindingCodeFragment extends BaseFragment<PhoneBindingCodeBindi
                 // label shows the get-code text again.
                 if (countDownTimer == null
                         || TextUtils.equals(mBinding.tvGetCode.getText().toString(), getResources().getString(R.string.get_code))) {
-                    if (!TextUtils.isEmpty(mBinding.tvGetCode.getText().toString())) {
+                    if (!TextUtils.isEmpty(mBinding.etPhone.getText().toString())) {
                         mBinding.tvGetCode.setEnabled(true);
                     } else {
                         mBinding.tvGetCode.setEnabled(false);
