@@ -200,6 +200,12 @@ public final class MatchCardAdapter extends BaseListAdapter
             } else {
                 subDesView.setVisibility(View.GONE);
             }
+        } else {
+            holder.nicknameView.setText("");
+            holder.countryView.setVisibility(View.GONE);
+            holder.ageView.setVisibility(View.GONE);
+            holder.descView.setVisibility(View.GONE);
+            holder.subDescView.setVisibility(View.GONE);
         }
 
         convertView.setOnClickListener(new CardClickListener(this, match));
@@ -279,7 +285,7 @@ public final class MatchCardAdapter extends BaseListAdapter
     public void stopVideoView(String reason) {
         // 上传播放视频结果
         if (currentHolder != null&& !TextUtils.equals(reason, "play_over")) {
-            if (!currentHolder.qcPlaying) {
+            if (!currentHolder.qcPlaying && videoView != null && videoView.getParent() == currentHolder.videoLayout) {
                 long duration = System.currentTimeMillis() - prepareStartTime;
                 AnalyticsEvents.trackShowCardVideoResult(currentAnchor, false, reason, duration);
             }
@@ -391,8 +397,13 @@ public final class MatchCardAdapter extends BaseListAdapter
                 if (currentHolder.isLivePlaying) {
                     currentHolder.videoView.onPause();
                 } else {
+                    handler.removeMessages(101);
                     currentHolder.videoView.stop(false);
                 }
+            } else if (player != null && !currentHolder.isLivePlaying) {
+                handler.removeMessages(101);
+                player.callback = null;
+                player.stopPlay(true);
             }
 
             if (currentHolder.qcPlaying) {
@@ -411,6 +422,8 @@ public final class MatchCardAdapter extends BaseListAdapter
                     // timeout.
                     startPlayer(currentHolder.videoView, currentAnchor);
                 }
+            } else if (player != null && !currentHolder.isLivePlaying) {
+                startPlayer(currentHolder.videoView, currentAnchor);
             }
 
             if (currentHolder.qcPlaying) {
