@@ -297,7 +297,7 @@ public class MatchFilterView extends FrameLayout
 
     private void checkRadioButton(int id) {
         mBinding.rgVideoType.check(id);
-        mCheckedRadioId = id;
+        mCheckedRadioId = mBinding.rgVideoType.getCheckedRadioButtonId();
     }
 
     /**
