@@ -65,9 +65,10 @@ public final class SwipeResponseCallback implements ApiCallback {
                             - pendingDialog.binding.videoView.getCurrentDuration())
                             + pendingDialog.binding.videoView.getCurrentDuration());
                     Handler handler = pendingDialog.handler;
-                    // The delay (kept in state) lies between the current and total duration and is used directly
-                    // as the delay; current 4000 and total 10000 give 4000 to 9999.
-                    handler.sendMessageDelayed(handler.obtainMessage(1001), pendingDialog.state);
+                    // The target position (kept in state) lies between the current and total duration; the
+                    // delay is the time left until it, so current 4000 and total 10000 give 0 to 5999.
+                    handler.sendMessageDelayed(handler.obtainMessage(1001),
+                            pendingDialog.state - pendingDialog.binding.videoView.getCurrentDuration());
                 }
             }
             // The account is reloaded only when the server's canSwipe differs from the local value
