@@ -99,8 +99,8 @@ public class VideoHistoryItemView extends FrameLayout {
                 if (onMessageClickActionListener != null) {
                     onMessageClickActionListener.bindView(mDataBinding.itemContainer, item);
                 }
-                // Returning false reports the long press as not consumed.
-                return false;
+                // Returning true reports the long press as consumed.
+                return true;
             }
         });
 
