@@ -22,6 +22,7 @@ public abstract class BaseFragmentActivity extends VideoChatActivity<BaseReportD
 
     @Override
     final public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         if (currentFragment != null) {
             currentFragment.onActivityResult(requestCode, resultCode, data);
         }
