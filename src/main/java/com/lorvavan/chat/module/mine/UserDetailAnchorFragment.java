@@ -152,7 +152,9 @@ public class UserDetailAnchorFragment extends UserDetailAnchorFragment2 implemen
                     }
                     PreferenceManager.getInstance().putBoolean("has_show_message_guide", true);
                     ((UserProfileDetailBinding) binding).d.postDelayed(() -> {
-                        showMessageGuide();
+                        if (getActivity() != null) {
+                            showMessageGuide();
+                        }
                     }, 300L);
                 }
 
@@ -322,8 +324,9 @@ public class UserDetailAnchorFragment extends UserDetailAnchorFragment2 implemen
             AnalyticsEvents.logEvent("event_new_user_guide_star_detail_page_show");
             PreferenceManager.getInstance().putBoolean("guide_anchor_detail_show", true);
             HollowLayout hollowLayout = (HollowLayout) LayoutInflater.from(getContext())
-                    .inflate(R.layout.user_detail_guide_layout, ((UserProfileDetailBinding) binding).giftContainer, true);
+                    .inflate(R.layout.user_detail_guide_layout, ((UserProfileDetailBinding) binding).giftContainer, false);
             hollowLayout.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            ((UserProfileDetailBinding) binding).giftContainer.addView(hollowLayout);
             int radius = DensityHelper.dpToPx(23.0F);
             // Example on a 360 dp wide screen: offset = (360 - 30) / 5 = 66 dp, left = 66 + 19 =
             // 85 dp, right = 85 + 198 - 8 = 275 dp.
@@ -400,7 +403,7 @@ public class UserDetailAnchorFragment extends UserDetailAnchorFragment2 implemen
         videoView.getLocationOnScreen(location2);
         int centerX2 = location2[0] + videoView.getWidth() / 2;
         int centerY2 = location2[1] + videoView.getHeight() / 2 + spread;
-        int radius2 = messageView.getWidth() / 2;
+        int radius2 = videoView.getWidth() / 2;
 
         HollowLayout hollowLayout = new HollowLayout(getActivity());
         hollowLayout.setOnDrawHollowListener(
