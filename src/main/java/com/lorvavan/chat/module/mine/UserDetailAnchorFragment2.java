@@ -216,7 +216,9 @@ public class UserDetailAnchorFragment2 extends BaseFragment<UserProfileDetailBin
                             hideLoading();
                         }
 
-                        showAge(userProfile);
+                        if (userProfile != null) {
+                            showAge(userProfile);
+                        }
                     }
 
                     @Override
