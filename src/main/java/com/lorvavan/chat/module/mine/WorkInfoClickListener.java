@@ -28,9 +28,7 @@ public final class WorkInfoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (fragment.workInfo != null) {
-            // Marked confirmed before the dialog is filled in. The badge and edit button
-            // visibility below read this flag.
-            fragment.workInfo.hasConfirm = true;
+            // The badge and edit button visibility below read the confirmed flag.
 
             WorkInfoDialog workInfoDialog = new WorkInfoDialog(fragment.getActivity());
             VCProto.WorkInfo workInfoCopy = fragment.workInfo;
@@ -43,7 +41,7 @@ public final class WorkInfoClickListener implements View.OnClickListener {
             String id = userInfo == null ? "" : userInfo.id;
             workInfoDialog.binding.idText.setText(id);
             workInfoDialog.binding.confirmedBadge.setVisibility(
-                    workInfoCopy.hasConfirm ? View.INVISIBLE : View.VISIBLE);
+                    workInfoCopy.hasConfirm ? View.VISIBLE : View.INVISIBLE);
             workInfoDialog.binding.pendingBadge.setVisibility(
                     workInfoCopy.hasConfirm ? View.GONE : View.VISIBLE);
             workInfoDialog.binding.editButton.setVisibility(
