@@ -168,7 +168,7 @@ public class LanguageEditActivity extends VideoChatActivity<ToolbarBinding>
             Intent intent = new Intent(this, HomeActivity.class);
             // Restarts the home screen so it is rebuilt in the new language, passing userName and
             // channel as null.
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             intent.putExtra("userName", (String) null);
             intent.putExtra("channel", (String) null);
             startActivity(intent);
