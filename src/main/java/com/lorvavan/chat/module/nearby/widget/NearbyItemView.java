@@ -35,7 +35,7 @@ public class NearbyItemView extends ConstraintLayout {
      */
     private ItemCardBinding databinding;
     /**
-     * Set true only when an appear animation ends, and false only when a disappear ends. A
+     * Set true only when an appear animation ends, and false when a disappear ends or on reset. A
      * cancelled animation leaves it unchanged.
      */
     private boolean isShowing = false;
@@ -131,6 +131,7 @@ public class NearbyItemView extends ConstraintLayout {
             prevAnim.cancel();
             prevAnim = null;
         }
+        isShowing = false;
         if(databinding != null){
             // Scale 0 matches the first frame of the appear animation.
             databinding.containerLayout.setScaleX(0);
