@@ -478,6 +478,9 @@ public class NearbyLayout extends ConstraintLayout implements NearbyBuffer.Liste
 
         // Slots are revealed in random order.
         Collections.shuffle(shuffleNearbyItemViews);
+        while (shuffleNearbyItemViews.size() > nearbyInfos.size()) {
+            shuffleNearbyItemViews.remove(shuffleNearbyItemViews.size() - 1);
+        }
 
         int index = 0;
         int delay = 0;
@@ -530,7 +533,7 @@ public class NearbyLayout extends ConstraintLayout implements NearbyBuffer.Liste
     private void shuffleAll(ConsumerAction<List<Rect>> action) {
         // Pending full or single placements are disposed so results from an older round cannot be
         // applied. Positions are computed on the computation scheduler and applied on the main
-        // thread. Errors are dropped.
+        // thread. An error ends the round and posts a restart.
         if (allDisposable != null && !allDisposable.isDisposed()) {
             allDisposable.dispose();
         }
@@ -542,7 +545,10 @@ public class NearbyLayout extends ConstraintLayout implements NearbyBuffer.Liste
         allDisposable = new ObservableCreator<>(this::shuffleAllPositions)
                 .subscribeOn(Schedulers.computation)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(action, throwable -> { }, Rx.emptyAction);
+                .subscribe(action, throwable -> {
+                    isRunning = false;
+                    postDelayed(restartRunnable, 1200 + 2500);
+                }, Rx.emptyAction);
     }
 
     private void shuffleAllPositions(Emitter<List<Rect>> emitter) throws Exception {
@@ -628,13 +634,15 @@ public class NearbyLayout extends ConstraintLayout implements NearbyBuffer.Liste
         int i = 0;
         for (Pair<NearbyItemView, NearbyItemView> views : nearbyItemViews.keySet()) {
             // Rects are handed to slots in map iteration order.
-            nearbyItemViews.put(views, values.get(i++));
+            nearbyItemViews.put(views, i < values.size() ? values.get(i++) : new Rect(-1, -1, -1, -1));
         }
         layoutAll();
         animateAll(nearbyInfos);
         // The sequential round starts after 1200ms of appear animation plus a 2500ms hold.
-        postDelayed(this::doRestartAnimation, 1200 + 2500);
+        postDelayed(restartRunnable, 1200 + 2500);
     }
+
+    private final Runnable restartRunnable = this::doRestartAnimation;
 
     private void doRestartAnimation() {
         startNearbyAnimation(false);
@@ -653,6 +661,9 @@ public class NearbyLayout extends ConstraintLayout implements NearbyBuffer.Liste
 
         // Posted so that slot selection and list mutation run on the main thread.
         post(() -> {
+            if (!isRunning) {
+                return;
+            }
             List<Pair<NearbyItemView, NearbyItemView>> shuffleNearbyItemViews = new ArrayList<>();
 
             for (Pair<NearbyItemView, NearbyItemView> views : nearbyItemViews.keySet()) {
@@ -718,6 +729,9 @@ public class NearbyLayout extends ConstraintLayout implements NearbyBuffer.Liste
     private void triggerNext(List<Pair<NearbyItemView, NearbyItemView>> views, List<VCProto.NearbyInfo> nearbyInfos, ConsumerAction<PlacedItem> action) {
         // Each step follows 3000–4000ms after the previous one.
         postDelayed(() -> {
+            if (!isRunning) {
+                return;
+            }
             looperCount++;
             if (!views.isEmpty()) {
                 Pair<NearbyItemView, NearbyItemView> first = views.remove(0);
@@ -859,9 +873,8 @@ public class NearbyLayout extends ConstraintLayout implements NearbyBuffer.Liste
         removeCallbacks(null);
 
         if (getHandler() != null) {
-            // Drops every pending callback and message on the view's handler, including the
-            // delayed round steps posted here.
-            getHandler().removeCallbacksAndMessages(null);
+            // Drops the pending restart; queued round steps bail out once isRunning is false.
+            removeCallbacks(restartRunnable);
         }
     }
 
