@@ -140,7 +140,7 @@ public final class NotificationHelper {
             // checks below.
             if (message != null && message.getType() == 18) {
                 helper.handleMessageAdded(msgEvent);
-            } else if (msgEvent.message.getType() != 46) {
+            } else if (message == null || message.getType() != 46) {
                 // 通话中只处理类型 12 的消息
                 if (AppContext.getInstance().activeCall != null) {
                     // During a call, an event whose message is absent or not type 12 is dropped.
@@ -660,7 +660,7 @@ public final class NotificationHelper {
             deleteIntent.setAction("com.mumu.videochat.action.notify_delete");
             // The delete intent carries no extras.
             deletePendingIntent = PendingIntent.getBroadcast(App.instance.getApplicationContext(),
-                    requestCode + 1, deleteIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+                    requestCode + 1, deleteIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             if (TextUtils.equals(missedCallMessage.matchType, "0")) {
                 RemoteViews customNotifyView = new RemoteViews(App.instance.getPackageName(),
@@ -668,7 +668,7 @@ public final class NotificationHelper {
                 customNotifyView.setTextViewText(R.id.tv_content, text);
 
                 clickPendingIntent = PendingIntent.getBroadcast(App.instance.getApplicationContext(),
-                        requestCode, clickIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+                        requestCode, clickIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
                 // 加载自己的头像到通知布局
                 final App app = App.instance;
@@ -702,7 +702,7 @@ public final class NotificationHelper {
                 clickIntent.putExtras(NotificationHelper.toBundle(para));
 
                 clickPendingIntent = PendingIntent.getBroadcast(App.instance.getApplicationContext(),
-                        requestCode, clickIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+                        requestCode, clickIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
                 UIHelper.loadCircleAvatarFromJid(missedCallMessage.callerJid,
                         DeviceInfo.dpToPxInContext(App.instance, 38),
