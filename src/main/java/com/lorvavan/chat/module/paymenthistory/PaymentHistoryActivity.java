@@ -91,10 +91,11 @@ public class PaymentHistoryActivity extends VideoChatActivity<ActivityPaymentHis
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // finish() only schedules the close, so the setup below still runs when the URL is empty.
+        // finish() only schedules the close, so the setup below is skipped when the URL is empty.
         if (TextUtils.isEmpty(targetUrl)) {
             Toast.makeText(this.getApplicationContext(), R.string.load_failed, Toast.LENGTH_SHORT).show();
             finish();
+            return;
         }
 
         WebView webView = binding.webView;
