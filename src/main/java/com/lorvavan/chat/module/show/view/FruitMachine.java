@@ -145,9 +145,9 @@ public class FruitMachine extends FrameLayout {
 
             @Override
             public void onFail(String errorMessage) {
-                // Failure only drops the request; the later timeout then finds it gone, so the
-                // listener receives no result.
-                checkRequest(this);
+                // Failure finishes at once with empty slots; the later timeout then finds the
+                // request gone.
+                finishPickAll(this);
             }
         };
 
