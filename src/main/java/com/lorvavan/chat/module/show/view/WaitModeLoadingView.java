@@ -228,6 +228,14 @@ public class WaitModeLoadingView extends FrameLayout {
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mRadarPoints == null) {
+            mRadarPoints = new ArrayList<>();
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         stopLoading();
