@@ -7,7 +7,7 @@ import android.view.View;
 /**
  * Fade used by the widgets' changeVisibility: GONE and INVISIBLE fade out and then hide the view
  * (alpha is restored afterwards), VISIBLE shows the view and fades it in, after an optional delay. Nothing happens if the
- * view already has that visibility.
+ * view already has that visibility, except that VISIBLE on a visible view fades its alpha back in.
  */
 final class AppearAnimator {
     private static final long DURATION = 300L;
@@ -21,6 +21,10 @@ final class AppearAnimator {
 
     static void changeVisibility(final View view, final int visibility, long delay, long duration) {
         if (view.getVisibility() == visibility) {
+            if (visibility == View.VISIBLE) {
+                view.animate().setListener(null).cancel();
+                view.animate().alpha(1f).setStartDelay(delay).setDuration(duration).start();
+            }
             return;
         }
         view.animate().cancel();
