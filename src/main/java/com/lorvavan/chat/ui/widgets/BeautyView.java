@@ -226,7 +226,7 @@ public class BeautyView extends View {
     private int getIndex(int x, int y) {
         // Maps x to its cell; y is ignored. The tick is at the cell centre, so the result is the
         // nearest tick.
-        return x / singleGraduatedWidth;
+        return Math.min(x / singleGraduatedWidth, graduatedDes.length - 1);
     }
 
     private boolean isCircleTouch(int x, int y) {
