@@ -46,6 +46,7 @@ public class CircleCountDownView extends View {
     private CountDownListener countDownListener;
     private long currentDuration;
     private long duration;
+    private ValueAnimator countDownAnimator;
 
 
     private void init() {
@@ -107,9 +108,10 @@ public class CircleCountDownView extends View {
 
     public void startCountDown(final long countDownDuration) {
         duration = countDownDuration;
-        // The sweep animates from -360 to 1. currentDuration is the elapsed ms, e.g. a 5000 ms
+        cancelCountDownAnimator();
+        // The sweep animates from -360 to 0. currentDuration is the elapsed ms, e.g. a 5000 ms
         // countdown at fraction 0.4 gives 2000.
-        ValueAnimator fullToZreoAnimator = ValueAnimator.ofInt(-360, 1);
+        ValueAnimator fullToZreoAnimator = ValueAnimator.ofInt(-360, 0);
         fullToZreoAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
@@ -129,7 +131,17 @@ public class CircleCountDownView extends View {
 
         fullToZreoAnimator.setDuration(countDownDuration);
 
+        countDownAnimator = fullToZreoAnimator;
         fullToZreoAnimator.start();
+    }
+
+    private void cancelCountDownAnimator() {
+        if (countDownAnimator != null) {
+            countDownAnimator.removeAllListeners();
+            countDownAnimator.removeAllUpdateListeners();
+            countDownAnimator.cancel();
+            countDownAnimator = null;
+        }
     }
 
 
@@ -182,6 +194,7 @@ public class CircleCountDownView extends View {
         super.onDetachedFromWindow();
         // Dropping the listener on detach makes a later animation end do nothing.
         this.countDownListener = null;
+        cancelCountDownAnimator();
     }
 
     public void setCountDownListener(CountDownListener countDownListener) {
