@@ -87,7 +87,7 @@ public final class GridItemDivider extends RecyclerView.ItemDecoration {
             if (orientation == StaggeredGridLayoutManager.VERTICAL) {
                 isLastItemInRow = (itemPosition + 1) % spanCount == 0;
             } else {
-                isLastItemInRow = itemPosition >= itemCount - (itemCount % spanCount);
+                isLastItemInRow = itemPosition >= itemCount - (itemCount % spanCount == 0 ? spanCount : itemCount % spanCount);
             }
         } else {
             isLastItemInRow = false;
