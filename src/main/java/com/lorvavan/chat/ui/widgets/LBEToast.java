@@ -2,6 +2,7 @@ package com.lorvavan.chat.ui.widgets;
 
 import android.content.Context;
 import android.graphics.PixelFormat;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
@@ -84,13 +85,15 @@ public final class LBEToast {
         public WindowManager.LayoutParams onCreateLayoutParams() {
             // Not touchable, so touches pass through the toast to whatever is underneath.
             WindowManager.LayoutParams windowLP = new WindowManager.LayoutParams(
-                    WindowManager.LayoutParams.TYPE_SYSTEM_ERROR,
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                            ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+                            : WindowManager.LayoutParams.TYPE_SYSTEM_ERROR,
                     WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                     PixelFormat.TRANSLUCENT);
             windowLP.gravity = Gravity.CENTER;
             windowLP.height = WindowManager.LayoutParams.WRAP_CONTENT;
             windowLP.width = WindowManager.LayoutParams.WRAP_CONTENT;
-            windowLP.screenBrightness = 0;
+            windowLP.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE;
             return windowLP;
         }
 
