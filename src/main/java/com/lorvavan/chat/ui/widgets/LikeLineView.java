@@ -214,9 +214,11 @@ public class LikeLineView extends View {
         sweepSize = 0;
         updateLine();
 
+        leftCirclePath.reset();
         leftCirclePath.moveTo(0, centerHeight);
         leftCirclePath.lineTo(centerWidth - space, centerHeight);
 
+        rightCirclePath.reset();
         rightCirclePath.moveTo(centerWidth + space, centerHeight);
         rightCirclePath.lineTo(width, centerHeight);
         //圆路径
