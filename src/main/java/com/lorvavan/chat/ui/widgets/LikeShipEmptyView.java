@@ -130,6 +130,7 @@ public class LikeShipEmptyView extends FrameLayout implements View.OnClickListen
 
     public void setListener(OnClickListener listener) {
         mListener = listener;
+        setOnClickListener(this);
     }
 
     public void setVIP(boolean VIP) {
