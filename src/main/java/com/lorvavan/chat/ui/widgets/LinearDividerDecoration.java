@@ -21,7 +21,7 @@ public final class LinearDividerDecoration extends RecyclerView.ItemDecoration {
     public final Drawable divider;
     /**
      * True starts drawing at child 0, so a divider also appears before the first attached child;
-     * false starts at child 1.
+     * false draws only before children at adapter position 1 or later.
      */
     public boolean skipFirst = false;
     /**
@@ -100,8 +100,9 @@ public final class LinearDividerDecoration extends RecyclerView.ItemDecoration {
         }
 
         final int childCount = parent.getChildCount();
-        for (int i = (skipFirst ? 0 : 1); i < childCount; i++) {
+        for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
+            if (!skipFirst && parent.getChildPosition(child) < 1) continue;
             final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
 
             if (orientation == LinearLayoutManager.VERTICAL) {
@@ -112,7 +113,7 @@ public final class LinearDividerDecoration extends RecyclerView.ItemDecoration {
                 right = left + _padding;
             }
             // Side strips are painted first so the drawable is drawn over them.
-            fillGaps(c, parent, left, right, top, bottom);
+            if (orientation == LinearLayoutManager.VERTICAL) fillGaps(c, parent, left, right, top, bottom);
             divider.setBounds(left, top, right, bottom);
             divider.draw(c);
         }
@@ -130,7 +131,7 @@ public final class LinearDividerDecoration extends RecyclerView.ItemDecoration {
                 left = child.getRight() + params.rightMargin;
                 right = left + _padding;
             }
-            fillGaps(c, parent, left, right, top, bottom);
+            if (orientation == LinearLayoutManager.VERTICAL) fillGaps(c, parent, left, right, top, bottom);
             divider.setBounds(left, top, right, bottom);
             divider.draw(c);
         }
