@@ -62,8 +62,9 @@ public final class ShareClickListener implements ShareDialog.ItemModel {
                         File file = shareFile;
                         try {
                             Bitmap bitmap = ((BitmapDrawable) dialog.context.getResources().getDrawable(R.drawable.share)).getBitmap();
-                            FileOutputStream fOut = new FileOutputStream(file);
-                            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+                            try (FileOutputStream fOut = new FileOutputStream(file)) {
+                                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+                            }
                             ShareDialog.shareImage(dialog, packName, file);
                         } catch (Exception e) {
                             e.printStackTrace();
