@@ -95,7 +95,7 @@ public class BasicButtonLayout extends ConstraintLayout implements View.OnTouchL
                 break;
             case MotionEvent.ACTION_UP:
                 startActionUpAnimation(true);
-                // falls through
+                break;
             case MotionEvent.ACTION_CANCEL:
                 startActionUpAnimation(false);
                 break;
