@@ -94,7 +94,7 @@ public class BasicButtonLinearLayout extends LinearLayout implements View.OnTouc
                 break;
             case MotionEvent.ACTION_UP:
                 startActionUpAnimation(true);
-                // falls through
+                break;
             case MotionEvent.ACTION_CANCEL:
                 startActionUpAnimation(false);
                 break;
