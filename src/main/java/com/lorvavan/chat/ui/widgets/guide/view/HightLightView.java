@@ -25,12 +25,14 @@ public class HightLightView extends FrameLayout {
     private final List<GuideHelper.GuideItem> items;
     private final boolean next;
     private final Paint holePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private GuideHelper.GuideItem current;
 
     public HightLightView(Context context, GuideHelper helper, int maskColor,
                           List<GuideHelper.GuideItem> items, boolean next) {
         super(context);
         this.maskColor = maskColor;
         this.items = new ArrayList<>(items);
+        this.current = this.items.isEmpty() ? null : this.items.get(0);
         this.next = next;
         setWillNotDraw(false);
         holePaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
@@ -46,6 +48,7 @@ public class HightLightView extends FrameLayout {
      */
     public void addViewForTip(GuideHelper.GuideItem item) {
         if (item != null) {
+            current = item;
             addTip(item);
         } else if (next) {
             if (!items.isEmpty()) {
@@ -72,6 +75,9 @@ public class HightLightView extends FrameLayout {
         int layer = canvas.saveLayer(0, 0, getWidth(), getHeight(), null);
         canvas.drawColor(maskColor);
         for (GuideHelper.GuideItem item : items) {
+            if (next && item != current) {
+                continue;
+            }
             RectF rect = item.rect;
             if (rect != null) {
                 float radius = Math.min(rect.width(), rect.height()) / 2f;
