@@ -121,6 +121,9 @@ public class CardPanelLayout extends FrameLayout {
         }
         View top = getTopView();
         if (top != null) {
+            for (int k = cards.size() - 1; k > 0; k--) {
+                cards.get(k).bringToFront();
+            }
             top.bringToFront();
         }
         if (hasCard() && shownIndex != topIndex) {
