@@ -296,7 +296,7 @@ public final class DeviceInfo {
         if (Build.VERSION.SDK_INT >= 24) {
             Locale locale = LocaleList.getDefault().get(0);
             Resources resources = context.getResources();
-            Configuration configuration = resources.getConfiguration();
+            Configuration configuration = new Configuration(resources.getConfiguration());
             configuration.setLocales(new LocaleList(locale));
             context = context.createConfigurationContext(configuration);
         }
