@@ -139,9 +139,12 @@ public final class ImageFileUtils {
                 file.createNewFile();
             }
             BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(file));
-            bitmap.compress(format, 100, out);
-            out.flush();
-            out.close();
+            try {
+                bitmap.compress(format, 100, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
             return true;
         } catch (Exception e) {
             e.printStackTrace();
