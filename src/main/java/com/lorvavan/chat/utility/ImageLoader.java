@@ -334,9 +334,9 @@ public class ImageLoader implements ItemTypeResolver {
             node = null;
             break;
         }
-        // a found z0_2 node ends in a NullPointerException
+        // a found z0_2 node is returned to the caller
         if (node != null) {
-            throw null;
+            return node;
         }
         return node;
     }
