@@ -46,6 +46,9 @@ public final class IoUtils {
         if (file.isDirectory()) {
             //如果是文件夹，file.listFiles取出文件夹下所有的文件，递归遍历
             File[] files = file.listFiles();
+            if (files == null) {
+                return;
+            }
             // Children are prefixed with this directory's path. For example, priPath "" with
             // folder "a" gives "a", and its child gives "a/b.txt". Directories get no entry, so
             // empty ones are left out.
