@@ -26,7 +26,7 @@ public final class LocaleSetter {
     /**
      * Singleton
      */
-    public static LocaleSetter instance;
+    public static volatile LocaleSetter instance;
     /**
      * The instance is created on first use and is bound to App.instance as it is at that moment.
      */
@@ -102,7 +102,7 @@ public final class LocaleSetter {
      */
     public static Context updateContextLocale(Context origin, Locale locale) {
         Resources resources = origin.getResources();
-        Configuration configuration = resources.getConfiguration();
+        Configuration configuration = new Configuration(resources.getConfiguration());
         configuration.setLocale(locale);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             configuration.setLocales(new LocaleList(locale));
