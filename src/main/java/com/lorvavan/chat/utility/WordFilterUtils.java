@@ -69,8 +69,9 @@ public final class WordFilterUtils {
         ArrayList<String> result = new ArrayList<>();
         BufferedReader reader = null;
         InputStream inputStream = null;
+        ZipFile zf = null;
         try {
-            ZipFile zf = new ZipFile(zipFile);
+            zf = new ZipFile(zipFile);
             ZipEntry entry = zf.getEntry(filename);
             inputStream = zf.getInputStream(entry);
             // Lines are decoded with the platform default charset.
@@ -84,6 +85,12 @@ public final class WordFilterUtils {
         } finally {
             IoUtils.closeQuietly(reader);
             IoUtils.closeStreamQuietly(inputStream);
+            if (zf != null) {
+                try {
+                    zf.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
         return result;
     }
