@@ -79,6 +79,6 @@ public final class ActivitySelectCitiesBinding extends BaseCountryBinding {
 
     @Override
     public boolean setVariable(int id, Object value) {
-        return true;
+        return false;
     }
 }
