@@ -88,6 +88,6 @@ public final class ActivityVideoPhotoBinding extends PagerButtonsBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object value) {
-        return true;
+        return false;
     }
 }
