@@ -44,7 +44,7 @@ public final class ChatItemReceiverGiftBinding extends AvatarItemBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x3L;
         }
         requestRebind();
     }
