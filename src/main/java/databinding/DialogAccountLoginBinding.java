@@ -69,7 +69,7 @@ public final class DialogAccountLoginBinding extends PhoneInputBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object value) {
-        return true;
+        return false;
     }
 
     static {
