@@ -68,7 +68,7 @@ public final class DialogManagerMessageFailBinding extends ThreeTextBinding2 {
 
     @Override
     public final boolean setVariable(int variableId, Object value) {
-        return true;
+        return false;
     }
 
     static {
