@@ -17,6 +17,7 @@ public final class DialogRechargeBinding extends ListSwitcherBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(6);
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    private final app.databinding.IncludedBinding mIncluded;
     static {
         sIncludes.a(0,
             new int[] {1},
@@ -39,6 +40,7 @@ public final class DialogRechargeBinding extends ListSwitcherBinding  {
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.ViewSwitcher) bindings[5]);
+        this.mIncluded = (app.databinding.IncludedBinding) bindings[1];
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -49,6 +51,7 @@ public final class DialogRechargeBinding extends ListSwitcherBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
+        mIncluded.invalidateAll();
         requestRebind();
     }
 
@@ -58,6 +61,9 @@ public final class DialogRechargeBinding extends ListSwitcherBinding  {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (mIncluded.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -77,6 +83,7 @@ public final class DialogRechargeBinding extends ListSwitcherBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        mIncluded.executePendingBindings();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
