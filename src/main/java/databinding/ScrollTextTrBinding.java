@@ -75,6 +75,6 @@ public final class ScrollTextTrBinding extends GiftTextBaseBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object value) {
-        return true;
+        return false;
     }
 }
