@@ -36,6 +36,7 @@ import country.CountryUtils;
 import session.SessionManager;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -304,8 +305,17 @@ public class EditProfileFragment extends BaseFragment<UserProfileBinding> implem
                 return;
 
             final String photoPath = photoFile.getAbsolutePath();
-            Bitmap bitmap = BitmapFactory.decodeFile(photoPath);
-            UIHelper.rotateBitmap(photoDegree, bitmap);
+            if (photoDegree != 0) {
+                Bitmap bitmap = BitmapFactory.decodeFile(photoPath);
+                if (bitmap != null) {
+                    Bitmap rotated = UIHelper.rotateBitmap(photoDegree, bitmap);
+                    try (FileOutputStream out = new FileOutputStream(photoPath)) {
+                        rotated.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
 
             // 执行上传操作
             showSavingDialog();
