@@ -44,7 +44,8 @@ public final class CompressManager implements Handler.Callback {
 
     /**
      * Returns a fresh thumbnail path under cachePath. If cachePath is empty, it is filled once
-     * from the external cache directory and then reused.
+     * from the external cache directory, or the internal cache directory when that is unusable,
+     * and then reused.
      */
     public File getCacheFile(Context context, String suffix) {
         if (TextUtils.isEmpty(cachePath)) {
@@ -65,7 +66,7 @@ public final class CompressManager implements Handler.Callback {
                 Log.isLoggable("Luban", Log.ERROR);
             }
 
-            cachePath = cacheFile.getAbsolutePath();
+            cachePath = (cacheFile != null ? cacheFile : context.getCacheDir()).getAbsolutePath();
         }
 
         // The name is millis, then a random 0–999, then "_thumbnail", then the suffix, e.g.
