@@ -32,7 +32,7 @@ public final class ImageCompressor {
         boolean isJPEG = false;
         if (!TextUtils.isEmpty(path)) {
             // Compares the text from the last dot on, lower-cased, so "photo.JPG" counts as JPEG.
-            String name = path.substring(path.lastIndexOf("."), path.length()).toLowerCase();
+            String name = path.lastIndexOf(".") < 0 ? "" : path.substring(path.lastIndexOf("."), path.length()).toLowerCase();
             if (name.contains("jpg") || name.contains("jpeg")) {
                 isJPEG = true;
             }
