@@ -30,7 +30,7 @@ public interface MessageActionListener {
     }
 
     default void onLongClick(ChatMessage message, View view) {
-        onItemLongClick(message, view);
+        onMessageLongClick(message, view);
     }
 
     default void onMessageLongClick(ChatMessage message, View view) {
