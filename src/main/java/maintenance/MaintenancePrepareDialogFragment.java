@@ -32,7 +32,7 @@ public final class MaintenancePrepareDialogFragment extends DialogFragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        if (getActivity() != null) {
+        if (getActivity() != null && !getActivity().isChangingConfigurations()) {
             getActivity().finish();
         }
     }
