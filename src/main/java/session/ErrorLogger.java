@@ -9,6 +9,6 @@ public final class ErrorLogger implements aj.f_2 {
 
     @Override
     public final void accept(Object o) throws Exception {
-        Log.getStackTraceString((Throwable) o);
+        Log.e("ErrorLogger", Log.getStackTraceString((Throwable) o));
     }
 }
