@@ -574,6 +574,7 @@ public final class SessionManager implements PreferenceManager.ConfigListener {
             return;
         }
 
+        VCProto.UserInfo previousUserInfo = userInfo;
         userInfo = userInfoResponse;
         DataCache
                 .getInstance()
@@ -587,8 +588,15 @@ public final class SessionManager implements PreferenceManager.ConfigListener {
             }
         }
 
-        // Runs after userInfo has already been replaced.
-        notifyRoleChange(userInfoResponse);
+        // Runs after userInfo has already been replaced, so the role is compared with the previous info.
+        if (previousUserInfo != null && userInfoResponse != null
+                && previousUserInfo.role != userInfoResponse.role) {
+            synchronized (this) {
+                for (Object roleChangeListener : roleChangeListeners) {
+                    ((AnimatorEndListener) roleChangeListener).onRoleChanged();
+                }
+            }
+        }
     }
 
     public final void saveAccountInfo(VCProto.AccountInfo accountInfoResponse) {
