@@ -33,8 +33,8 @@ public final class OvalShadowShape implements ShadowShape {
 		// example, a 200x100 view at (10, 20) gives center (110, 70) and radius 50.
 		int radius = Math.min(view.getHeight(), view.getWidth()) / 2;
 		path.addCircle(view.getLeft() + view.getWidth() / 2, view.getTop() + view.getHeight() / 2, radius, Path.Direction.CW);
-		// REPLACE discards any clip already on the canvas.
-		canvas.clipPath(path, Region.Op.REPLACE);
+		// The circle is intersected with any clip already on the canvas.
+		canvas.clipPath(path);
 	}
 
 	@Override
