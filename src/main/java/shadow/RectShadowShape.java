@@ -49,7 +49,7 @@ public final class RectShadowShape implements ShadowShape {
 		path.reset();
 		float radius = this.cornerRadius;
 		path.addRoundRect(rectF, radius, radius, Path.Direction.CW);
-		canvas.clipPath(path, Region.Op.REPLACE);
+		canvas.clipPath(path);
 	}
 
 	@Override
