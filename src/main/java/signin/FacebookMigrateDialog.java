@@ -20,8 +20,12 @@ public final class FacebookMigrateDialog extends DialogFragment {
         setCancelable(false);
         return new AlertDialog.Builder(requireContext())
                 .setTitle(requireArguments().getString("name"))
-                .setPositiveButton(android.R.string.ok, (d, which) -> confirmListener.onClick(null))
-                .setNegativeButton(android.R.string.cancel, (d, which) -> cancelListener.onClick(null))
+                .setPositiveButton(android.R.string.ok, (d, which) -> {
+                    if (confirmListener != null) confirmListener.onClick(null);
+                })
+                .setNegativeButton(android.R.string.cancel, (d, which) -> {
+                    if (cancelListener != null) cancelListener.onClick(null);
+                })
                 .create();
     }
 }
