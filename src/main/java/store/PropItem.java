@@ -20,6 +20,6 @@ public final class PropItem implements Item {
 
     @Override
     public final boolean isSelected() {
-        return false;
+        return this.selected;
     }
 }
