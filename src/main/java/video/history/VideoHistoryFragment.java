@@ -40,12 +40,12 @@ public class VideoHistoryFragment extends BaseFragment<BaseEmptyListBinding> imp
     
     /**
      * Orders items newest first by video start time. For example, start times 100 and 200 put 200
-     * before 100. It never returns 0, so equal times compare as -1.
+     * before 100. Equal times compare as 0.
      */
     public final class HistoryTimeComparator implements Comparator<Object> {
         @Override
         public int compare(Object o1, Object o2) {
-            return ((HistoryItem) o2).videoInfo.getVideoStartTime() - ((HistoryItem) o1).videoInfo.getVideoStartTime() > 0L ? 1 : -1;
+            return Long.compare(((HistoryItem) o2).videoInfo.getVideoStartTime(), ((HistoryItem) o1).videoInfo.getVideoStartTime());
         }
     }
 
