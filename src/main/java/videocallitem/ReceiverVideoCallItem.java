@@ -48,7 +48,7 @@ public final class ReceiverVideoCallItem extends BaseMessageBinder<VideoCallMess
             if (listener != null) {
                 listener.onItemLongClick(item, v);
             }
-            return false;
+            return listener != null;
         });
     }
 }
