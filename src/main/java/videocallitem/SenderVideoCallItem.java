@@ -48,7 +48,7 @@ public final class SenderVideoCallItem extends BaseMessageBinder<VideoCallMessag
             if (listener != null) {
                 listener.onItemLongClick(item, v);
             }
-            return false;
+            return listener != null;
         });
     }
 }
