@@ -49,7 +49,7 @@ public final class ReceiverCommonItem extends BaseMessageBinder<MessageModel, Ch
             if (listener != null) {
                 listener.onItemLongClick(message, v);
             }
-            return false;
+            return listener != null;
         });
     }
 }

@@ -51,7 +51,7 @@ public final class SenderCommonItem extends BaseMessageBinder<MessageModel, Chat
             if (listener != null) {
                 listener.onItemLongClick(message, v);
             }
-            return false;
+            return listener != null;
         });
     }
 }

@@ -26,8 +26,8 @@ public final class ReceiverMessageLongClickListener implements View.OnLongClickL
         if (listener != null) {
             listener.onMessageLongClick(message, v);
         }
-        // Returning false leaves the long press unconsumed, so the container's click listener can
-        // also fire on release.
-        return false;
+        // The press is consumed when the listener handled it, so the container's click listener
+        // does not also fire on release.
+        return listener != null;
     }
 }

@@ -20,7 +20,7 @@ public final class VideoCallLongClickListener implements View.OnLongClickListene
         if (holder.listener != null) {
             holder.listener.onItemLongClick(item, v);
         }
-        // Returns false, so the long press is left unconsumed.
-        return false;
+        // The press is consumed when the listener handled it, so the card's click does not also fire.
+        return holder.listener != null;
     }
 }

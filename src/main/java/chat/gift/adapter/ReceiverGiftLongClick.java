@@ -20,7 +20,7 @@ public final class ReceiverGiftLongClick implements View.OnLongClickListener {
     if (listener != null) {
       listener.onMessageLongClick(message, v);
     }
-    // False keeps the long press unconsumed, so the container's click still fires on release.
-    return false;
+    // The press is consumed when the listener handled it, so the container's click doesn't fire.
+    return listener != null;
   }
 }

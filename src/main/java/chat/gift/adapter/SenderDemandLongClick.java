@@ -20,8 +20,7 @@ public final class SenderDemandLongClick implements View.OnLongClickListener {
     if (listener != null) {
       listener.onMessageLongClick(message, v);
     }
-    // Returning false leaves the long press unconsumed, so Android also delivers the click on
-    // release.
-    return false;
+    // The press is consumed when the listener handled it, so no click follows on release.
+    return listener != null;
   }
 }

@@ -20,7 +20,7 @@ public final class SenderGiftLongClick implements View.OnLongClickListener {
     if (listener != null) {
       listener.onMessageLongClick(message, v);
     }
-    // False leaves the long press unconsumed, so the click still fires when the finger lifts.
-    return false;
+    // The press is consumed when the listener handled it, so no click fires when the finger lifts.
+    return listener != null;
   }
 }
