@@ -16,6 +16,8 @@ public final class PictureRefreshCallback extends SimpleConsumer {
         // Redraws the unlocked row. The item view's tag must be its ViewHolder, and a detached row
         // yields position -1.
         int adapterPosition = ((RecyclerView.ViewHolder) outer.thumbnailView.getTag()).getAdapterPosition();
-        outer.chatFragment.adapter.notifyItemChanged(adapterPosition);
+        if (adapterPosition != -1) {
+            outer.chatFragment.adapter.notifyItemChanged(adapterPosition);
+        }
     }
 }

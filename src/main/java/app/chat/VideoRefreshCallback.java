@@ -16,6 +16,8 @@ public final class VideoRefreshCallback extends SimpleConsumer {
         // Redraws the unlocked row. The tag must be the ViewHolder, and a detached row yields
         // position -1.
         int adapterPosition = ((RecyclerView.ViewHolder) outer.view.getTag()).getAdapterPosition();
-        outer.chatFragment.adapter.notifyItemChanged(adapterPosition);
+        if (adapterPosition != -1) {
+            outer.chatFragment.adapter.notifyItemChanged(adapterPosition);
+        }
     }
 }
