@@ -114,12 +114,9 @@ public final class MatchAnchorLoader extends ResourceLoader<List<VCProto.MatchAn
                 }, new f_2<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // An error is posted either way. Only the message tells a current request
-                        // from an expired one.
+                        // An expired request's error is dropped, as its result is.
                         if (requestCounter.get() == requestId) {
                             postResult(Resource.<List<VCProto.MatchAnchorItem>>error(null , throwable.toString()));
-                        } else {
-                            postResult(Resource.<List<VCProto.MatchAnchorItem>>error(null, "request is expired and throwable is " + throwable.toString()));
                         }
                     }
                 }, cj.a_2.c));
