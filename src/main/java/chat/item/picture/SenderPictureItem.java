@@ -32,6 +32,8 @@ import messages.ChatMessage;
 import operators.MappedStream;
 
 import java.io.File;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Binds a sent picture message. When resourcesPath is empty, downloads the file into the cache,
@@ -39,6 +41,9 @@ import java.io.File;
  * enabling clicks.
  */
 public final class SenderPictureItem extends BaseMessageBinder<ChatMessage, SendMessageBinding2> {
+
+    // The message each holder was last bound to, so a load for an earlier message is ignored.
+    private final Map<BindingViewHolder<SendMessageBinding2>, ChatMessage> boundMessages = new WeakHashMap<>();
 
     public SenderPictureItem(AbsMessageFragment host) {
         super(host);
@@ -97,6 +102,7 @@ public final class SenderPictureItem extends BaseMessageBinder<ChatMessage, Send
     @Override
     public final void bindItem(final BindingViewHolder<SendMessageBinding2> holder, final ChatMessage message) {
         super.bindItem(holder, message);
+        boundMessages.put(holder, message);
 
         SendMessageBinding2 binding = holder.binding;
 
@@ -123,7 +129,7 @@ public final class SenderPictureItem extends BaseMessageBinder<ChatMessage, Send
                 // is bound or stored.
                 if (urls != null && urls.length >= 2) {
                     View view = holder.binding.avatarImage;
-                    if (view != null && view.getContext() != null) {
+                    if (boundMessages.get(holder) == message && view != null && view.getContext() != null) {
                         message.thumbnailPath = urls[0];
                         message.resourcesPath = urls[1];
                         bindClickListeners(holder, message);
@@ -137,7 +143,7 @@ public final class SenderPictureItem extends BaseMessageBinder<ChatMessage, Send
                 // Listeners are still bound on failure, so the picture stays clickable with no
                 // resolved paths.
                 View view = holder.binding.avatarImage;
-                if (view != null && view.getContext() != null) {
+                if (boundMessages.get(holder) == message && view != null && view.getContext() != null) {
                     bindClickListeners(holder, message);
                 }
             });
