@@ -69,7 +69,7 @@ public final class ResourceCache {
         .subscribe(new NoopObserver());
   }
 
-  private void awaitResources() {
+  public void awaitResources() {
     try {
       loaded.await();
     } catch (InterruptedException e) {

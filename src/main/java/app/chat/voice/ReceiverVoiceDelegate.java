@@ -105,6 +105,7 @@ public final class ReceiverVoiceDelegate extends BaseMessageBinder<UserInfo, Use
         binding.container.setOnClickListener(null);
         binding.container.setOnLongClickListener(null);
         ResourceCache cache = AppContext.getInstance().getResourceCache();
+        cache.awaitResources();
         String url = message.url;
         // The file is stored as the URL's file name plus ".amr" in the cache's video folder. The
         // subscription ends with the activity's lifecycle. If the download fails, the row keeps no

@@ -117,6 +117,7 @@ public final class SenderPictureItem extends BaseMessageBinder<ChatMessage, Send
             VideoChatActivity context = (VideoChatActivity) holder.itemView.getContext();
 
             ResourceCache cache = AppContext.getInstance().getResourceCache();
+            cache.awaitResources();
 
             String resourcesPath = message.mediaUrl;
             // Target file is the cache dir joined with the name FileDeleteUtils.getFileName
