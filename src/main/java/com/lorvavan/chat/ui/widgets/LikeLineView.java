@@ -134,6 +134,11 @@ public class LikeLineView extends View {
 
     public void changeVisibility(int visibility) {
         if (getVisibility() == visibility) {
+            // A show during a fade-out cancels it and fades the view back in.
+            if (visibility == View.VISIBLE) {
+                animate().setListener(null).cancel();
+                animate().alpha(1).start();
+            }
             return;
         }
         // INVISIBLE is treated like GONE. Alpha returns to 1 afterwards, so a later plain
