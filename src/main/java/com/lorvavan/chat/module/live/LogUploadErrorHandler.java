@@ -14,7 +14,7 @@ public final class LogUploadErrorHandler implements aj.f_2 {
 
     @Override
     public final void accept(Object error) throws Exception {
-        Log.getStackTraceString((Throwable) error);
+        Log.e("LogUploadErrorHandler", Log.getStackTraceString((Throwable) error));
         App.instance.getSharedPreferences("LiveLoggerUploading", 0).edit().remove(prefKey).commit();
     }
 
