@@ -29,7 +29,9 @@ public final class AvatarUploadCallback implements ApiCallback
 		
 		fragment.hideLoading();
 		
-		Toast.makeText(fragment.getActivity(), R.string.upload_fail, Toast.LENGTH_SHORT).show();
+		if (fragment.getActivity() != null) {
+			Toast.makeText(fragment.getActivity(), R.string.upload_fail, Toast.LENGTH_SHORT).show();
+		}
 	}
 	
 	@Override
