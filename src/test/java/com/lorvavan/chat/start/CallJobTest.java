@@ -1,6 +1,7 @@
 package com.lorvavan.chat.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -321,10 +322,14 @@ public class CallJobTest {
             CallbackDialogFragment ring = (CallbackDialogFragment) live.ringFragment;
             Screens.idle(100);
             assertEquals(android.view.View.VISIBLE, ring.binding.lottieView.getVisibility());
+            // answered 5 s into the ring: 8 s on, the page still waits for the anchor's call
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(5, java.util.concurrent.TimeUnit.SECONDS);
             ring.binding.lottieView.performClick();
             CallbackIQ reply = (CallbackIQ) await(replies, s -> true);
             assertEquals(AppIQNames.REPLY, reply.getAction());
             assertEquals("true", reply.get(AppIQNames.AGREE));
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(8, java.util.concurrent.TimeUnit.SECONDS);
+            assertTrue(!live.isFinishing());
 
             hubIq(anchor, new AppIQ(AppIQNames.NS_CALL, AppIQNames.INVITE).put(AppIQNames.CALLEE, me.jid)
                     .put(AppIQNames.STREAMS, "VIDEO").put(AppIQNames.SOURCE, "call_back"));
@@ -488,10 +493,15 @@ public class CallJobTest {
 
             VideoChatFragment screen = (VideoChatFragment) live.currentFragment;
             until(() -> screen.getChildFragmentManager().findFragmentByTag("tag_video_chat") != null);
-            androidx.recyclerview.widget.RecyclerView packs = ((com.lorvavan.chat.module.billing.ui.coin.LiveRechargeDialogFragment)
-                    screen.getChildFragmentManager().findFragmentByTag("tag_video_chat")).binding.recyclerView;
+            com.lorvavan.chat.module.billing.ui.coin.LiveRechargeDialogFragment dialog = (com.lorvavan.chat.module.billing.ui.coin.LiveRechargeDialogFragment)
+                    screen.getChildFragmentManager().findFragmentByTag("tag_video_chat");
+            androidx.recyclerview.widget.RecyclerView packs = dialog.binding.recyclerView;
             until(() -> packs.getChildCount() == 2);
             assertEquals("100", ((android.widget.TextView) packs.getChildAt(0).findViewById(R.id.right_text)).getText().toString());
+            // the dialog's close button closes it, and the call page, short of coins, ends
+            dialog.binding.closeButton.performClick();
+            screen.getChildFragmentManager().executePendingTransactions();
+            assertNull(screen.getChildFragmentManager().findFragmentByTag("tag_video_chat"));
             hangUp(anchor, screen);
         }
     }

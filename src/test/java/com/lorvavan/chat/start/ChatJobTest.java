@@ -576,6 +576,14 @@ public class ChatJobTest {
             BackendState.Account me = account(BackendState.ROLE_USER);
             me.coins = 10;
             ChatMessageFragment fragment = chatAs(me, anchor, peer(anchor));
+            // the panel's recharge button shows the packs, and its close button hides them again
+            app.databinding.GiftLayoutBinding panel = fragment.binding.giftsView.binding;
+            assertEquals(View.VISIBLE, panel.btnRecharge.getVisibility());
+            panel.btnRecharge.performClick();
+            assertEquals(View.VISIBLE, panel.btnClose.getVisibility());
+            panel.btnClose.performClick();
+            assertEquals(View.VISIBLE, panel.btnRecharge.getVisibility());
+            Screens.idle(100);
             fragment.binding.giftsView.onItemClick(listedGift());
             Screens.idle(500);
             app.chat.CoinRechargeFragment packs = (app.chat.CoinRechargeFragment) fragment.getChildFragmentManager()
