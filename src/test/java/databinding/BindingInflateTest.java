@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.databinding.ProfileHeaderBinding;
 
 /**
- * Issue 5: a layout inflated through DataBindingUtil, as the chat list inflates its rows, gets the
+ * A layout inflated through DataBindingUtil, as the chat list inflates its rows, gets the
  * binding the app's mapper names for it, with each view in its slot: the views found by id, the
  * views found by their binding_N tag, and the root.
  */

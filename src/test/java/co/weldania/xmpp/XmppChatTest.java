@@ -46,7 +46,7 @@ import signin.LoginInfo;
 import xmpp.LocalXmppServer;
 
 /**
- * Issue 9: the app logs in to the running XMPP server with the backend's jid and token, a message
+ * The app logs in to the running XMPP server with the backend's jid and token, a message
  * it sends reaches a second account and is stored in its conversation, and its IQs get the
  * server's answers; a refused XMPP login reaches the callback.
  */

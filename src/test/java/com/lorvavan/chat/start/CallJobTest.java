@@ -186,7 +186,7 @@ public class CallJobTest {
         return (LiveActivity) Screens.next(home, 5000);
     }
 
-    /** Job 23: a paid call from Home reaches the anchor, connects, ends and is billed at the anchor's price. */
+    /** A paid call from Home reaches the anchor, connects, ends and is billed at the anchor's price. */
     @Test
     public void paidCallConnectsAndIsBilled() throws Exception {
         try (AnchorPhone anchor = new AnchorPhone(60)) {
@@ -212,7 +212,7 @@ public class CallJobTest {
         }
     }
 
-    /** Job 23, short of coins: a paying user whose coins cover under four minutes meets the recharge prompt once connected. */
+    /** Short of coins: a paying user whose coins cover under four minutes meets the recharge prompt once connected. */
     @Test
     public void shortOfCoinsMeetsTheRechargePrompt() throws Exception {
         try (AnchorPhone anchor = new AnchorPhone(60)) {
@@ -250,7 +250,7 @@ public class CallJobTest {
         return match.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
-    /** Job 24: a match with an online anchor shows the match screen; answering it calls the anchor. */
+    /** A match with an online anchor shows the match screen; answering it calls the anchor. */
     @Test
     public void matchedAnchorIsCalled() throws Exception {
         try (AnchorPhone anchor = new AnchorPhone(60)) {
@@ -281,7 +281,7 @@ public class CallJobTest {
         until(() -> XMPPManager.shared().getConnection() != null && XMPPManager.shared().getConnection().isAuthenticated());
     }
 
-    /** Job 25: an anchor's call to a user's app arrives over XMPP and is turned down by its receiver. */
+    /** An anchor's call to a user's app arrives over XMPP and is turned down by its receiver. */
     @Test
     public void incomingCallIsRefused() throws Exception {
         try (AnchorPhone anchor = new AnchorPhone(60)) {
@@ -296,7 +296,7 @@ public class CallJobTest {
     }
 
     /**
-     * Job 25: an anchor's call-back request rings in the app; answering it tells the anchor yes, and the
+     * An anchor's call-back request rings in the app; answering it tells the anchor yes, and the
      * anchor's call that follows is joined by the waiting call page: it connects and is billed.
      */
     @Test
@@ -345,7 +345,7 @@ public class CallJobTest {
         }
     }
 
-    /** Job 26: a gift picked from the call's gift button and panel reaches the anchor, and the server takes its price. */
+    /** A gift picked from the call's gift button and panel reaches the anchor, and the server takes its price. */
     @Test
     public void giftInTheCallReachesTheAnchorAndTakesCoins() throws Exception {
         com.lorvavan.chat.protocol.nano.VCProto.PropCategory category = new com.lorvavan.chat.protocol.nano.VCProto.PropCategory();
@@ -417,7 +417,7 @@ public class CallJobTest {
         until(screen.requireActivity()::isFinishing);
     }
 
-    /** Job 26, demanded gift: the anchor asks for a gift in the call, the call page shows its button, and a tap sends the gift. */
+    /** Demanded gift: the anchor asks for a gift in the call, the call page shows its button, and a tap sends the gift. */
     @Test
     public void demandedGiftInTheCallIsSentFromItsButton() throws Exception {
         com.lorvavan.chat.protocol.nano.VCProto.PropCategory category = offerGift("kiss", 40, 0);
@@ -447,7 +447,7 @@ public class CallJobTest {
         }
     }
 
-    /** Job 26, VIP-only gift: for a user who isn't VIP it opens the VIP dialog, which lists the plans; the plan paid for makes the user VIP. */
+    /** VIP-only gift: for a user who isn't VIP it opens the VIP dialog, which lists the plans; the plan paid for makes the user VIP. */
     @Test
     public void vipOnlyGiftOffersThePlansToBuy() throws Exception {
         com.lorvavan.chat.protocol.nano.VCProto.PropCategory category = offerGift("crown", 30, 1);
@@ -473,7 +473,7 @@ public class CallJobTest {
     }
 
     /**
-     * Job 25, short of coins: a call-back rings (the coins cover the anchor's price when it is asked for), the
+     * Short of coins: a call-back rings (the coins cover the anchor's price when it is asked for), the
      * coins go elsewhere meanwhile, and the user answers: the call page's recharge dialog lists the coin packs.
      */
     @Test
@@ -506,7 +506,7 @@ public class CallJobTest {
         }
     }
 
-    /** Job 27: a user's free call ends when its free time is up, and the rating of the anchor is offered. */
+    /** A user's free call ends when its free time is up, and the rating of the anchor is offered. */
     @Test
     public void freeCallEndsWithTheRating() throws Exception {
         Servers.backend.state.freeCallSeconds = 1;
@@ -534,7 +534,7 @@ public class CallJobTest {
         }
     }
 
-    /** Job 27: a call the anchor refuses offers the other anchors on line, and one of them is called from there. */
+    /** A call the anchor refuses offers the other anchors on line, and one of them is called from there. */
     @Test
     public void refusedCallOffersOtherAnchorsToCall() throws Exception {
         try (AnchorPhone busy = new AnchorPhone(60); AnchorPhone other = new AnchorPhone(40)) {
@@ -570,7 +570,7 @@ public class CallJobTest {
     }
 
     /**
-     * Job 28: a right swipe on the Discover card of an anchor in wait mode opens the wait-mode call under the
+     * A right swipe on the Discover card of an anchor in wait mode opens the wait-mode call under the
      * wait overlay, which goes once the call connects.
      */
     @Test
@@ -620,7 +620,7 @@ public class CallJobTest {
         return (com.lorvavan.chat.module.live.fragment.StoryRingFragment) live.ringFragment;
     }
 
-    /** Job 25, story calls: an anchor's call message rings in the app as the story call it names; declined, no call. */
+    /** Story calls: an anchor's call message rings in the app as the story call it names; declined, no call. */
     @Test
     public void callMessageStartsTheStoryRing() throws Exception {
         try (AnchorPhone anchor = new AnchorPhone(60)) {
@@ -635,7 +635,7 @@ public class CallJobTest {
         }
     }
 
-    /** Job 25: an answered story ring calls the anchor, connects and is billed at the anchor's price. */
+    /** An answered story ring calls the anchor, connects and is billed at the anchor's price. */
     @Test
     public void answeredStoryRingCallsTheAnchor() throws Exception {
         try (AnchorPhone anchor = new AnchorPhone(35)) {

@@ -168,7 +168,7 @@ public class ChatJobTest {
         return Servers.backend.state.newAccount(role);
     }
 
-    /** Job 15: messages from two accounts make two conversations, the newest first, with unread counts. */
+    /** Messages from two accounts make two conversations, the newest first, with unread counts. */
     @Test
     public void conversationsListTheReceivedMessages() throws Exception {
         HomeActivity home = LoginJobTest.visitorLogin(LoginJobTest.loginScreen());
@@ -208,7 +208,7 @@ public class ChatJobTest {
         return DaoCore.daoSession.getMessageDao().count();
     }
 
-    /** Job 16: a text typed in the chat reaches the other account and is stored; blank text is not sent. */
+    /** A text typed in the chat reaches the other account and is stored; blank text is not sent. */
     @Test
     public void textReachesTheOtherAccount() throws Exception {
         HomeActivity home = LoginJobTest.visitorLogin(LoginJobTest.loginScreen());
@@ -251,7 +251,7 @@ public class ChatJobTest {
     }
 
     /**
-     * Job 16, paid: each text to an anchor takes the anchor's message price from the user's coins in
+     * Paid: each text to an anchor takes the anchor's message price from the user's coins in
      * the app and on the server, where the anchor gains it; a VIP's text costs nothing.
      */
     @Test
@@ -301,7 +301,7 @@ public class ChatJobTest {
         return fragment;
     }
 
-    /** Job 47: a recorded call puts the history row above the conversations; its tap lists the calls. */
+    /** A recorded call puts the history row above the conversations; its tap lists the calls. */
     @Test
     public void videoHistoryOpensFromTheConversations() throws Exception {
         HomeActivity home = LoginJobTest.visitorLogin(LoginJobTest.loginScreen());
@@ -333,7 +333,7 @@ public class ChatJobTest {
         assertTrue(jids.toString(), jids.subList(0, 2).containsAll(java.util.Arrays.asList(first.jid, second.jid)));
     }
 
-    /** Job 20: a paid picture from an anchor opens the unlock dialog; unlocking pays its price in coins. */
+    /** A paid picture from an anchor opens the unlock dialog; unlocking pays its price in coins. */
     @Test
     public void paidPictureIsUnlockedWithCoins() throws Exception {
         BackendState.Account me = account(BackendState.ROLE_USER);
@@ -388,7 +388,7 @@ public class ChatJobTest {
     }
 
     /**
-     * Job 21: the button of an anchor's free invite row in the chat sends the video-chat invite to the
+     * The button of an anchor's free invite row in the chat sends the video-chat invite to the
      * user; the gift button shows the gift list, and a gift tapped there (the anchor pays nothing) is asked of the user.
      */
     @Test
@@ -451,7 +451,7 @@ public class ChatJobTest {
         throw new AssertionError("no gift at " + price);
     }
 
-    /** Job 19, the anchor's side: a gift the user sends shows in the anchor's open chat. */
+    /** The anchor's side: a gift the user sends shows in the anchor's open chat. */
     @Test
     public void userGiftShowsInTheAnchorsChat() throws Exception {
         com.lorvavan.chat.protocol.nano.VCProto.PropCategory category = heartOnSale();
@@ -469,7 +469,7 @@ public class ChatJobTest {
     }
 
     /**
-     * Job 21, the user's side: an anchor's invite and demanded gift show in the chat; the invite's
+     * The user's side: an anchor's invite and demanded gift show in the chat; the invite's
      * button starts the video chat, and a tap on the demand sends the gift asked for.
      */
     @Test
@@ -502,7 +502,7 @@ public class ChatJobTest {
         }
     }
 
-    /** Job 17: a recorded voice (uploaded first) and a sticker reach the other account with their types. */
+    /** A recorded voice (uploaded first) and a sticker reach the other account with their types. */
     @Test
     public void voiceAndStickerReachTheOtherAccount() throws Exception {
         HomeActivity home = LoginJobTest.visitorLogin(LoginJobTest.loginScreen());
@@ -565,7 +565,7 @@ public class ChatJobTest {
     }
 
     /**
-     * Job 19, short of coins: a gift the user can't afford opens the panel's coin packs with the
+     * Short of coins: a gift the user can't afford opens the panel's coin packs with the
      * cheapest pack that covers it chosen; that pack, bought there, is credited.
      */
     @Test
@@ -607,7 +607,7 @@ public class ChatJobTest {
         }
     }
 
-    /** Job 19: a gift from the chat's gift panel reaches the other account, the server takes its price, the row shows. */
+    /** A gift from the chat's gift panel reaches the other account, the server takes its price, the row shows. */
     @Test
     public void giftReachesTheOtherAccountAndTakesCoins() throws Exception {
         com.lorvavan.chat.protocol.nano.VCProto.PropCategory category = heartOnSale();
@@ -734,7 +734,7 @@ public class ChatJobTest {
         lastRowSent(fragment, MessageType.SentShortVideo);
     }
 
-    /** Job 17: two stickers tapped in the footer's sticker panel (the bundled ones) reach the other account and show. */
+    /** Two stickers tapped in the footer's sticker panel (the bundled ones) reach the other account and show. */
     @Test
     public void panelStickersReachTheOtherAccount() throws Exception {
         BackendState.Account anchor = account(BackendState.ROLE_ANCHOR);
@@ -779,7 +779,7 @@ public class ChatJobTest {
     }
 
     /**
-     * Job 21, reward-SMS tiers: the anchor's chat with a user who answered shows the backend's tiers
+     * Reward-SMS tiers: the anchor's chat with a user who answered shows the backend's tiers
      * in the strip, collects the level's coins (kept by the backend), and the strip opens the rules.
      */
     @Test
@@ -822,7 +822,7 @@ public class ChatJobTest {
     }
 
     /**
-     * Job 21, quick replies: the reply-list toggle opens the user's replies; two replies added there
+     * Quick replies: the reply-list toggle opens the user's replies; two replies added there
      * are kept by the backend, the first is deleted in the editor, and the other is sent.
      */
     @Test

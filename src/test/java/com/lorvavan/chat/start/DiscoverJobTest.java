@@ -312,7 +312,7 @@ public class DiscoverJobTest {
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, inset + span * (to - 18), y, 0));
     }
 
-    /** Job 6: the age filter opens on its whole range, a drag moves either thumb (from one spot too), and the anchors asked for follow. */
+    /** The age filter opens on its whole range, a drag moves either thumb (from one spot too), and the anchors asked for follow. */
     @Test
     public void theAgeFilterOpensWholeAndEitherThumbSetsTheAges() {
         othersOffline();

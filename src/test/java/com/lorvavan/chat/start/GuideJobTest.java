@@ -47,7 +47,7 @@ public class GuideJobTest {
         assertEquals(GuideFilterActivity.class, next.getClass());
     }
 
-    /** Job 5: a new account whose main info names a guide video sees it, then the recharge page, then Home. */
+    /** A new account whose main info names a guide video sees it, then the recharge page, then Home. */
     @Test
     public void guideVideoThenRechargePageThenHome() {
         Servers.backend.state.guideVideoUrl = Servers.backend.baseUrl() + "/guide.mp4";

@@ -108,7 +108,7 @@ public class HomeContentJobTest {
         return out;
     }
 
-    /** Job 7: the show wall spends one of the user's shows and plays two anchors streaming live. */
+    /** The show wall spends one of the user's shows and plays two anchors streaming live. */
     @Test
     public void showWallPlaysLiveAnchors() throws Exception {
         BackendState.Account a = anchor("Nora", "NO");
@@ -130,7 +130,7 @@ public class HomeContentJobTest {
         assertTrue(show.binding.reportButton.isEnabled());
     }
 
-    /** Job 7, no shows left: the start button offers VIP instead of rolling. */
+    /** No shows left: the start button offers VIP instead of rolling. */
     @Test
     public void showWallWithoutShowsLeftOffersVip() {
         HomeActivity home = home();
@@ -143,7 +143,7 @@ public class HomeContentJobTest {
         assertTrue(show.binding.btnStart.isEnabled());
     }
 
-    /** Job 8: the nearby page lays out the anchors the server finds near; a tap offers VIP to a visitor. */
+    /** The nearby page lays out the anchors the server finds near; a tap offers VIP to a visitor. */
     @Test
     public void nearbyShowsTheAnchorsAround() {
         anchor("Gina", "IT");
@@ -158,7 +158,7 @@ public class HomeContentJobTest {
         assertEquals(NewVipSubActivity.class, next.getClass());
     }
 
-    /** Job 8, no one around: the radar stays empty and the location label hidden. */
+    /** No one around: the radar stays empty and the location label hidden. */
     @Test
     public void nearbyWithNobodyAroundStaysEmpty() {
         HomeActivity home = home();
@@ -220,7 +220,7 @@ public class HomeContentJobTest {
         }, 10000);
     }
 
-    /** Job 11: the Messages tab lists the anchors I like and, apart, those who like me. */
+    /** The Messages tab lists the anchors I like and, apart, those who like me. */
     @Test
     public void likeListsShowWhoILikeAndWhoLikesMe() {
         BackendState.Account liked1 = anchor("Ines", "PT");
@@ -239,7 +239,7 @@ public class HomeContentJobTest {
         assertEquals(List.of(fan.jid), listedJids(likesMe));
     }
 
-    /** Job 12: Home offers the online anchors the server recommends, in a popup list. */
+    /** Home offers the online anchors the server recommends, in a popup list. */
     @Test
     public void homeRecommendsOnlineFriends() {
         BackendState.Account a = anchor("Lena", "AT");
@@ -270,7 +270,7 @@ public class HomeContentJobTest {
         return Servers.backend.baseUrl() + "/files/" + Servers.backend.state.putFile(out.toByteArray());
     }
 
-    /** Job 13: a running event pops up over Home; its entry opens the event page. */
+    /** A running event pops up over Home; its entry opens the event page. */
     @Test
     public void eventPopupOpensTheEventPage() throws Exception {
         VCProto.ActivityResponse event = new VCProto.ActivityResponse();

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 import prefs.PreferenceManager;
 
-/** Job 1: launch, accept the terms, go on to sign-in. */
+/** Launch, accept the terms, go on to sign-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartTestApp.class)
 public class LaunchJobTest {

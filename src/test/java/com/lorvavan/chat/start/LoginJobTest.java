@@ -35,7 +35,7 @@ import prefs.PreferenceManager;
 import session.AccountManager;
 import session.SessionManager;
 
-/** Job 2: sign in as a visitor, by account and password; a wrong password shows the error. */
+/** Sign in as a visitor, by account and password; a wrong password shows the error. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartTestApp.class)
 public class LoginJobTest {
@@ -107,7 +107,7 @@ public class LoginJobTest {
         assertEquals(login.getString(R.string.password_login_fail), ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 1: on the next launch a saved id+password or Google sign-in signs in by itself, as the same account. */
+    /** On the next launch a saved id+password or Google sign-in signs in by itself, as the same account. */
     @Test
     public void savedSignInComesBackAsItself() {
         BackendState.Account account = Servers.backend.state.newAccount(BackendState.ROLE_USER);

@@ -163,7 +163,7 @@ public class MineJobTest {
         return Screens.next(settings, 5000);
     }
 
-    /** Job 35: the account dialog shows the server's id and password; a tap copies the id. */
+    /** The account dialog shows the server's id and password; a tap copies the id. */
     @Test
     public void ownAccountShowsIdAndPasswordAndCopiesThem() {
         ParaMineFragment mine = mine();
@@ -177,7 +177,7 @@ public class MineJobTest {
         assertEquals(me.id, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    /** Job 40: the settings hub lists its rows. */
+    /** The settings hub lists its rows. */
     @Test
     public void settingsHubListsItsRows() {
         ParaMineFragment mine = mine();
@@ -188,7 +188,7 @@ public class MineJobTest {
         assertTrue(Screens.texts(settings.binding.getRoot()).contains(settings.getString(R.string.blocked_list)));
     }
 
-    /** Job 43: deleting the account applies for deletion on the server and goes back to login. */
+    /** Deleting the account applies for deletion on the server and goes back to login. */
     @Test
     public void deleteAccountReturnsToLogin() {
         ParaMineFragment mine = mine();
@@ -205,7 +205,7 @@ public class MineJobTest {
         assertEquals(1, me.deleteStatus);
     }
 
-    /** Job 44: about us lists policy, terms and contact; the policy row opens the policy page. */
+    /** About us lists policy, terms and contact; the policy row opens the policy page. */
     @Test
     public void aboutOpensThePolicyPage() {
         AboutUsActivity about = (AboutUsActivity) settingsRow(mine(), SettingActivity.ITEM_ABOUT);
@@ -214,7 +214,7 @@ public class MineJobTest {
         assertEquals(about.getString(R.string.policy_url), started(about, Intent.ACTION_VIEW).getDataString());
     }
 
-    /** Job 38: a chosen app language is stored and Home restarts in it. */
+    /** A chosen app language is stored and Home restarts in it. */
     @Test
     public void appLanguageIsStoredAndHomeRestarts() {
         LanguageEditActivity edit = (LanguageEditActivity) settingsRow(mine(), SettingActivity.ITEM_LANGUAGE);
@@ -225,7 +225,7 @@ public class MineJobTest {
         assertEquals("es", PreferenceManager.getInstance().getString("user_locale"));
     }
 
-    /** Job 39: the match-language preference picked in its dialog is saved on the server. */
+    /** The match-language preference picked in its dialog is saved on the server. */
     @Test
     public void matchLanguagePreferenceIsSavedOnTheServer() {
         Servers.backend.state.enableUserLanguage = true;
@@ -242,7 +242,7 @@ public class MineJobTest {
         await(screen::isFinishing);
     }
 
-    /** Job 37: the phone is bound with the code the server sent and shows as bound; a wrong code is refused. */
+    /** The phone is bound with the code the server sent and shows as bound; a wrong code is refused. */
     @Test
     public void phoneIsBoundWithTheSmsCode() {
         ParaMineFragment mine = mine();
@@ -283,7 +283,7 @@ public class MineJobTest {
         bindScreen.pause().stop().destroy();
     }
 
-    /** Job 45: share hands the store link to the system share sheet. */
+    /** Share hands the store link to the system share sheet. */
     @Test
     public void shareOpensTheSystemShareSheet() {
         ParaMineFragment mine = mine();
@@ -293,7 +293,7 @@ public class MineJobTest {
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("id=" + mine.requireContext().getPackageName()));
     }
 
-    /** Job 42: report and block sends the report to the server and blocks the user. */
+    /** Report and block sends the report to the server and blocks the user. */
     @Test
     public void reportAndBlockReachesTheServer() {
         ParaMineFragment mine = mine();
@@ -308,7 +308,7 @@ public class MineJobTest {
         await(() -> mine.getString(R.string.report_and_block_success).equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** Job 41: the block list shows a blocked user; unblocking removes them. */
+    /** The block list shows a blocked user; unblocking removes them. */
     @Test
     public void blockListUnblocksAUser() {
         ParaMineFragment mine = mine();
@@ -348,7 +348,7 @@ public class MineJobTest {
         await(() -> "Neo".equals(me.vcard.nickName));
     }
 
-    /** Job 49: Home's permission guide after sign-in: "allow all" asks for the missing permissions, close closes it. */
+    /** Home's permission guide after sign-in: "allow all" asks for the missing permissions, close closes it. */
     @Test
     public void permissionGuideAsksForThePermissionsAndCloses() {
         // shown once an install: the preferences outlive a test, so this is the first start again
@@ -364,7 +364,7 @@ public class MineJobTest {
         await(() -> Screens.dialog(home, tag) == null);
     }
 
-    /** Job 49: a denied camera permission leads to the permission settings dialog. */
+    /** A denied camera permission leads to the permission settings dialog. */
     @Test
     public void deniedCameraPermissionOffersTheSettings() {
         BackendState.Account me = Servers.backend.state.newAccount(BackendState.ROLE_USER);
@@ -381,7 +381,7 @@ public class MineJobTest {
         assertNotNull(Screens.dialog(page, app.permission.PermissionSettingsDialog.class.getName()));
     }
 
-    /** Job 49: a photo the camera took for the avatar goes to the crop, and the loading shown meanwhile ends. */
+    /** A photo the camera took for the avatar goes to the crop, and the loading shown meanwhile ends. */
     @Test
     public void cameraAvatarGoesToTheCrop() throws Exception {
         BackendState.Account me = Servers.backend.state.newAccount(BackendState.ROLE_USER);
@@ -429,7 +429,7 @@ public class MineJobTest {
         shadowOf(edit).receiveResult(text.getIntent(), Activity.RESULT_OK, shadowOf(text).getResultIntent());
     }
 
-    /** Job 36: a new name typed in the profile editor is saved to the user's vCard on the server. */
+    /** A new name typed in the profile editor is saved to the user's vCard on the server. */
     @Test
     public void editedNameReachesTheServer() {
         BackendState.Account me = Servers.backend.state.newAccount(BackendState.ROLE_USER);
@@ -444,7 +444,7 @@ public class MineJobTest {
         editScreen.pause().stop().destroy();
     }
 
-    /** Job 36: edited about, gender and birthday are saved to the user's vCard on the server. */
+    /** Edited about, gender and birthday are saved to the user's vCard on the server. */
     @Test
     public void editedAboutGenderAndBirthdayReachTheServer() {
         BackendState.Account me = Servers.backend.state.newAccount(BackendState.ROLE_USER);
@@ -477,7 +477,7 @@ public class MineJobTest {
         editScreen.pause().stop().destroy();
     }
 
-    /** Job 36: a country picked from the list (found by its name) is saved on the server. */
+    /** A country picked from the list (found by its name) is saved on the server. */
     @Test
     public void countryPickedFromTheListIsSaved() {
         BackendState.Account me = Servers.backend.state.newAccount(BackendState.ROLE_USER);
@@ -497,7 +497,7 @@ public class MineJobTest {
         editScreen.pause().stop().destroy();
     }
 
-    /** Job 48: a three-star rating with its comment is sent to the server. */
+    /** A three-star rating with its comment is sent to the server. */
     @Test
     public void ratingIsSentWithItsComment() {
         ParaMineFragment mine = mine();

@@ -87,7 +87,7 @@ public class NoticeJobTest {
         SessionManager.getInstance().logout();
     }
 
-    /** Job 46: a pushed chat message becomes a notification; its tap opens the chat with the sender. */
+    /** A pushed chat message becomes a notification; its tap opens the chat with the sender. */
     @Test
     public void pushedMessageNotifiesAndItsTapOpensTheChat() {
         BackendState.Account anchor = Servers.backend.state.anchors().get(0);
@@ -113,7 +113,7 @@ public class NoticeJobTest {
         return Screens.next(trans, 5000);
     }
 
-    /** Job 46: a manager's notice shows its dialog over Home; the failed review's button opens the profile editor. */
+    /** A manager's notice shows its dialog over Home; the failed review's button opens the profile editor. */
     @Test
     public void managerNoticeShowsItsDialogOverHome() throws Exception {
         HomeActivity home = LoginJobTest.visitorLogin(LoginJobTest.loginScreen());
@@ -185,7 +185,7 @@ public class NoticeJobTest {
         assertEquals(SessionManager.getCurrentJid(), AIHelpSupport.userId);
     }
 
-    /** Job 50: during a maintenance sign-in fails and the server's notice is shown. */
+    /** During a maintenance sign-in fails and the server's notice is shown. */
     @Test
     public void maintenanceNoticeAfterRefusedSignIn() {
         BackendState state = Servers.backend.state;
@@ -200,7 +200,7 @@ public class NoticeJobTest {
         assertTrue(Screens.texts(dialog.getDialog().getWindow().getDecorView()).contains("Back at 10:00 UTC"));
     }
 
-    /** Job 51: a second login of the same account closes this one: the conflict screen leads to login. */
+    /** A second login of the same account closes this one: the conflict screen leads to login. */
     @Test
     public void secondLoginElsewhereShowsTheConflict() throws Exception {
         HomeActivity home = LoginJobTest.visitorLogin(LoginJobTest.loginScreen());
@@ -230,7 +230,7 @@ public class NoticeJobTest {
         }
     }
 
-    /** Job 34: Settings, About, Contact us: the support address shows and the support SDK is set up. */
+    /** Settings, About, Contact us: the support address shows and the support SDK is set up. */
     @Test
     public void contactUsFromAbout() {
         HomeActivity home = LoginJobTest.visitorLogin(LoginJobTest.loginScreen());
@@ -250,7 +250,7 @@ public class NoticeJobTest {
         assertTrue(AIHelpSupport.initialized);
     }
 
-    /** Job 3: a migrate notice on the server opens the migrate prompt; without the new app it opens its download. */
+    /** A migrate notice on the server opens the migrate prompt; without the new app it opens its download. */
     @Test
     public void migratePromptOpensTheDownload() {
         VCProto.UpdateResponse update = new VCProto.UpdateResponse();
@@ -296,7 +296,7 @@ public class NoticeJobTest {
         assertEquals("https://example.com/app.apk", shadowOf(prompt).getNextStartedActivity().getDataString());
     }
 
-    /** Job 3: without a newer version on the server, sign-in stores the answer and opens no prompt. */
+    /** Without a newer version on the server, sign-in stores the answer and opens no prompt. */
     @Test
     public void noNewerVersionOpensNoPrompt() {
         AppPreferences.getInstance().putString("self_update_info", "");
@@ -311,7 +311,7 @@ public class NoticeJobTest {
         }
     }
 
-    /** Job 3, the other side: opened with a migrate code, the retry signs in as the migrated account. */
+    /** The other side: opened with a migrate code, the retry signs in as the migrated account. */
     @Test
     public void migrateCodeSignsInAsTheOldAccount() {
         BackendState.Account old = Servers.backend.state.newAccount(BackendState.ROLE_VISITOR);

@@ -140,7 +140,7 @@ public class PaymentJobTest {
         return list;
     }
 
-    /** Job 29: the store lists the server's coin packs and caches them; a cancelled purchase changes nothing, a paid one is credited. */
+    /** The store lists the server's coin packs and caches them; a cancelled purchase changes nothing, a paid one is credited. */
     @Test
     public void buyCoins() throws Exception {
         HomeActivity home = LoginJobTest.visitorLogin(LoginJobTest.loginScreen());
@@ -188,7 +188,7 @@ public class PaymentJobTest {
         assertEquals("recharge_support", AIHelpSupport.userTags.get("source"));
     }
 
-    /** Job 32: the VIP store lists the server's subscriptions; the plan chosen and paid through its subscribe button makes the account VIP. */
+    /** The VIP store lists the server's subscriptions; the plan chosen and paid through its subscribe button makes the account VIP. */
     @Test
     public void subscribeVip() throws Exception {
         HomeActivity home = LoginJobTest.visitorLogin(LoginJobTest.loginScreen());
@@ -215,7 +215,7 @@ public class PaymentJobTest {
     }
 
     /**
-     * Job 30: a recharge dialog closed unpaid in a chat opens the limited-time offer with the
+     * A recharge dialog closed unpaid in a chat opens the limited-time offer with the
      * server's first-recharge pack; buying it is verified and credits its coins.
      */
     @Test
@@ -265,7 +265,7 @@ public class PaymentJobTest {
         }
     }
 
-    /** Job 33: the history page opens and is handed the address of the account's orders on the server. */
+    /** The history page opens and is handed the address of the account's orders on the server. */
     @Test
     public void paymentHistory() throws Exception {
         HomeActivity home = LoginJobTest.visitorLogin(LoginJobTest.loginScreen());
@@ -296,7 +296,7 @@ public class PaymentJobTest {
         return null;
     }
 
-    /** Job 34: Mine, Get coins, the page's support view opens support (and its thumbnail slides away). */
+    /** Mine, Get coins, the page's support view opens support (and its thumbnail slides away). */
     @Test
     public void coinPageSupportView() {
         HomeActivity home = LoginJobTest.visitorLogin(LoginJobTest.loginScreen());
@@ -310,7 +310,7 @@ public class PaymentJobTest {
     }
 
     /**
-     * Job 31: with a UPI channel listed before Google Play, a coin pack is ordered on the server,
+     * With a UPI channel listed before Google Play, a coin pack is ordered on the server,
      * paid in the payment app chosen from the channel's apps, confirmed on return and credited.
      */
     @Test

@@ -27,7 +27,7 @@ import signin.LoginInfo;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 8: the app gets its API list from the running backend (signed with the key whose
+ * The app gets its API list from the running backend (signed with the key whose
  * certificate is the app's asset) and logs in; a list signed with another key and a non-1 status
  * are refused.
  */
