@@ -55,7 +55,7 @@ public final class ReceiverVoiceDelegate extends BaseMessageBinder<UserInfo, Use
     public final void resetVoiceIcon(ImageView imageView) {
         getVoiceAnimation(imageView.getContext()).stop();
         // idle voice icon
-        imageView.setImageResource(2131232433);
+        imageView.setImageResource(R.drawable.peer_voice_idle);
     }
 
     /**
@@ -87,11 +87,11 @@ public final class ReceiverVoiceDelegate extends BaseMessageBinder<UserInfo, Use
         // Rows are recycled, so the icon is rebuilt from the message's playing flag on every bind.
         if (!message.playing) {
             // idle voice icon; the shared animation may still belong to another row
-            binding.avatarImage.setImageResource(2131232433);
+            binding.avatarImage.setImageResource(R.drawable.peer_voice_idle);
         } else {
             AnimationDrawable voiceAnimation = getVoiceAnimation(holder.itemView.getContext());
             if (voiceAnimation == null) {
-                binding.avatarImage.setImageResource(2131232433);
+                binding.avatarImage.setImageResource(R.drawable.peer_voice_idle);
             } else {
                 // Stopping first makes start() begin again from the first frame.
                 if (voiceAnimation.isRunning()) {

@@ -42,7 +42,7 @@ public final class SendVoiceDelegate extends BaseMessageBinder<UserInfo, ChatMes
     public final void resetVoiceIcon(ImageView imageView) {
         getVoiceAnimation(imageView.getContext()).stop();
         // idle voice icon
-        imageView.setImageResource(2131232465);
+        imageView.setImageResource(R.drawable.send_voice_idle);
     }
 
     /**
@@ -73,11 +73,11 @@ public final class SendVoiceDelegate extends BaseMessageBinder<UserInfo, ChatMes
         // Rows are recycled, so the icon is rebuilt from the playing flag on every bind.
         if (!message.playing) {
             // idle voice icon; the shared animation may still belong to the playing row
-            binding.binding.statusIcon.setImageResource(2131232465);
+            binding.binding.statusIcon.setImageResource(R.drawable.send_voice_idle);
         } else {
             AnimationDrawable voiceAnimation = getVoiceAnimation(binding.itemView.getContext());
             if (voiceAnimation == null) {
-                binding.binding.statusIcon.setImageResource(2131232465);
+                binding.binding.statusIcon.setImageResource(R.drawable.send_voice_idle);
             } else {
                 // Stopping first makes start() begin again from the first frame.
                 if (voiceAnimation.isRunning()) {
