@@ -58,7 +58,7 @@ import session.SessionManager;
 import vi.p_2;
 import vi.v_2;
 
-import app.notification.t_2;
+import androidx.core.app.NotificationManagerCompat;
 
 /**
  * Sends events and user properties to ThinkingData. A property goes out only when it differs from
@@ -247,7 +247,7 @@ public final class ThinkingTracker extends AnalyticsTracker implements Preferenc
             permissions.put("LOCATION", PermissionUtil.hasPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) && PermissionUtil.hasPermission(context, Manifest.permission.ACCESS_FINE_LOCATION));
             permissions.put("RECORD", PermissionUtil.hasPermission(context, Manifest.permission.RECORD_AUDIO));
             permissions.put("STORAGE", PermissionUtil.hasPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) && PermissionUtil.hasPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE));
-            permissions.put("NOTIFICATION", new t_2(context).a());
+            permissions.put("NOTIFICATION", NotificationManagerCompat.from(context).areNotificationsEnabled());
 
         } catch (JSONException e) {
             e.printStackTrace();

@@ -2,6 +2,8 @@ package app.duration;
 
 import java.util.ArrayList;
 
+import org.apache.commons.lang3.StringUtils;
+
 /**
  * Formats a length of time in milliseconds with date-style pattern letters.
  */
@@ -174,7 +176,7 @@ public final class DurationFormatter {
      * Used for every numeric field; paddedLength is the run length of the pattern letter.
      */
     public static String zeroPad(long duration, int paddedLength) {
-        return sl.a_2.a(Long.toString(duration), paddedLength, '0');
+        return StringUtils.leftPad(Long.toString(duration), paddedLength, '0');
     }
 
     /**
@@ -234,7 +236,7 @@ public final class DurationFormatter {
         public final String toString() {
             String text = this.value.toString();
             int repeat = count;
-            int ignored = sl.a_2.a;
+            int ignored = StringUtils.INDEX_NOT_FOUND;
             if (text == null) {
                 text = null;
             } else if (repeat <= 0) {
@@ -244,11 +246,11 @@ public final class DurationFormatter {
                 // A count of 1 or an empty text is returned unchanged.
                 if (repeat != 1 && length != 0) {
                     if (length == 1 && repeat <= 8192) {
-                        text = sl.a_2.b(text.charAt(0), repeat);
+                        text = StringUtils.repeat(text.charAt(0), repeat);
                     } else {
                         int outputLength = length * repeat;
                         if (length == 1) {
-                            text = sl.a_2.b(text.charAt(0), repeat);
+                            text = StringUtils.repeat(text.charAt(0), repeat);
                         } else if (length == 2) {
                             char first = text.charAt(0);
                             char second = text.charAt(1);

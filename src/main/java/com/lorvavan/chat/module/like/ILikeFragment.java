@@ -26,7 +26,7 @@ import viewutil.ViewRectUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.notification.t_2;
+import androidx.core.app.NotificationManagerCompat;
 
 public class ILikeFragment extends BaseLikeShipFragment {
 
@@ -165,7 +165,7 @@ public class ILikeFragment extends BaseLikeShipFragment {
 
             FragmentActivity activity = getActivity();
             if (UIHelper.isValidActivity(activity)
-                    && !new t_2(activity).a()
+                    && !NotificationManagerCompat.from(activity).areNotificationsEnabled()
                     && !SessionManager.getInstance().notifyManager.enabled) {
                 int defaultType = NotifyRequestDialogActivity.defaultType;
                 Intent intent = new Intent(activity, NotifyRequestDialogActivity.class);

@@ -59,7 +59,7 @@ public final class NotificationSettingsHelper {
         if (!UIHelper.isValidActivity(activity)) {
             return;
         }
-        boolean isEnable = new y.t_2(activity).a();
+        boolean isEnable = androidx.core.app.NotificationManagerCompat.from(activity).areNotificationsEnabled();
         // 检查系统权限开关，已经打开了系统权限
         if (isEnable) {
             return;

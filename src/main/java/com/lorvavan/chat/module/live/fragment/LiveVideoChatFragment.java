@@ -405,7 +405,7 @@ public abstract class LiveVideoChatFragment extends BaseCallFragment implements 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        b1.a_2.a(App.instance).c(new Intent("com.mumu.videochat.endVideo"));
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(App.instance).sendBroadcast(new Intent("com.mumu.videochat.endVideo"));
         LivePreviewController controller = LivePreviewController.instance;
         View remoteView = controller.remoteRenderer;
         // Detach the remote view so it does not keep this layout as its parent after the call.
