@@ -56,7 +56,7 @@ import com.lorvavan.chat.utility.KeyboardHeightListener;
 import com.lorvavan.chat.utility.UIHelper;
 import com.mumu.videochat.R;
 
-import actions.ActionPool;
+import io.reactivex.internal.functions.Functions;
 import app.analytics.AnalyticsEvents;
 import app.databinding.ChatFragmentBinding;
 import app.databinding.DualTextBinding;
@@ -582,7 +582,7 @@ public class ChatMessageFragment extends AbsMessageFragment<ChatFragmentBinding>
         JustStream justStream = EventStream.just(peldaRioDue);
         EventStream stream = new WrappedStream<>(justStream).applyFunction(new ApiCallbackDispatcher(2));
         anchorSubscription = new WrappedStream<>(stream).subscribeOn(SchedulerPool.io).observeOn(MainScheduler.get())
-                .subscribe(onNext, onError, ActionPool.EMPTY);
+                .subscribe(onNext, onError, Functions.EMPTY_ACTION);
         updateReplyEntry();
     }
 
@@ -716,7 +716,7 @@ public class ChatMessageFragment extends AbsMessageFragment<ChatFragmentBinding>
         ApiProvider.requestSMSSync(targetJid)
                 .subscribeOn(SchedulerPool.io)
                 .observeOn(MainScheduler.get())
-                .subscribe(new com.facebook.v_2(26), new LogErrorConsumer(), ActionPool.EMPTY);
+                .subscribe(new com.facebook.v_2(26), new LogErrorConsumer(), Functions.EMPTY_ACTION);
     }
 
     @Override
@@ -899,7 +899,7 @@ public class ChatMessageFragment extends AbsMessageFragment<ChatFragmentBinding>
         DeferredTask task = new DeferredTask(this, 11);
         smsRequestSubscription = new DeferredStream<>(task).bindLifecycle(bindToLifecycle())
                 .subscribeOn(SchedulerPool.io).observeOn(MainScheduler.get())
-                .subscribe(new com.facebook.login.n_2(this, 13), new LogErrorConsumer(), ActionPool.EMPTY);
+                .subscribe(new com.facebook.login.n_2(this, 13), new LogErrorConsumer(), Functions.EMPTY_ACTION);
     }
 
     /**
@@ -1197,7 +1197,7 @@ public class ChatMessageFragment extends AbsMessageFragment<ChatFragmentBinding>
             EventStream ticks = EventStream.interval(0L, 5L, TimeUnit.SECONDS).bindLifecycle(bindToLifecycle());
             EventStream polling = new WrappedStream<>(ticks).applyFunction(new SmsPollFunction(this, 0));
             smsPollSubscription = new WrappedStream<>(polling)
-                    .subscribe(new com.facebook.r_2(28), new com.facebook.s_2(29), ActionPool.EMPTY);
+                    .subscribe(new com.facebook.r_2(28), new com.facebook.s_2(29), Functions.EMPTY_ACTION);
         }
     }
 

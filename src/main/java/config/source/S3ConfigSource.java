@@ -3,7 +3,7 @@ package config.source;
 import com.lorvavan.chat.module.api.ApiProvider;
 import com.lorvavan.chat.utility.DeviceInfo;
 
-import internal.Actions;
+import io.reactivex.internal.functions.Functions;
 
 import java.util.UUID;
 
@@ -47,7 +47,7 @@ public final class S3ConfigSource extends ConfigSource {
                 .observeOn(MainThreadSchedulers.get())
                 .subscribe(result -> callback.onSuccess((RemoteConfigResult) result),
                         error -> callback.onFailure((Throwable) error),
-                        Actions.EMPTY);
+                        Functions.EMPTY_ACTION);
     }
 
     @Override

@@ -7,7 +7,7 @@ import app.analytics.AnalyticsEvents;
 import disposables.DisposableBag;
 import rxandroid.MainSchedulers;
 import rxfunctions.ConsumerAction;
-import rxinternal.Rx;
+import io.reactivex.internal.functions.Functions;
 import app.holder.LazyHolders;
 
 /**
@@ -42,7 +42,7 @@ public final class RetryConsumer implements ConsumerAction {
                     disposable2.add(repo.loadRecommendFriends()
                             .subscribeOn(LazyHolders.providerThree)
                             .observeOn(MainSchedulers.mainThread())
-                            .subscribe(new com.facebook.login.j_2(12, ref, repo), new RetryConsumer(ref, 1), Rx.EMPTY_ACTION));
+                            .subscribe(new com.facebook.login.j_2(12, ref, repo), new RetryConsumer(ref, 1), Functions.EMPTY_ACTION));
                 }
                 return;
             }

@@ -14,7 +14,7 @@ import callbacks.TargetConsumer;
 import app.databinding.EmptyBinding;
 import app.net.DataSourceHolder;
 
-import functions.RxFunctions;
+import io.reactivex.internal.functions.Functions;
 
 import com.lorvavan.chat.App;
 import com.lorvavan.chat.base.VideoChatActivity;
@@ -397,7 +397,7 @@ public class LiveActivity extends VideoChatActivity<EmptyBinding> {
             SessionManager sessionManager = SessionManager.getInstance();
             // Notifies the session manager two seconds after the activity finishes.
             RxObservable.just("").delay(2L, TimeUnit.SECONDS, RxSchedulers.computation)
-                    .subscribe(new TargetConsumer(sessionManager, 27), RxFunctions.errorHandler, RxFunctions.emptyAction);
+                    .subscribe(new TargetConsumer(sessionManager, 27), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
         }
     }
 

@@ -3,7 +3,7 @@ package com.lorvavan.chat.module.match;
 import com.lorvavan.chat.protocol.nano.VCProto;
 import io.reactivex.functions.Consumer;
 import reactive.ReactiveSource;
-import reactive.Rx;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Receives the save source and subscribes to it. A successful save triggers the reply request, and
@@ -26,6 +26,6 @@ public final class AutoGreetSendConsumer implements Consumer {
     @Override
     public void accept(Object thread) throws Exception {
         ((ReactiveSource) thread).subscribe(new AutoGreetReplyConsumer(this)
-                , new SaveMessageErrorConsumer(), Rx.emptyAction);
+                , new SaveMessageErrorConsumer(), Functions.EMPTY_ACTION);
     }
 }

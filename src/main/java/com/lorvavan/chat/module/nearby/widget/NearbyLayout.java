@@ -37,7 +37,7 @@ import buffers.NearbyBuffer;
 import io.reactivex.disposables.Disposable;
 import disposal.DisposableUtils;
 import functions.ConsumerAction;
-import helpers.Rx;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import nearby.NearbyFragment;
 import operators.ErrorSubscriber;
@@ -548,7 +548,7 @@ public class NearbyLayout extends ConstraintLayout implements NearbyBuffer.Liste
                 .subscribe(action, throwable -> {
                     isRunning = false;
                     postDelayed(restartRunnable, 1200 + 2500);
-                }, Rx.emptyAction);
+                }, Functions.EMPTY_ACTION);
     }
 
     private void shuffleAllPositions(Emitter<List<Rect>> emitter) throws Exception {
@@ -701,7 +701,7 @@ public class NearbyLayout extends ConstraintLayout implements NearbyBuffer.Liste
                 .observeOn(AndroidSchedulers.mainThread())), new NoOpErrorConsumer())
                 .subscribe(placedItem -> onShuffleNextDone(action, views, nearbyInfos, placedItem),
                         throwable -> onShuffleNextError(views, nearbyInfos, action, throwable),
-                        Rx.emptyAction);
+                        Functions.EMPTY_ACTION);
     }
 
     private ObservableSource<PlacedItem> shuffleSingleFor(Pair<NearbyItemView, NearbyItemView> first, VCProto.NearbyInfo nearbyInfo, Rect rect1) throws Exception {
@@ -956,7 +956,7 @@ public class NearbyLayout extends ConstraintLayout implements NearbyBuffer.Liste
                     .observeOn(AndroidSchedulers.mainThread()))
                     .subscribe(fragment::apply,
                             throwable -> { },
-                            Rx.emptyAction);
+                            Functions.EMPTY_ACTION);
         }
     }
 

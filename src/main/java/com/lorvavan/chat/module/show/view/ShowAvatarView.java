@@ -14,7 +14,7 @@ import com.lorvavan.chat.utility.NumberUtils;
 import com.lorvavan.chat.utility.UIHelper;
 import com.mumu.videochat.R;
 
-import defaults.Rx;
+import io.reactivex.internal.functions.Functions;
 
 import disposables.StreamSubscription;
 
@@ -344,6 +344,6 @@ public class ShowAvatarView extends FrameLayout {
                         // Each image appears and disappears once over 2.5 to 5 seconds.
                         startAllAlpha(2500, 5000);
                     }
-                }, Rx.onError, Rx.onComplete);
+                }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
     }
 }
