@@ -11,7 +11,7 @@ import adapters.TextBindingAdapter;
 import adapters.ViewBindingAdapter2;
 import ids.BindingIds;
 import model.AskForAnchorMessage;
-import resources.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.chat.message.AppContext;
 import app.databinding.AskForBindingBase;
 
@@ -179,7 +179,7 @@ public final class ChatItemReceiverDemandGiftBinding extends AskForBindingBase  
         if ((dirtyFlags & 0x4L) != 0) {
 
             // read DeviceInfo.isRtlLayout() ? @drawable/bubble_receiver_askfor_rtl : @drawable/bubble_receiver_askfor
-            android.graphics.drawable.Drawable methodInvokedRootGetContextIsRtlLayoutBubbleReceiverAskforRtlBu = DeviceInfo.isRtlLayout() ? DrawableResources.getDrawable(this.bubbleView.getContext(), R.drawable.bubble_receiver_askfor_rtl) : DrawableResources.getDrawable(this.bubbleView.getContext(), R.drawable.bubble_receiver_askfor);
+            android.graphics.drawable.Drawable methodInvokedRootGetContextIsRtlLayoutBubbleReceiverAskforRtlBu = DeviceInfo.isRtlLayout() ? AppCompatResources.getDrawable(this.bubbleView.getContext(), R.drawable.bubble_receiver_askfor_rtl) : AppCompatResources.getDrawable(this.bubbleView.getContext(), R.drawable.bubble_receiver_askfor);
             ViewBindingAdapter2.setBackground(this.bubbleView, methodInvokedRootGetContextIsRtlLayoutBubbleReceiverAskforRtlBu);
             // When a current thread exists, its user must be non-null, because it is dereferenced
             // without a check. With no thread, a null URL is loaded.

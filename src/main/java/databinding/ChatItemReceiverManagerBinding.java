@@ -73,7 +73,7 @@ public final class ChatItemReceiverManagerBinding extends ProfileHeaderBinding {
             } else {
                     dirtyFlags |= 0x4L;
             }
-            bubbleLayoutBackground = e.a_2.a(this.root.getContext(), DeviceInfo.isRtlLayout() ? R.drawable.bubble_receiver_rtl : R.drawable.bubble_receiver);
+            bubbleLayoutBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.root.getContext(), DeviceInfo.isRtlLayout() ? R.drawable.bubble_receiver_rtl : R.drawable.bubble_receiver);
         }
         // Mask 0x3 means a new message or a full rebind. A null message leaves the content null.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -11,7 +11,7 @@ import adapters.ViewBindingAdapter2;
 import app.databinding.SendBindingBase;
 import ids.BindingIds;
 import model.AvatarModel;
-import resources.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a content string and an AvatarModel to a sent bubble. Bit 0x1 marks new content, 0x2 a new
@@ -138,7 +138,7 @@ public final class ChatItemSendGiftBinding extends SendBindingBase  {
         if ((dirtyFlags & 0x4L) != 0) {
 
             // read DeviceInfo.isRtlLayout() ? @drawable/bubble_send_askfor_rtl : @drawable/bubble_send_askfor
-            methodInvokedRootGetContextIsRtlLayoutBubbleSendAskforRtlBubbleS = DeviceInfo.isRtlLayout() ? DrawableResources.getDrawable(this.bubbleView.getContext(), R.drawable.bubble_send_askfor_rtl) : DrawableResources.getDrawable(this.bubbleView.getContext(), R.drawable.bubble_send_askfor);
+            methodInvokedRootGetContextIsRtlLayoutBubbleSendAskforRtlBubbleS = DeviceInfo.isRtlLayout() ? AppCompatResources.getDrawable(this.bubbleView.getContext(), R.drawable.bubble_send_askfor_rtl) : AppCompatResources.getDrawable(this.bubbleView.getContext(), R.drawable.bubble_send_askfor);
             ViewBindingAdapter2.setBackground(this.bubbleView, methodInvokedRootGetContextIsRtlLayoutBubbleSendAskforRtlBubbleS);
         }
         // contentImage shows the message's avatar URL. It is redrawn when the message changes or

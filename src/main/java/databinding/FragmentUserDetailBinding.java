@@ -29,7 +29,7 @@ import com.lorvavan.chat.ui.widgets.ObservableScrollView;
 import com.lorvavan.chat.ui.widgets.UserItemView;
 import com.mumu.videochat.R;
 
-import drawables.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one UserProfile (variable id 63) to the about and talent texts, the toolbar title and the
@@ -202,9 +202,9 @@ public final class FragmentUserDetailBinding extends UserProfileDetailBinding  {
                 }
 
                 if (isGenderFemale) {
-                    drawable = DrawableLoader.getDrawable(nameText.getContext(), R.drawable.oval10pink);
+                    drawable = AppCompatResources.getDrawable(nameText.getContext(), R.drawable.oval10pink);
                 } else {
-                    drawable = DrawableLoader.getDrawable(nameText.getContext(), R.drawable.oval10blue);
+                    drawable = AppCompatResources.getDrawable(nameText.getContext(), R.drawable.oval10blue);
                 }
             }
 

@@ -18,7 +18,7 @@ import com.lorvavan.chat.ui.widgets.drawable.RoundedImageView;
 import com.lorvavan.chat.utility.DeviceInfo;
 import com.mumu.videochat.R;
 import chatmodel.MediaMessageModel;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public final class ChatSendMessageBinding extends SendMessageBinding3 {
     public long dirtyFlags = -1;
@@ -179,7 +179,7 @@ public final class ChatSendMessageBinding extends SendMessageBinding3 {
                 context = this.textView.getContext();
                 containerViewDrawable = R.drawable.bubble_send;
             }
-            BackgroundBindingAdapter.setBackground(containerView, DrawableLoader.getDrawable(context, containerViewDrawable));
+            BackgroundBindingAdapter.setBackground(containerView, AppCompatResources.getDrawable(context, containerViewDrawable));
         }
         if ((dirtyFlags & 6) != 0) {
             TextBindingAdapter.setText(this.textView, containerViewText);

@@ -16,7 +16,7 @@ import com.lorvavan.chat.ui.widgets.drawable.RoundedImageView;
 import com.lorvavan.chat.utility.DeviceInfo;
 import com.mumu.videochat.R;
 import chatmodel.MediaMessageModel;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public final class ChatTranslateBinding extends TranslatedMessageBinding {
     public long dirtyFlags = -1;
@@ -131,7 +131,7 @@ public final class ChatTranslateBinding extends TranslatedMessageBinding {
                 context = this.container.getContext();
                 containerViewDrawable = R.drawable.bubble_receiver;
             }
-            BackgroundBindingAdapter.setBackground(containerView, DrawableLoader.getDrawable(context, containerViewDrawable));
+            BackgroundBindingAdapter.setBackground(containerView, AppCompatResources.getDrawable(context, containerViewDrawable));
         }
         if (textDirty != 0) {
             // content goes to senderNameView and translation goes to messageTimeView.

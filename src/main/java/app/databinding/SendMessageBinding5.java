@@ -13,7 +13,7 @@ import bindingadapters.TextBindingAdapter;
 import bindingadapters.ViewBindingAdapter2;
 import bindingtags.TagKeys;
 import chatmodel.MediaMessageModel;
-import drawables.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.lorvavan.chat.module.chat.content.adapter.SendStateView;
 import com.lorvavan.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
@@ -99,7 +99,7 @@ public final class SendMessageBinding5 extends TextImageBinding {
                 context = this.title.getContext();
                 bubbleRes = R.drawable.bubble_send;
             }
-            ViewBindingAdapter2.setBackground(titleView, DrawableLoader.getDrawable(context, bubbleRes));
+            ViewBindingAdapter2.setBackground(titleView, AppCompatResources.getDrawable(context, bubbleRes));
         }
         if (itemFlag != 0) {
             TextBindingAdapter.setText(this.title, content);

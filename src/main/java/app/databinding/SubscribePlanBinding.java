@@ -84,7 +84,7 @@ public final class SubscribePlanBinding extends CardBinding {
             }
 
 
-            bgLayoutExpandAndroidDrawableCardIos = e.a_2.a(contentLayout.getContext(), expanded ? R.drawable.vip_sub_selected_bg : R.drawable.vip_sub_normal_bg);
+            bgLayoutExpandAndroidDrawableCardIos = androidx.appcompat.content.res.AppCompatResources.getDrawable(contentLayout.getContext(), expanded ? R.drawable.vip_sub_selected_bg : R.drawable.vip_sub_normal_bg);
 
             titleExpandAndroidColorWhite6040BlackAlpha60Int = ViewDataBinding.G(expanded ? R.color.white_alpha_60 : R.color.black_alpha_60, this.tvAction);
 

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import bindingadapters.TextBindingAdapter;
 import bindingadapters.ViewBindingAdapter2;
 import bindingtags.TagKeys;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.mumu.videochat.R;
 
@@ -122,7 +122,7 @@ public final class UpgradeBinding extends BaseProductItemBinding {
         // The button text goes to priceText, not to upgradeButton. The button itself only gets a
         // background and clickability.
         buttonText = priceText.getResources().getString(installed ? R.string.installed : R.string.upgrade_now);
-        buttonBackground = DrawableLoader.getDrawable(this.buyLayout.getContext(), installed ? R.drawable.upgrade_btn_installed_bg : R.drawable.upgrade_btn_bg);
+        buttonBackground = AppCompatResources.getDrawable(this.buyLayout.getContext(), installed ? R.drawable.upgrade_btn_installed_bg : R.drawable.upgrade_btn_bg);
         // Once installed, the button stops taking clicks. Setting installed back to false makes it
         // clickable again.
         clickable = !(installed);

@@ -154,7 +154,7 @@ public final class UserCardBinding extends UserCardBindingBase  {
             }
 
                 // read user.gender==2 ? @drawable/oval10pink : @drawable/oval10blue
-                androidViewViewZergDrawableRoundRectanglePink = e.a_2.a(genderBadge.getContext(), userGetGender ? R.drawable.oval10pink : R.drawable.oval10blue);
+                androidViewViewZergDrawableRoundRectanglePink = androidx.appcompat.content.res.AppCompatResources.getDrawable(genderBadge.getContext(), userGetGender ? R.drawable.oval10pink : R.drawable.oval10blue);
         }
         // All three views update together, and null name or id values are passed through
         // unchanged.
