@@ -62,7 +62,7 @@ public final class EntryIconCallback implements EntryBase.EntryCallback {
         com.bumptech.glide.b_2.d(activity)
                 .e(activity)
                 .k(url)
-                .u(k3.h_2.t(v2.l_2.a))
+                .u(k3.h_2.t(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
                 .z(new EntryIconListener(this, binding))
                 .x(binding.chatEntryView);
 

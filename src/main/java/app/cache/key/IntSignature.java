@@ -3,7 +3,7 @@ package app.cache.key;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import app.imageutil.Util;
+import com.bumptech.glide.util.Util;
 
 import app.imagekey.Key;
 
@@ -36,6 +36,6 @@ public final class IntSignature implements Key {
 
     @Override
     public int hashCode() {
-        return Util.hash(value, key);
+        return Util.hashCode(key, value);
     }
 }

@@ -64,7 +64,7 @@ public class ImageLoader implements ItemTypeResolver {
      */
     public static k3.h_2 getNoFadeOptions() {
         if (noFadeOptions == null) {
-            noFadeOptions = new k3.h_2().n(c3.l_2.i, Boolean.FALSE);
+            noFadeOptions = new k3.h_2().n(com.bumptech.glide.load.resource.bitmap.Downsampler.ALLOW_HARDWARE_CONFIG, Boolean.FALSE);
         }
         return noFadeOptions;
     }
@@ -109,7 +109,7 @@ public class ImageLoader implements ItemTypeResolver {
                 .f()
                 .A(url).u(getNoFadeOptions());
         // The result is delivered into the caller's target rather than a view.
-        request.y(target, null, request, o3.e_2.a);
+        request.y(target, null, request, com.bumptech.glide.util.Executors.mainThreadExecutor());
     }
 
 
@@ -158,7 +158,7 @@ public class ImageLoader implements ItemTypeResolver {
                 .A(url)
                 .u(getNoFadeOptions())
                 .r(new RadiusBlurTransformation(blurRadius, 0), true);
-        request.y(target, null, request, o3.e_2.a);
+        request.y(target, null, request, com.bumptech.glide.util.Executors.mainThreadExecutor());
     }
 
     /**
@@ -171,7 +171,7 @@ public class ImageLoader implements ItemTypeResolver {
                 .A(url)
                 .u(getNoFadeOptions())
                 .r(new FastBlurTransformation(16, 5), true);
-        request.y(target, null, request, o3.e_2.a);
+        request.y(target, null, request, com.bumptech.glide.util.Executors.mainThreadExecutor());
     }
 
     /**
@@ -209,7 +209,7 @@ public class ImageLoader implements ItemTypeResolver {
             try {
                 com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.g(view.getContext());
                 new com.bumptech.glide.m_2<>(requestManager.a, requestManager, Drawable.class, requestManager.b)
-                        .A(bitmap).u(k3.h_2.t(v2.l_2.b))
+                        .A(bitmap).u(k3.h_2.t(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE))
                         .u(getNoFadeOptions())
                         .x(view);
             } catch (Exception exception) {

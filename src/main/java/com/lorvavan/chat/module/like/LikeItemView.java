@@ -35,7 +35,7 @@ import com.mumu.videochat.R;
 
 import country.CountryUtils;
 
-import image.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import listener.UserClickListener;
 
@@ -166,7 +166,7 @@ public class LikeItemView extends FrameLayout implements View.OnClickListener {
             if (iconView != null) {
                 m_2<Drawable> request = com.bumptech.glide.b_2.g(iconView.getContext()).k((String) null);
                 if (ImageLoader.loadingOptions == null) {
-                    ImageLoader.loadingOptions = new ImageOptions().placeholder(2131231865).error(2131231865);
+                    ImageLoader.loadingOptions = new RequestOptions().placeholder(2131231865).error(2131231865);
                 }
                 request.u(ImageLoader.loadingOptions)
                         .x(iconView);

@@ -101,7 +101,6 @@ import app.databinding.VideoChatBinding;
 import app.base.AppBridge;
 import app.base.EntryHost;
 import event.FragmentLifecycleEvent;
-import executors.TaskExecutors;
 import functions.ConsumerAction;
 import functions.ConsumerCallback;
 import iab.PurchaseInfo;
@@ -561,7 +560,7 @@ public class VideoChatFragment extends LiveVideoChatFragment
                 com.bumptech.glide.m_2 blurRequest = (com.bumptech.glide.m_2) drawableRequest
                         .u((RequestOptions) new RequestOptions().signature(signature))
                         .u(ImageLoader.getDefaultOptions()).r(new FastBlurTransformation(4, 5), true);
-                blurRequest.y(target, null, blurRequest, TaskExecutors.DIRECT);
+                blurRequest.y(target, null, blurRequest, com.bumptech.glide.util.Executors.directExecutor());
             }
 
             binding.getRoot().post(new androidx.activity.g_2(this, 16));
