@@ -86,7 +86,7 @@ import reactive.Emitter;
 import reactive.OnSubscribe;
 import rules.RuleLoader;
 import t3.ErrorConsumerFactory;
-import text.Charsets;
+import kotlin.text.Charsets;
 import threads.ListenerRegistry;
 import threads.ThreadListener;
 import time.TimeValue;
@@ -178,7 +178,7 @@ public final class CallbackDispatcher implements LoginClient.c_2, DeferredRegist
                 return;
             }
 
-            String jsonHeader = new String(asset, byteOffset, jsonStructLength, Charsets.CHARSET);
+            String jsonHeader = new String(asset, byteOffset, jsonStructLength, Charsets.UTF_8);
             byteOffset = byteOffset + jsonStructLength;
 
             JSONObject hashMapJsonObject = new JSONObject(jsonHeader);

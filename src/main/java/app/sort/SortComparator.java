@@ -5,7 +5,7 @@ import java.nio.charset.Charset;
 import java.util.Comparator;
 
 import app.hangup.HangupRunnable;
-import text.Charsets;
+import kotlin.text.Charsets;
 import app.sortitem.SortItem;
 
 public final class SortComparator implements Comparator {
@@ -59,7 +59,7 @@ public final class SortComparator implements Comparator {
             case 3: {
                 var archive1 = (File) o1;
                 var archive2 = (File) o2;
-                Charset charset = Charsets.CHARSET;
+                Charset charset = Charsets.UTF_8;
                 // Names are compared in reverse, so "b.zip" sorts before "a.zip".
                 return archive2.getName().compareTo(archive1.getName());
             }

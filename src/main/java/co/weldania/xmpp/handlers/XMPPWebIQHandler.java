@@ -11,7 +11,7 @@ import java.util.List;
 
 import observable.ObservableCreator;
 
-import jid.JidFactory;
+import org.jxmpp.jid.impl.JidCreate;
 
 import stats.FollowCount;
 
@@ -72,7 +72,7 @@ public class XMPPWebIQHandler implements IQHandler {
         try {
             // Any exception from the manager lookup, the node lookup or the subscription is
             // reported through e in the catch block rather than thrown to the caller.
-            PubSubManager manager = PubSubManager.getInstance(XMPPManager.shared().getConnection(), JidFactory.from(XMPPManager.shared().getPubSubServiceName()));
+            PubSubManager manager = PubSubManager.getInstance(XMPPManager.shared().getConnection(), JidCreate.bareFrom(XMPPManager.shared().getPubSubServiceName()));
             Node node = manager.getNode(name);
             // Uses the bare JID, so the subscription belongs to the account rather than to this
             // connection's resource.
@@ -94,7 +94,7 @@ public class XMPPWebIQHandler implements IQHandler {
     private void pubUnSubscribe (String name, Emitter e) {
 
         try {
-            PubSubManager manager = PubSubManager.getInstance(XMPPManager.shared().getConnection(), JidFactory.from(XMPPManager.shared().getPubSubServiceName()));
+            PubSubManager manager = PubSubManager.getInstance(XMPPManager.shared().getConnection(), JidCreate.bareFrom(XMPPManager.shared().getPubSubServiceName()));
             Node node = manager.getNode(name);
             node.unsubscribe(XMPPManager.shared().getConnection().getUser().asBareJid().toString());
             ((Emitters.CreateEmitter) e).onComplete();

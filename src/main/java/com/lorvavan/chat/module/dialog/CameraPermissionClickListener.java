@@ -6,7 +6,6 @@ import android.view.View;
 import app.analytics.AnalyticsEvents;
 import permission.PermissionHelper;
 import permission.PermissionRequest;
-import permission.PermissionStrings;
 import permissionhelper.PermissionHost;
 
 /**
@@ -27,7 +26,7 @@ public final class CameraPermissionClickListener implements View.OnClickListener
         Activity activity = (Activity) holder.context;
         String[] perms = new String[]{"android.permission.CAMERA"};
         PermissionHost helper = PermissionHost.newInstance(activity);
-        String mRationale = helper.getContext().getString(PermissionStrings.rationale_ask);
+        String mRationale = helper.getContext().getString(pub.devrel.easypermissions.R.string.rationale_ask);
         String mPositiveButtonText = helper.getContext().getString(android.R.string.ok);
         String mNegativeButtonText = helper.getContext().getString(android.R.string.cancel);
         // Request code 0 is the code the permission result comes back under. Any callback that

@@ -7,7 +7,6 @@ import com.lorvavan.chat.utility.Callback;
 import app.net.DataSourceHolder;
 import image.ImageTarget;
 import operators.MappedStream;
-import reactive.Streams;
 
 public final class AnchorCoverTarget extends ImageTarget<Bitmap> {
     public final Callback resultCallback;
@@ -21,7 +20,7 @@ public final class AnchorCoverTarget extends ImageTarget<Bitmap> {
     public final void onResourceReady(Bitmap resource) {
         // Maps the bitmap to its translucent average color and passes it to the callback. On error
         // the callback gets 0.
-        DataSourceHolder.subscribe(new MappedStream<>(Streams.fromValue(resource),
+        DataSourceHolder.subscribe(new MappedStream<>(io.reactivex.Observable.just(resource),
                         new AverageColorFunction()),
                 new IntegerResultConsumer(resultCallback),
                 new ErrorResultConsumer(resultCallback));

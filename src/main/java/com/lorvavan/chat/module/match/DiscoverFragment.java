@@ -977,9 +977,9 @@ public class DiscoverFragment extends BaseFragment<MatchCardBinding>
             loader.load(loader.requestId.incrementAndGet());
         } else {
             MatchAnchorLoader.getInstance().j(null);
-            MatchAnchorLoader.getInstance().e(this, new androidx.lifecycle.r_2() {
+            MatchAnchorLoader.getInstance().e(this, new androidx.lifecycle.Observer() {
                 @Override
-                public final void a(Object resource) {
+                public final void onChanged(Object resource) {
                     onMatchResult((Resource) resource);
                 }
             });
