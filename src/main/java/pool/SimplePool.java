@@ -3,7 +3,6 @@ package pool;
 import android.database.sqlite.SQLiteStatement;
 import android.os.Bundle;
 
-import b7.m_2;
 
 import java.util.List;
 import java.util.regex.Matcher;
@@ -209,7 +208,7 @@ public class SimplePool<T> implements Pool<T>, s6.d_2, k_2, u9.a_2, xl.c_2 {
 
 	@Override
 	public int a(long time, long duration) {
-		return m_2.a(((p5.a_2) mPool).e, time, true);
+		return com.google.android.exoplayer2.util.Util.binarySearchFloor(((p5.a_2) mPool).e, time, true, true);
 	}
 
 	@Override

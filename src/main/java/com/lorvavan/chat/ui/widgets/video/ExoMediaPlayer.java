@@ -23,7 +23,7 @@ import com.mumu.videochat.R;
 
 import i8.d_2;
 
-import j8.q_2;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
 import java.io.IOException;
 import java.util.List;
@@ -43,7 +43,7 @@ public final class ExoMediaPlayer implements ExoVideoEvents {
      * Shared by every instance. It is built once, when the class first loads, so App.instance must
      * already be set by then.
      */
-    public static final q_2 dataSourceFactory;
+    public static final DefaultDataSourceFactory dataSourceFactory;
 
     static {
         Context app = App.instance;
@@ -52,7 +52,7 @@ public final class ExoMediaPlayer implements ExoVideoEvents {
         String userAgent = app.getString(R.string.app_name) + "/"
                 + getVersionName(app) + " (Linux;Android " + Build.VERSION.RELEASE
                 + ") " + "ExoPlayerLib/2.15.0";
-        dataSourceFactory = new q_2(app, userAgent);
+        dataSourceFactory = new DefaultDataSourceFactory(app, userAgent);
     }
 
     public x0_2 player;
@@ -77,7 +77,7 @@ public final class ExoMediaPlayer implements ExoVideoEvents {
         x0_2.a_2 builder = new x0_2.a_2(context);
         // Fails if this builder was already consumed. Setting the flag right after means the same
         // builder cannot produce a second player.
-        com.google.android.exoplayer2.util.a_2.d(!builder.s);
+        com.google.android.exoplayer2.util.Assertions.checkState(!builder.s);
         builder.s = true;
         player = new x0_2(builder);
         player.l(false);
