@@ -90,10 +90,10 @@ public final class ChatItemSendDemandGiftBinding extends ChatMessageBinding3 {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            ImageBindingAdapter.loadCircleImage(this.bubbleImage, text);
+            ImageBindingAdapter.loadCircleImage(this.avatarImage, text);
         }
         if ((dirtyFlags & 0x2L) != 0 && viewModel != null) {
-            ImageBindingAdapter.loadCategoryIcon(this.avatarView, viewModel.iconPath);
+            ImageBindingAdapter.loadCategoryIcon(this.giftIcon, viewModel.iconPath);
             this.contentText.setText(viewModel.text);
         }
     }

@@ -20,25 +20,25 @@ public abstract class ChatMessageBinding3 extends ViewDataBinding {
 
     public final LinearLayout container;
 
-    public final ImageView avatarView;
+    public final ImageView giftIcon;
 
     public final SendStateView sendStateView;
 
     public final TextView contentText;
 
-    public final RoundedImageView bubbleImage;
+    public final RoundedImageView avatarImage;
 
     public String text;
 
     public AskForAnchorMessage viewModel;
 
-    public ChatMessageBinding3(Object _bindingComponent, View _root, LinearLayout container, ImageView avatarView, SendStateView sendStateView, TextView contentText, RoundedImageView bubbleImage) {
+    public ChatMessageBinding3(Object _bindingComponent, View _root, LinearLayout container, ImageView giftIcon, SendStateView sendStateView, TextView contentText, RoundedImageView avatarImage) {
         super(_root, 0, _bindingComponent);
         this.container = container;
-        this.avatarView = avatarView;
+        this.giftIcon = giftIcon;
         this.sendStateView = sendStateView;
         this.contentText = contentText;
-        this.bubbleImage = bubbleImage;
+        this.avatarImage = avatarImage;
     }
 
     /**

@@ -45,6 +45,6 @@ public final class SenderDemandBinder extends BaseMessageBinder<AskForAnchorMess
     binding.container.setOnClickListener(new SenderDemandClick(this, message));
     binding.container.setOnLongClickListener(new SenderDemandLongClick(this, message));
     // On sent items the bubble image opens the current user's own profile.
-    binding.bubbleImage.setOnClickListener(new SenderDemandAvatarClick(this));
+    binding.avatarImage.setOnClickListener(new SenderDemandAvatarClick(this));
   }
 }
