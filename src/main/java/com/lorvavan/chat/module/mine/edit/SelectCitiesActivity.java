@@ -22,8 +22,10 @@ import java.util.List;
 
 import country.CountryUtils;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.parser.DefaultJSONParser;
 import com.alibaba.fastjson.parser.JSONScanner;
-import n2.g_2;
+import com.alibaba.fastjson.parser.ParserConfig;
 
 import recycler.BaseViewHolder;
 import recycler.ViewHolderFactory;
@@ -78,15 +80,15 @@ public class SelectCitiesActivity extends VideoChatActivity<BaseCountryBinding> 
         if (selectedCities == null) {
             selectedCitiesList = null;
         } else {
-            n2.a_2 parser = new n2.a_2(selectedCities, new JSONScanner(selectedCities, l2.a_2.a), g_2.d);
-            com.alibaba.fastjson.parser.JSONLexer lexer = parser.f;
+            DefaultJSONParser parser = new DefaultJSONParser(selectedCities, new JSONScanner(selectedCities, JSON.DEFAULT_PARSER_FEATURE), ParserConfig.getGlobalInstance());
+            com.alibaba.fastjson.parser.JSONLexer lexer = parser.lexer;
             if (lexer.token() == 8) {
                 lexer.nextToken();
                 selectedCitiesList = null;
             } else {
                 selectedCitiesList = new ArrayList<>();
-                parser.J(String.class, selectedCitiesList, null);
-                parser.x();
+                parser.parseArray(String.class, selectedCitiesList, null);
+                parser.handleResovleTask(null);
             }
             parser.close();
         }
@@ -104,7 +106,7 @@ public class SelectCitiesActivity extends VideoChatActivity<BaseCountryBinding> 
             @Override
             public void onClick(View view) {
                 // Returns the container's current cities serialized as a single string.
-                String cities = l2.a_2.m(dataBinding.cityContainer.getCities());
+                String cities = JSON.toJSONString(dataBinding.cityContainer.getCities());
 
                 Intent intent = new Intent();
                 intent.putExtra("cities", cities);
