@@ -589,14 +589,7 @@ public final class SessionManager implements PreferenceManager.ConfigListener {
         }
 
         // Runs after userInfo has already been replaced, so the role is compared with the previous info.
-        if (previousUserInfo != null && userInfoResponse != null
-                && previousUserInfo.role != userInfoResponse.role) {
-            synchronized (this) {
-                for (Object roleChangeListener : roleChangeListeners) {
-                    ((AnimatorEndListener) roleChangeListener).onRoleChanged();
-                }
-            }
-        }
+        notifyRoleChange(previousUserInfo, userInfoResponse);
     }
 
     public final void saveAccountInfo(VCProto.AccountInfo accountInfoResponse) {
@@ -717,8 +710,8 @@ public final class SessionManager implements PreferenceManager.ConfigListener {
         return TextUtils.isEmpty(response.birthday);
     }
 
-    public final void notifyRoleChange(VCProto.UserInfo newUserInfo) {
-        if (newUserInfo == null || newUserInfo.role == userInfo.role) {
+    public final void notifyRoleChange(VCProto.UserInfo previousUserInfo, VCProto.UserInfo newUserInfo) {
+        if (previousUserInfo == null || newUserInfo == null || newUserInfo.role == previousUserInfo.role) {
             return;
         }
         synchronized (this) {

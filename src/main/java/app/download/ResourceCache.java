@@ -50,15 +50,15 @@ public final class ResourceCache {
     // later fields null.
     Completable.create((__) -> {
       try {
-      baseDir = BrandSetting.getBaseDirTouch();
-      resourceName = BrandSetting.getResourceName();
-      tempDir = BrandSetting.getTempDirTouch();
-      cacheDir = BrandSetting.getCacheDirTouch();
-      sizeLimit = BrandSetting.getImageCompressedSize();
-      fileName = BrandSetting.getCompresedImageFileName();
-      filePath = BrandSetting.getCompressedImageFilePath();
-      imageUrl = BrandSetting.getChatImageUrl();
-      videoUrl = BrandSetting.getChatVideoUrl();
+        baseDir = BrandSetting.getBaseDirTouch();
+        resourceName = BrandSetting.getResourceName();
+        tempDir = BrandSetting.getTempDirTouch();
+        cacheDir = BrandSetting.getCacheDirTouch();
+        sizeLimit = BrandSetting.getImageCompressedSize();
+        fileName = BrandSetting.getCompresedImageFileName();
+        filePath = BrandSetting.getCompressedImageFilePath();
+        imageUrl = BrandSetting.getChatImageUrl();
+        videoUrl = BrandSetting.getChatVideoUrl();
       } catch (Exception e) {
         DataSourceHolder.logException(e);
       } finally {
@@ -69,7 +69,7 @@ public final class ResourceCache {
         .subscribe(new NoopObserver());
   }
 
-  public void awaitResources() {
+  public final void awaitResources() {
     try {
       loaded.await();
     } catch (InterruptedException e) {

@@ -226,10 +226,7 @@ public final class LivePreviewController implements Handler.Callback, RendererCo
             }
 
             public static final class UploadErrorConsumer extends ErrorConsumer {
-                private File file;
-
-                public UploadErrorConsumer() {
-                }
+                private final File file;
 
                 public UploadErrorConsumer(File file) {
                     this.file = file;
@@ -238,9 +235,7 @@ public final class LivePreviewController implements Handler.Callback, RendererCo
                 @Override
                 public void accept(Throwable arg) throws Exception {
                     arg.printStackTrace();
-                    if (file != null) {
-                        file.delete();
-                    }
+                    file.delete();
                 }
             }
         }

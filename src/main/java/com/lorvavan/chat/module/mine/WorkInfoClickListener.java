@@ -29,7 +29,6 @@ public final class WorkInfoClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (fragment.workInfo != null) {
             // The badge and edit button visibility below read the confirmed flag.
-
             WorkInfoDialog workInfoDialog = new WorkInfoDialog(fragment.getActivity());
             VCProto.WorkInfo workInfoCopy = fragment.workInfo;
             String from = fragment.getRootView();
