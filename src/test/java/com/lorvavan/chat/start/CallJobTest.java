@@ -168,14 +168,22 @@ public class CallJobTest {
         return home;
     }
 
-    /** The signed-in account on the backend, made a paying one with these coins; the app refreshes. */
+    /**
+     * The signed-in account on the backend, made a paying one with these coins; the app refreshes,
+     * asking again while an answer to Home's own earlier request, which may come in last, shows the old.
+     */
     static BackendState.Account payingUser(long coins) {
         BackendState.Account me = Servers.backend.state.account(SessionManager.getCurrentJid());
         me.paid = true;
         me.coins = coins;
-        SessionManager.getInstance().requestAccountInfo(null);
         SessionManager.getInstance().loadFreeCallStatus();
-        until(() -> AccountManager.getCoins() == coins && SessionManager.getInstance().flag == Boolean.FALSE);
+        until(() -> {
+            if (AccountManager.getCoins() != coins) {
+                SessionManager.getInstance().requestAccountInfo(null);
+                Screens.idle(500);
+            }
+            return AccountManager.getCoins() == coins && SessionManager.getInstance().flag == Boolean.FALSE;
+        });
         return me;
     }
 
