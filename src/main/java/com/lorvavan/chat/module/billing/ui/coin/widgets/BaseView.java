@@ -3,6 +3,7 @@ package com.lorvavan.chat.module.billing.ui.coin.widgets;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
@@ -23,6 +24,10 @@ public abstract class BaseView<B extends ViewDataBinding, D> extends FrameLayout
     public BaseView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mDataBinding = DataBindingUtil.inflate(LayoutInflater.from(context), getBindLayout(), this, true);
+        // made in code (a list row): it takes the size its layout asks for, not the list's wrap_content
+        if (attrs == null) {
+            setLayoutParams(new ViewGroup.LayoutParams(mDataBinding.getRoot().getLayoutParams()));
+        }
         init();
     }
 
