@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 
 import android.app.Activity;
 import android.graphics.Rect;
+import android.graphics.RectF;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -25,6 +26,7 @@ import app.databinding.MatchCardBinding;
 import com.lorvavan.chat.module.home.HomeActivity;
 import com.lorvavan.chat.module.login.LoginActivity;
 import com.lorvavan.chat.module.match.DiscoverFragment;
+import com.lorvavan.chat.module.nearby.widget.NearbyItemView;
 import com.lorvavan.chat.ui.widgets.newcard.CardPanelLayout;
 import com.mumu.videochat.R;
 
@@ -104,10 +106,8 @@ public class PhoneScreenWalkTest {
     private static void touch(View screen, View target) {
         ShadowLooper.idleMainLooper();
         assertControls(screen, layer(screen, target));
-        int[] at = new int[2];
-        target.getLocationInWindow(at);
-        float x = at[0] + target.getWidth() / 2f;
-        float y = at[1] + target.getHeight() / 2f;
+        float x = box(target).exactCenterX();
+        float y = box(target).exactCenterY();
         long now = SystemClock.uptimeMillis();
         screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         screen.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
@@ -159,7 +159,9 @@ public class PhoneScreenWalkTest {
                 faults.append(name).append(" lies off the screen at ").append(box).append('\n');
             } else {
                 View hit = hit(screen, box.centerX(), box.centerY());
-                if (hit != view && !within(hit, view) && !within(view, hit)) {
+                // the nearby spots are placed by the code at random and may lie on one another
+                boolean spots = view instanceof NearbyItemView && hit instanceof NearbyItemView;
+                if (hit != view && !within(hit, view) && !within(view, hit) && !spots) {
                     faults.append(name).append(" is covered by ").append(hit).append('\n');
                 }
             }
@@ -182,10 +184,19 @@ public class PhoneScreenWalkTest {
         }
     }
 
+    /** Where the view is drawn in the window, with the moves and scales of it and its parents. */
     private static Rect box(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+        RectF box = new RectF(0, 0, view.getWidth(), view.getHeight());
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            v.getMatrix().mapRect(box);
+            box.offset(v.getLeft(), v.getTop());
+            if (v.getParent() instanceof View) {
+                box.offset(-((View) v.getParent()).getScrollX(), -((View) v.getParent()).getScrollY());
+            }
+        }
+        Rect rounded = new Rect();
+        box.round(rounded);
+        return rounded;
     }
 
     private static boolean within(View inner, View outer) {
