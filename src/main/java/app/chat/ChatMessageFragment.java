@@ -1204,7 +1204,7 @@ public class ChatMessageFragment extends AbsMessageFragment<ChatFragmentBinding>
     /**
      * Reverses the local charge when a send fails. A failed GiftMessage returns its gemsPrice.
      * Other failed messages from non-VIP accounts either return the free message and lower the use
-     * count, or add one gem.
+     * count, or return the message price (msgChatPrice, what the send charged).
      */
     @Override
     public final void showMessage(ChatMessage message, boolean useFree) {
@@ -1227,7 +1227,7 @@ public class ChatMessageFragment extends AbsMessageFragment<ChatFragmentBinding>
                     PreferenceManager.getInstance().putInt(
                             PreferenceManager.getInstance().getInt("free_message_use_count") - 1, "free_message_use_count");
                 } else {
-                    long refund = 1;
+                    long refund = unitPrice.msgChatPrice;
                     VCProto.AccountInfo accountInfo = AccountManager.getInstance().getAccountInfo();
                     if (accountInfo != null && accountInfo.userAccount != null) {
                         accountInfo.userAccount.gemsBalance += refund;

@@ -22,7 +22,10 @@ public final class SnapshotDispatchTask implements Runnable {
         DispatchPool.PoolSlot poolSlot = this.slot;
         ((SnapshotReceiver) poolSlot.owner.callback).receive(this.snapshot);
         // Removes one Integer entry by value, not by index. A download with several queued
-        // snapshots keeps its slot until all of them are delivered.
-        poolSlot.pending.remove(Integer.valueOf(this.snapshot.id));
+        // snapshots keeps its slot until all of them are delivered. The dispatcher reads and adds
+        // to the pending lists under the slots' lock, so the removal takes it too.
+        synchronized (poolSlot.owner.slots) {
+            poolSlot.pending.remove(Integer.valueOf(this.snapshot.id));
+        }
     }
 }

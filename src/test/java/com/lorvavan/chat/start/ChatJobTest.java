@@ -252,7 +252,8 @@ public class ChatJobTest {
 
     /**
      * Paid: each text to an anchor takes the anchor's message price from the user's coins in
-     * the app and on the server, where the anchor gains it; a VIP's text costs nothing.
+     * the app and on the server, where the anchor gains it; a failed one gives it back; a VIP's
+     * text costs nothing.
      */
     @Test
     public void paidTextsAreBilledOnTheServer() throws Exception {
@@ -269,6 +270,13 @@ public class ChatJobTest {
         assertEquals(20, session.AccountManager.getCoins());
         assertEquals(20, me.coins);
         assertEquals(10, anchor.coins);
+        // a text whose sending fails once it is listed (the connection drops mid-send) gets its whole price back
+        app.chat.protocol.ChatMessage sent = fragment.adapter.getItem(fragment.adapter.getDataCount() - 1);
+        assertEquals(app.chat.protocol.MessageType.SentText, sent.type);
+        com.lorvavan.chat.module.chat.content.AbsMessageFragment.SendObserver send = fragment.new SendObserver();
+        send.onNext(sent);
+        send.onError(new java.io.IOException("connection lost"));
+        assertEquals(25, session.AccountManager.getCoins());
 
         me.vip = true;
         SessionManager.getInstance().requestAccountInfo(null);

@@ -193,6 +193,25 @@ public class DiscoverJobTest {
         }
     }
 
+    /** While the cards show, the front camera runs in the round frame in the avatar's place; the avatar comes back when it stops. */
+    @Test
+    public void theCameraTakesTheAvatarsPlaceWhileItRuns() {
+        android.hardware.Camera.CameraInfo front = new android.hardware.Camera.CameraInfo();
+        front.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_FRONT;
+        org.robolectric.shadows.ShadowCamera.addCameraInfo(0, front);
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        anchors("Camera", "2000-01-01");
+        // a user who has seen the card guide
+        PreferenceManager.getInstance().putBoolean("has_show_card_guide", true);
+        DiscoverFragment discover = cards(LoginJobTest.visitorLogin(LoginJobTest.loginScreen()));
+        until(() -> discover.cameraView != null && discover.cameraView.isCameraOpened(), 10000);
+        Screens.idle(600);
+        assertEquals(View.GONE, discover.binding.avatarImage.getVisibility());
+        discover.stopCamera();
+        Screens.idle(600);
+        assertEquals(View.VISIBLE, discover.binding.avatarImage.getVisibility());
+    }
+
     @Test
     public void noAnchorToMatchShowsTheRetry() {
         anchors("Blocked", "2007-06-06");

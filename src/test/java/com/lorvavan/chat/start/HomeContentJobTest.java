@@ -143,6 +143,20 @@ public class HomeContentJobTest {
         assertTrue(show.binding.btnStart.isEnabled());
     }
 
+    /** Each round of the show's floating avatars replaces the last round's seven images. */
+    @Test
+    public void showAvatarRoundsReplaceTheirImages() {
+        HomeActivity home = home();
+        home.binding.viewPager.selectPage(HomeViewPager.INDEX_SHOW);
+        app.show.ShowFragment show = (app.show.ShowFragment) home.binding.viewPager.getCurrentFragment();
+        com.lorvavan.chat.module.show.view.ShowAvatarView avatars = show.binding.fruit.findViewById(R.id.show_avatar);
+        for (int round = 0; round < 2; round++) {
+            avatars.showImages();
+            Screens.idle(300);
+        }
+        assertEquals(7, avatars.getChildCount());
+    }
+
     /** The nearby page lays out the anchors the server finds near; a tap offers VIP to a visitor. */
     @Test
     public void nearbyShowsTheAnchorsAround() {

@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
@@ -34,6 +35,7 @@ import com.lorvavan.chat.module.mine.edit.LanguageEditActivity;
 import com.lorvavan.chat.module.mine.edit.SelectCountryActivity;
 import com.lorvavan.chat.module.mine.edit.TextEditActivity;
 import com.lorvavan.chat.module.mine.edit.UserEditActivity;
+import com.lorvavan.chat.module.mine.item.ParaMineInfoView;
 import com.lorvavan.chat.module.profile.CompleteProfileActivity;
 import com.lorvavan.chat.module.profile.FillAgeFragment;
 import com.lorvavan.chat.module.setting.BlackListActivity;
@@ -253,6 +255,21 @@ public class MineJobTest {
                 BindPhoneActivity.class, shadowOf(mine.requireActivity()).getNextStartedActivity()).setup();
         BindPhoneActivity bind = bindScreen.get();
         app.databinding.PhoneBindingCodeBinding form = bind.bindFragment.mBinding;
+        // the country picker hands back the tapped row's name and code
+        form.tvCountryCode.performClick();
+        Intent pick = shadowOf(bind).getNextStartedActivity();
+        com.lorvavan.chat.module.login.accountkit.SelectCountryActivity picker = Robolectric.buildActivity(
+                com.lorvavan.chat.module.login.accountkit.SelectCountryActivity.class, pick).setup().get();
+        RecyclerView countries = ((app.databinding.ChatHeaderBinding3) picker.dataBinding).messageList;
+        countries.measure(1080, 1920);
+        countries.layout(0, 0, 1080, 1920);
+        View country = countries.getChildAt(1);
+        String countryName = ((TextView) country.findViewById(R.id.country_name)).getText().toString();
+        String countryCode = ((TextView) country.findViewById(R.id.country_code)).getText().toString();
+        country.performClick();
+        shadowOf(bind).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        assertEquals(countryName, form.tvCountryName.getText().toString());
+        assertEquals("+" + countryCode, form.tvCountryCode.getText().toString());
         form.etPhone.setText("5550100");
         form.tvGetCode.performClick();
         await(() -> !me.phoneCode.isEmpty());
@@ -281,6 +298,22 @@ public class MineJobTest {
         Screens.idle(50);
         assertTrue(Screens.texts(rowTitled(mine, R.string.mine_phone_binding)).contains(mine.getString(R.string.bound)));
         bindScreen.pause().stop().destroy();
+    }
+
+    /** Closing Mine lets go of its header's session listener, which would fetch the profile again. */
+    @Test
+    public void closedMineLetsGoOfTheSession() {
+        ParaMineFragment mine = mine();
+        long open = headerListeners();
+        mine.getParentFragmentManager().beginTransaction().remove(mine).commitNow();
+        assertEquals(open - 1, headerListeners());
+    }
+
+    private static long headerListeners() {
+        synchronized (SessionManager.getInstance()) {
+            return ((java.util.Collection<?>) SessionManager.getInstance().userInfoListeners).stream().filter(listener ->
+                    listener.getClass().getName().startsWith(ParaMineInfoView.class.getName())).count();
+        }
     }
 
     /** Share hands the store link to the system share sheet. */

@@ -515,6 +515,10 @@ public class CameraActivity extends VideoChatActivity<CameraActivityBinding> imp
         LivePreviewController.instance.detachLocalView();
         // Must be non-null before any sticker tile binds or a download callback checks it.
         downloadPositions = new HashMap();
+        // Sticker downloads report back through downloadListener until onDestroy removes it.
+        synchronized (DownloadManager.class) {
+            DownloadManager.listeners.add(downloadListener);
+        }
     }
 
     @Override
@@ -596,6 +600,9 @@ public class CameraActivity extends VideoChatActivity<CameraActivityBinding> imp
         // Drops a pending loading-hide message so it does not touch views after destroy.
         handler.removeMessages(1);
         beautyRenderer.release();
+        synchronized (DownloadManager.class) {
+            DownloadManager.listeners.remove(downloadListener);
+        }
 
     }
 

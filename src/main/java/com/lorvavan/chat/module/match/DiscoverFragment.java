@@ -170,13 +170,13 @@ public class DiscoverFragment extends BaseFragment<MatchCardBinding>
     public final CameraView.Callback cameraCallback = new CameraView.Callback() {
         @Override
         public final void onCameraOpened() {
-            binding.avatarImage.changeVisibility(View.VISIBLE);
+            binding.avatarImage.changeVisibility(View.GONE);
             cameraHidden.set(false);
         }
 
         @Override
         public final void onCameraClosed() {
-            binding.avatarImage.changeVisibility(View.GONE);
+            binding.avatarImage.changeVisibility(View.VISIBLE);
             cameraHidden.set(true);
         }
 

@@ -134,7 +134,7 @@ public class TrumpetQueueView extends FrameLayout implements LifecycleObserver {
                     binding.titleText.setText(gift.title);
                     binding.contentText.setText(gift.content);
                     TrumpetStartTask startTask = new TrumpetStartTask(this);
-                    postDelayed(startTask, 10);
+                    queueHandler.postDelayed(startTask, 10);
                 } else {
                     // With no image view, the gift is dropped and the next one requested, so the
                     // queue does not stall on it.
@@ -196,7 +196,7 @@ public class TrumpetQueueView extends FrameLayout implements LifecycleObserver {
                         startInnerAnim();
                     } else {
                         // 暂停 4 秒
-                        postDelayed(new Runnable() {
+                        queueHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 outerAnimator.resume();
@@ -235,7 +235,7 @@ public class TrumpetQueueView extends FrameLayout implements LifecycleObserver {
                 // Once the text reaches its end, the outer slide resumes after SHORT_DELAY.
                 if (moveX == getInnerEnd()) {
                     // 暂停 1 秒
-                    postDelayed(new Runnable() {
+                    queueHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             outerAnimator.resume();
@@ -282,10 +282,8 @@ public class TrumpetQueueView extends FrameLayout implements LifecycleObserver {
     @Override
     public void onDetachedFromWindow() {
         // Posted start and resume runnables and running animators would otherwise keep touching a
-        // detached view.
-        if (getHandler() != null) {
-            getHandler().removeCallbacksAndMessages(null);
-        }
+        // detached view. They go through the view's own handler, so the window's is left alone.
+        queueHandler.removeCallbacksAndMessages(null);
         if (outerAnimator != null) {
             outerAnimator.cancel();
         }
@@ -296,6 +294,9 @@ public class TrumpetQueueView extends FrameLayout implements LifecycleObserver {
         if (getContext() instanceof LifecycleOwner) {
             LifecycleOwner lifecycleOwner = (LifecycleOwner) getContext();
             lifecycleOwner.getLifecycle().removeObserver(this);
+            // The observer no longer hears ON_STOP, so the subscription ends here; attaching again
+            // replays ON_START, which subscribes anew.
+            stop();
         }
         super.onDetachedFromWindow();
     }

@@ -51,10 +51,12 @@ public class SelectCountryActivity extends VideoChatActivity<ChatHeaderBinding3>
                 new ArrayList<>(regionList.regionMap.values()),
                 this,
                 region -> {
-                    // The picked region's lang is returned under the same "CountryLang" key used
-                    // for input.
+                    // The picked region's name, code and lang go back under the keys that
+                    // PhoneBindingCodeFragment reads.
                     Intent data = new Intent();
-                    data.putExtra("CountryLang", region.lang);
+                    data.putExtra("extra_item_name", region.name);
+                    data.putExtra("country_code", region.code);
+                    data.putExtra("countryLang", region.lang);
                     setResult(RESULT_OK, data);
                     finish();
                 });

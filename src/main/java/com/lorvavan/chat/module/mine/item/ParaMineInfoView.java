@@ -28,6 +28,7 @@ import imagerequest.ImageOptions;
 import session.AccountInfoListener;
 import session.AccountManager;
 import session.SessionManager;
+import session.UserInfoListener;
 
 import events.EventBus;
 
@@ -43,11 +44,12 @@ import java.util.Map;
 public class ParaMineInfoView extends BaseView<UserProfileBindingBase, MineItem> implements AccountInfoListener {
     private VCProto.GetManualPersonalInfoV2Response personalInfo;
     private Disposable disposable;
+    // Any event delivered on this subscription requests the profile again.
+    private final UserInfoListener userInfoListener = userInfo -> refreshData();
 
     public ParaMineInfoView(Context context) {
         super(context);
-        // Any event delivered on this subscription requests the profile again.
-        EventBus.subscribe(userInfo -> refreshData());
+        EventBus.subscribe(userInfoListener);
     }
 
     @Override
@@ -61,8 +63,9 @@ public class ParaMineInfoView extends BaseView<UserProfileBindingBase, MineItem>
     }
 
     public void destroy() {
-        // Undoes the registration made in init().
+        // Undoes the registrations made in init() and the constructor.
         SessionManager.getInstance().removeAccountInfoListener(this);
+        SessionManager.getInstance().removeUserInfoListener(userInfoListener);
     }
 
     @Override

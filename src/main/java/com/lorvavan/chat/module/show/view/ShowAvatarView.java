@@ -277,9 +277,11 @@ public class ShowAvatarView extends FrameLayout {
     }
 
     public void cancelAll() {
-        // getHandler() is null while the view is detached.
+        // getHandler() is null while the view is detached. The handler is the window's, shared
+        // by its views, so only the messages that carry this view (its delayed redraws) are
+        // removed.
         if (getHandler() != null) {
-            getHandler().removeCallbacksAndMessages(null);
+            getHandler().removeCallbacksAndMessages(this);
         }
         UIHelper.dispose(mInitDisposable);
         stopAllAlpha();
@@ -295,6 +297,11 @@ public class ShowAvatarView extends FrameLayout {
         mInitDisposable = new SingleMapSource<>(source, new ConsumerCallback() {
                     @Override
                     public final Object apply(Object o) throws Exception {
+                        // The previous round's images leave the layout before seven new ones
+                        // are added.
+                        for (ImageView image : images) {
+                            removeView(image);
+                        }
                         images.clear();
                         // Leaves out one of the eight regions, so seven images are shown, each in
                         // a different region.
